@@ -1,0 +1,81 @@
+package com.dradabex.allapp.presenter;
+
+import androidx.annotation.Nullable;
+
+import com.dradabex.allapp.app.App;
+import com.dradabex.allapp.base.RxListPresenter;
+import com.dradabex.allapp.contract.IListContract;
+import com.dradabex.ymlibrary.data.model.school.MigrantSchoolActivityBean;
+import com.dradabex.ymlibrary.utils.common.RxUtils;
+import com.dradabex.ymlibrary.utils.net.apiNet.IMigrantSchoolApiNet;
+import com.dradabex.ymlibrary.utils.net.retrofit.ConvertResult;
+
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Paged list of migrant school activities. Refresh and load-more send the same request and differ
+ * only in which view callbacks receive the result.
+ */
+public class MigrantSchoolActivityListPresenter extends RxListPresenter {
+
+    @Inject
+    public MigrantSchoolActivityListPresenter() {
+    }
+
+    /**
+     * params may be null and is passed to the request unchanged, so any paging or filter keys must
+     * come from the caller.
+     */
+    @Override
+    public void getRefreshData(@Nullable Map<String, Object> params) {
+        // convertResult turns the response into a ConvertResult, and both the list and the
+        // server's total count are passed on to the view.
+        App.getAppComponent().retrofitHepler().getApiService(IMigrantSchoolApiNet.class)
+                .listMigrantSchoolActivity(params)
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.convertResult())
+                .subscribe(new Consumer<ConvertResult<List<MigrantSchoolActivityBean>>>() {
+                    @Override
+                    public void accept(@NonNull ConvertResult<List<MigrantSchoolActivityBean>> result) throws Exception {
+                        ((IListContract.View) mView).showRefresh(result.getT(), result.getTotal());
+                    }
+                }, new Consumer<Throwable>() {
+                    // This cast assumes the attached view implements IListContract.View. Any other
+                    // view type throws ClassCastException here.
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        ((IListContract.View) mView).refreshFailure(throwable.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * This sends the same request as getRefreshData. Only params can select a later page, and
+     * results go to showLoadMore instead of showRefresh.
+     */
+    @Override
+    public void getMoreData(@Nullable Map<String, Object> params) {
+        App.getAppComponent().retrofitHepler().getApiService(IMigrantSchoolApiNet.class)
+                .listMigrantSchoolActivity(params)
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.convertResult())
+                .subscribe(new Consumer<ConvertResult<List<MigrantSchoolActivityBean>>>() {
+                    @Override
+                    public void accept(@NonNull ConvertResult<List<MigrantSchoolActivityBean>> result) throws Exception {
+                        ((IListContract.View) mView).showLoadMore(result.getT(), result.getTotal());
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        ((IListContract.View) mView).loadMoreFailure(throwable.getMessage());
+                    }
+                });
+    }
+
+}

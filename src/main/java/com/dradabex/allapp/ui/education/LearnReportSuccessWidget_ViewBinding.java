@@ -1,0 +1,46 @@
+package com.dradabex.allapp.ui.education;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dradabex.allapp.R;
+
+/**
+ * ButterKnife binding that fills mIV and mTV from the widget's view tree.
+ */
+public class LearnReportSuccessWidget_ViewBinding implements Unbinder {
+  private LearnReportSuccessWidget target;
+
+  @UiThread
+  public LearnReportSuccessWidget_ViewBinding(LearnReportSuccessWidget target) {
+    this(target, target);
+  }
+
+  @UiThread
+  public LearnReportSuccessWidget_ViewBinding(LearnReportSuccessWidget target, View source) {
+    this.target = target;
+
+    // Throws if a view with this id is missing or has another type.
+    target.mIV = Utils.findRequiredViewAsType(source, R.id.iv, "field 'mIV'", ImageView.class);
+    target.mTV = Utils.findRequiredViewAsType(source, R.id.tv, "field 'mTV'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LearnReportSuccessWidget target = this.target;
+    // A second unbind throws, so call it only once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mIV = null;
+    target.mTV = null;
+  }
+}
