@@ -1,0 +1,15 @@
+// Build tool: rewrites a library jar's support-library references to AndroidX (ARouter's
+// classes name android.support.v4), using the served jetifier-processor. Run by build/prepare.sh.
+import com.android.tools.build.jetifier.core.config.ConfigParser;
+import com.android.tools.build.jetifier.processor.FileMapping;
+import com.android.tools.build.jetifier.processor.Processor;
+import java.io.File;
+import java.util.Collections;
+
+public class Jetify {
+    public static void main(String[] args) {
+        Processor processor = Processor.Companion.createProcessor3(
+                ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false, null);
+        processor.transform2(Collections.singleton(new FileMapping(new File(args[0]), new File(args[1]))), true, false);
+    }
+}
