@@ -1466,6 +1466,496 @@ public final class DaggerActivityComponent implements ActivityComponent {
     injectNeizhiDeviceReaderCardActivityV2(v);
   }
 
+  @Override
+  public void inject(ProjectDepositeDetailActivity activity) {
+    injectProjectDepositeDetailActivity(activity);
+  }
+
+  @Override
+  public void inject(ProjectDepositeListActivity activity) {
+    injectProjectDepositeListActivity(activity);
+  }
+
+  @Override
+  public void inject(CommonSearchMigrantSchoolActivityActivity activity) {
+    injectCommonSearchMigrantSchoolActivityActivity(activity);
+  }
+
+  @Override
+  public void inject(CommonSearchMigrantSchoolActivityMemberActivity activity) {
+    injectCommonSearchMigrantSchoolActivityMemberActivity(activity);
+  }
+
+  @Override
+  public void inject(SalaryAdvancedMoneyDetailActivity activity) {
+    injectSalaryAdvancedMoneyDetailActivity(activity);
+  }
+
+  @Override
+  public void inject(SalaryAdvancedMoneyListActivity activity) {
+    injectSalaryAdvancedMoneyListActivity(activity);
+  }
+
+  @Override
+  public void inject(SalaryProjectDeliverDispenseMoneyListActivity activity) {
+    injectSalaryProjectDeliverDispenseMoneyListActivity(activity);
+  }
+
+  @Override
+  public void inject(MemberSelfAtdActivity activity) {
+    injectMemberSelfAtdActivity(activity);
+  }
+
+  @Override
+  public void inject(VideoIvmsLiveDetailActivity activity) {
+    injectVideoIvmsLiveDetailActivity(activity);
+  }
+
+  @Override
+  public void inject(VideoIvmsPlayBackActivity activity) {
+    injectVideoIvmsPlayBackActivity(activity);
+  }
+
+  @Override
+  public void inject(VideoListActivity activity) {
+    injectVideoListActivity(activity);
+  }
+
+  @Override
+  public void inject(SalaryMainActivity activity) {
+    injectSalaryMainActivity(activity);
+  }
+
+  @Override
+  public void inject(GovBlacklistEntDetailActivity activity) {
+    injectGovBlacklistEntDetailActivity(activity);
+  }
+
+  @Override
+  public void inject(WeatherForecastActivity activity) {
+    injectWeatherForecastActivity(activity);
+  }
+
+  @Override
+  public void inject(ProjectPTUAssessDetailActivity activity) {
+    injectProjectPTUAssessDetailActivity(activity);
+  }
+
+  @Override
+  public void inject(MemberUTPAtdRangeListActivity activity) {
+    injectMemberUTPAtdRangeListActivity(activity);
+  }
+
+  @Override
+  public void inject(GroupSalaryDetailActivity activity) {
+    injectGroupSalaryDetailActivity(activity);
+  }
+
+  @Override
+  public void inject(GroupSalaryUserSalaryListActivity activity) {
+    injectGroupSalaryUserSalaryListActivity(activity);
+  }
+
+  @Override
+  public void inject(GroupSalaryApproveFlowDetailActivity activity) {
+    injectGroupSalaryApproveFlowDetailActivity(activity);
+  }
+
+  @Override
+  public void inject(JgzListActivity activity) {
+    injectJgzListActivity(activity);
+  }
+
+  @Override
+  public void inject(JgzMemberListActivity activity) {
+    injectJgzMemberListActivity(activity);
+  }
+
+  @Override
+  public void inject(CommonSearchJgzListActivity activity) {
+    injectCommonSearchJgzListActivity(activity);
+  }
+
+  @Override
+  public void inject(JgzMemberDetailActivity activity) {
+    injectJgzMemberDetailActivity(activity);
+  }
+
+  @Override
+  public void inject(JgzMemberRecordListActivity activity) {
+    injectJgzMemberRecordListActivity(activity);
+  }
+
+  @Override
+  public void inject(JgzMemberRecordDetailActivity activity) {
+    injectJgzMemberRecordDetailActivity(activity);
+  }
+
+  @Override
+  public void inject(CommonSearchJgzMemberListActivity activity) {
+    injectCommonSearchJgzMemberListActivity(activity);
+  }
+
+  @Override
+  public void inject(TowerListActivity activity) {
+    injectTowerListActivity(activity);
+  }
+
+  @Override
+  public void inject(TowerDetailActivity activity) {
+    injectTowerDetailActivity(activity);
+  }
+
+  @Override
+  public void inject(TowerMeasurementListActivity activity) {
+    injectTowerMeasurementListActivity(activity);
+  }
+
+  @Override
+  public void inject(PerfectUserRealInfoActivity activity) {
+    injectPerfectUserRealInfoActivity(activity);
+  }
+
+  @Override
+  public void inject(EnterProjectActivity activity) {
+    injectEnterProjectActivity(activity);
+  }
+
+  @Override
+  public void inject(UserSignActivity activity) {
+    injectUserSignActivity(activity);
+  }
+
+  @Override
+  public void inject(IdCardCameraActivity activity) {
+    injectIdCardCameraActivity(activity);
+  }
+
+  @Override
+  public void inject(HeaderPhotoCameraActivity activity) {
+    injectHeaderPhotoCameraActivity(activity);
+  }
+
+  @Override
+  public void inject(EnterProjectCompleteActivity activity) {
+    injectEnterProjectCompleteActivity(activity);
+  }
+
+  @Override
+  public void inject(TwoCodeActivity activity) {
+    injectTwoCodeActivity(activity);
+  }
+
+  @Override
+  public void inject(TwoCodeScanActivity activity) {
+    injectTwoCodeScanActivity(activity);
+  }
+
+  @Override
+  public void inject(BankAccountListActivity activity) {
+    injectBankAccountListActivity(activity);
+  }
+
+  @Override
+  public void inject(BankAccountDetailActionActivity activity) {
+    injectBankAccountDetailActionActivity(activity);
+  }
+
+  @Override
+  public void inject(BankAccountCreateActionActivity activity) {
+    injectBankAccountCreateActionActivity(activity);
+  }
+
+  @Override
+  public void inject(GroupSalaryUserSalaryListActionActivity activity) {
+    injectGroupSalaryUserSalaryListActionActivity(activity);
+  }
+
+  @Override
+  public void inject(SalaryApproveFlowDetailActivity activity) {
+    injectSalaryApproveFlowDetailActivity(activity);
+  }
+
+  @Override
+  public void inject(VideoDaHuaLiveDetailActivity activity) {
+    injectVideoDaHuaLiveDetailActivity(activity);
+  }
+
+  @Override
+  public void inject(VideoDaHuaPlayBackDetailActivity activity) {
+    injectVideoDaHuaPlayBackDetailActivity(activity);
+  }
+
+  @Override
+  public void inject(PerfectProjectInfoActivity activity) {
+    injectPerfectProjectInfoActivity(activity);
+  }
+
+  @Override
+  public void inject(ProjectTaskOrderListActivity activity) {
+    injectProjectTaskOrderListActivity(activity);
+  }
+
+  @Override
+  public void inject(ProjectTaskOrderDetailActivity activity) {
+    injectProjectTaskOrderDetailActivity(activity);
+  }
+
+  @Override
+  public void inject(JgzTaskOrderListActivity activity) {
+    injectJgzTaskOrderListActivity(activity);
+  }
+
+  @Override
+  public void inject(JgzTaskOrderDetailActivity activity) {
+    injectJgzTaskOrderDetailActivity(activity);
+  }
+
+  @Override
+  public void inject(JgzCreateTaskOrderActionActivity activity) {
+    injectJgzCreateTaskOrderActionActivity(activity);
+  }
+
+  @Override
+  public void inject(JgzTaskOrderRelationProjectListActivity activity) {
+    injectJgzTaskOrderRelationProjectListActivity(activity);
+  }
+
+  @Override
+  public void inject(TaskOrderProjectDetailActivity activity) {
+    injectTaskOrderProjectDetailActivity(activity);
+  }
+
+  @Override
+  public void inject(TaskOrderProjectDisposeActivity activity) {
+    injectTaskOrderProjectDisposeActivity(activity);
+  }
+
+  @Override
+  public void inject(ProjectCreateTaskOrderActionActivity activity) {
+    injectProjectCreateTaskOrderActionActivity(activity);
+  }
+
+  @Override
+  public void inject(ProjectTowerListActivity activity) {
+    injectProjectTowerListActivity(activity);
+  }
+
+  @Override
+  public void inject(ProjectTowerDeclareCreateActivity activity) {
+    injectProjectTowerDeclareCreateActivity(activity);
+  }
+
+  @Override
+  public void inject(ProjectTowerDeclareListActivity activity) {
+    injectProjectTowerDeclareListActivity(activity);
+  }
+
+  @Override
+  public void inject(ProjectTowerDeclareDetailActivity activity) {
+    injectProjectTowerDeclareDetailActivity(activity);
+  }
+
+  @Override
+  public void inject(DeviceListActivity activity) {
+    injectDeviceListActivity(activity);
+  }
+
+  @Override
+  public void inject(PMAtdReportListActivity activity) {
+    injectPMAtdReportListActivity(activity);
+  }
+
+  @Override
+  public void inject(JGZReportProjectPMAtdReportListActivity activity) {
+    injectJGZReportProjectPMAtdReportListActivity(activity);
+  }
+
+  @Override
+  public void inject(JGZReportProjectPMAtdReportMainActivity activity) {
+    injectJGZReportProjectPMAtdReportMainActivity(activity);
+  }
+
+  @Override
+  public void inject(VideoVlcLiveDetailActivity activity) {
+    injectVideoVlcLiveDetailActivity(activity);
+  }
+
+  @Override
+  public void inject(VideoIvmsLiveDetailIosActivity activity) {
+    injectVideoIvmsLiveDetailIosActivity(activity);
+  }
+
+  @Override
+  public void inject(VideoIvmsPlayBackDetailIosActivity activity) {
+    injectVideoIvmsPlayBackDetailIosActivity(activity);
+  }
+
+  @Override
+  public void inject(UserBankCardListActivity activity) {
+    injectUserBankCardListActivity(activity);
+  }
+
+  @Override
+  public void inject(UserBankCardCreateActivity activity) {
+    injectUserBankCardCreateActivity(activity);
+  }
+
+  @Override
+  public void inject(UserBankCardDetailActivity activity) {
+    injectUserBankCardDetailActivity(activity);
+  }
+
+  @Override
+  public void inject(UserBankCardActionActivity activity) {
+    injectUserBankCardActionActivity(activity);
+  }
+
+  @Override
+  public void inject(MatchFaceVideoActivity activity) {
+    injectMatchFaceVideoActivity(activity);
+  }
+
+  @Override
+  public void inject(ProjectSelfAtdActivity activity) {
+    injectProjectSelfAtdActivity(activity);
+  }
+
+  @Override
+  public void inject(CreateProjectSalaryActivity activity) {
+    injectCreateProjectSalaryActivity(activity);
+  }
+
+  @Override
+  public void inject(CreateOrSelectUserActivity activity) {
+    injectCreateOrSelectUserActivity(activity);
+  }
+
+  @Override
+  public void inject(UserProjectContractCreateActivity activity) {
+    injectUserProjectContractCreateActivity(activity);
+  }
+
+  @Override
+  public void inject(UserCredentialListActionActivity activity) {
+    injectUserCredentialListActionActivity(activity);
+  }
+
+  @Override
+  public void inject(UserCredentialActionActivity activity) {
+    injectUserCredentialActionActivity(activity);
+  }
+
+  @Override
+  public void inject(UserCredentialDetailActivity activity) {
+    injectUserCredentialDetailActivity(activity);
+  }
+
+  @Override
+  public void inject(UserBanCardListActionActivity activity) {
+    injectUserBanCardListActionActivity(activity);
+  }
+
+  @Override
+  public void inject(UserProjectContractActionActivity activity) {
+    injectUserProjectContractActionActivity(activity);
+  }
+
+  @Override
+  public void inject(AuditingSalaryDetailActivity activity) {
+    injectAuditingSalaryDetailActivity(activity);
+  }
+
+  @Override
+  public void inject(AuditingSalaryUserSalaryListActivity activity) {
+    injectAuditingSalaryUserSalaryListActivity(activity);
+  }
+
+  @Override
+  public void inject(AuditingSalaryUserSalaryUserPayCardListActivity activity) {
+    injectAuditingSalaryUserSalaryUserPayCardListActivity(activity);
+  }
+
+  @Override
+  public void inject(CreateSalaryUserSalaryActivity activity) {
+    injectCreateSalaryUserSalaryActivity(activity);
+  }
+
+  @Override
+  public void inject(WaitingForPayingSalaryDetailActivity activity) {
+    injectWaitingForPayingSalaryDetailActivity(activity);
+  }
+
+  @Override
+  public void inject(WaitingForPayingSalaryUserSalaryListActivity activity) {
+    injectWaitingForPayingSalaryUserSalaryListActivity(activity);
+  }
+
+  @Override
+  public void inject(WaitingForPayingSalaryUserSalaryUserPayCardListActivity activity) {
+    injectWaitingForPayingSalaryUserSalaryUserPayCardListActivity(activity);
+  }
+
+  @Override
+  public void inject(PayingSalaryDetailActivity activity) {
+    injectPayingSalaryDetailActivity(activity);
+  }
+
+  @Override
+  public void inject(PayingSalaryUserSalaryListActivity activity) {
+    injectPayingSalaryUserSalaryListActivity(activity);
+  }
+
+  @Override
+  public void inject(PaidSalaryDetailActivity activity) {
+    injectPaidSalaryDetailActivity(activity);
+  }
+
+  @Override
+  public void inject(ProjectBankAccountDetailActivity activity) {
+    injectProjectBankAccountDetailActivity(activity);
+  }
+
+  @Override
+  public void inject(ProjectBankAccountCreateByFormActivity activity) {
+    injectProjectBankAccountCreateByFormActivity(activity);
+  }
+
+  @Override
+  public void inject(BankAccountDetailUpdateActionActivity activity) {
+    injectBankAccountDetailUpdateActionActivity(activity);
+  }
+
+  @Override
+  public void inject(BankAccountDetailUpdateActivity activity) {
+    injectBankAccountDetailUpdateActivity(activity);
+  }
+
+  @Override
+  public void inject(ProjectBankAccountCreateByBankActivity activity) {
+    injectProjectBankAccountCreateByBankActivity(activity);
+  }
+
+  @Override
+  public void inject(ProjectBankAccountCreateByXYHBankActivity activity) {
+    injectProjectBankAccountCreateByXYHBankActivity(activity);
+  }
+
+  @Override
+  public void inject(ProjectBankAccountLetterListActivity activity) {
+    injectProjectBankAccountLetterListActivity(activity);
+  }
+
+  @Override
+  public void inject(BankAccountDocDetialActivity activity) {
+    injectBankAccountDocDetialActivity(activity);
+  }
+
+  @Override
+  public void inject(CreateUserBankCardActivity activity) {
+    injectCreateUserBankCardActivity(activity);
+  }
+
   /**
    * The helper returns the same instance it was given, so callers may ignore the result. The
    * overrides above discard it.
