@@ -9,7 +9,6 @@
   build/javac.py excludes           find the files of src/main/java that compile together (leaving out
                                     each file with an error, then each that needs a left-out one, until
                                     none is left) and write the rest into pom.xml's exclusion block.
-The DaggerActivityComponent.N.java pieces are parts of one class and never compiled on their own.
 """
 import os, re, subprocess, sys, tempfile
 from collections import Counter
