@@ -4,10 +4,11 @@ import com.dradabex.allapp.base.BasePresenter;
 import com.dradabex.allapp.base.BaseView;
 
 /**
- * Main screen: the presenter tells which role's tabs to build.
+ * Main screen: the presenter tells the account's role, and the view builds that role's tabs.
  */
 public interface IMainContract {
     interface View extends BaseView {
+        void initRadioGroup(int roleId);
     }
 
     interface Presenter extends BasePresenter<View> {
