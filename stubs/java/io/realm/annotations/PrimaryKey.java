@@ -1,0 +1,13 @@
+// Stand-in for Realm's @PrimaryKey (io.realm.annotations): the field that identifies a stored
+// object, used by copyToRealmOrUpdate and insertOrUpdate to find the object to update.
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface PrimaryKey {
+}
