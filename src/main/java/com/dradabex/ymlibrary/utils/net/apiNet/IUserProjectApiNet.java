@@ -1,7 +1,7 @@
 package com.dradabex.ymlibrary.utils.net.apiNet;
 
-import com.google.gson.JsonElement;
 import com.dradabex.ymlibrary.data.model.user.UserProjectInfo;
+import com.dradabex.ymlibrary.utils.net.retrofit.EmptyRetrofitResult;
 import com.dradabex.ymlibrary.utils.net.retrofit.RetrofitResult;
 
 import io.reactivex.Observable;
@@ -30,12 +30,12 @@ public interface IUserProjectApiNet {
 
     /**
      * PUT calls run again on every subscription, so subscribe once per change. Both afkBack and
-     * afk return untyped JSON.
+     * afk reply with the envelope alone, which callers unwrap with handleEmptyResult.
      */
     @PUT("/apiV2/userProject/afkBack")
-    Observable<RetrofitResult<JsonElement>> apiV2_userProject_afkBack(@Body Map<String, Object> params);
+    Observable<EmptyRetrofitResult> apiV2_userProject_afkBack(@Body Map<String, Object> params);
 
     @PUT("/apiV2/userProject/afk")
-    Observable<RetrofitResult<JsonElement>> apiV2_userProject_afk(@Body Map<String, Object> params);
+    Observable<EmptyRetrofitResult> apiV2_userProject_afk(@Body Map<String, Object> params);
 
 }

@@ -1,0 +1,8 @@
+package com.dradabex.ymlibrary.constant.api;
+
+/**
+ * 银行单据: each path is used as written.
+ */
+public interface BankAccountDocApi {
+    String BANK_ACCOUNT_DOC_CREATE = "/apiV2/bankAccountDoc/{api}/create";
+}

@@ -1,0 +1,14 @@
+package com.dradabex.ymlibrary.constant.api;
+
+/**
+ * 质安监: each path is used as written.
+ */
+public interface SupervisePlanApi {
+    String SUPERVISE_PLAN_LIST_PROJECT_PLANS = "/apiV2/supervisePlan/listProjectPlans";
+    String JGZUSERPROJECT_LIST = "/apiV2/jgzUserProject/list";
+    String CHECKPOINT_GETBYRECTIFYDOC = "/apiV2/checkpoint/getByRectifyDoc";
+    String CHECK_DOC_SUBMIT_BY_GOV = "/apiV2/checkDoc/submitByGov";
+    String RECTIFY_DOC_SUBMIT = "/apiV2/rectifyDoc/submit";
+    String RECTIFY_DOC_APPROVE = "/apiV2/rectifyDoc/approve";
+    String RECTIFY_DOC_UNAPPROVE = "/apiV2/rectifyDoc/unapprove";
+}

@@ -1,0 +1,7 @@
+package com.dradabex.ymlibrary.data.model.bank;
+
+/**
+ * Reply to a resent bank SMS code.
+ */
+public class BankSalaryVerificationCodeBean {
+}

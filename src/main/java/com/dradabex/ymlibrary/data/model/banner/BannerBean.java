@@ -1,0 +1,7 @@
+package com.dradabex.ymlibrary.data.model.banner;
+
+/**
+ * A banner of the home page.
+ */
+public class BannerBean {
+}

@@ -1,0 +1,30 @@
+package com.dradabex.ymlibrary.data.model.behavior;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A behaviour record of a worker: a credit type (good, bad, blacklist) with the worker's name and ID number.
+ */
+public class BehaviorInfo {
+    @SerializedName(value = "_id", alternate = "id")
+    public String id;
+    public String name;
+    public String idNumber;
+    public int creditType;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getIdNumber() {
+        return idNumber;
+    }
+
+    public int getCreditType() {
+        return creditType;
+    }
+}

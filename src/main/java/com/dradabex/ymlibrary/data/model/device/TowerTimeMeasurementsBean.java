@@ -1,0 +1,7 @@
+package com.dradabex.ymlibrary.data.model.device;
+
+/**
+ * One crane measurement taken at a time.
+ */
+public class TowerTimeMeasurementsBean {
+}

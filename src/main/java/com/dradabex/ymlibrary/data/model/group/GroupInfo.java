@@ -1,0 +1,44 @@
+package com.dradabex.ymlibrary.data.model.group;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A group (team) of workers within a project, with its manager.
+ */
+public class GroupInfo {
+    @SerializedName(value = "_id", alternate = "id")
+    private String id;
+    private String name;
+    private String projectId;
+    private String idPath;
+    private ManagerBean manager;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getProjectId() {
+        return projectId;
+    }
+
+    public String getIdPath() {
+        return idPath;
+    }
+
+    public ManagerBean getManager() {
+        return manager;
+    }
+
+    public static class ManagerBean {
+        @SerializedName(value = "_id", alternate = "id")
+        private String id;
+
+        public String getId() {
+            return id;
+        }
+    }
+}

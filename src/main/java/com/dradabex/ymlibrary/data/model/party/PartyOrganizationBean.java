@@ -1,0 +1,15 @@
+package com.dradabex.ymlibrary.data.model.party;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A party organisation.
+ */
+public class PartyOrganizationBean {
+    @SerializedName(value = "_id", alternate = "id")
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dradabex.ymlibrary.data.model.report.tower;
+
+/**
+ * A crane's latest values.
+ */
+public class TowerSiteReportBean {
+}
