@@ -64,4 +64,12 @@ public enum TaskOrderStatus {
             }
             return SUBMIT;
     }
+
+    /**
+     * The same lookup for a code as the server sends it (TaskOrder.getStatus); null also gives
+     * SUBMIT.
+     */
+    public static TaskOrderStatus getByCode(Number code) {
+        return code == null ? SUBMIT : getByCode(code.intValue());
+    }
 }
