@@ -1,0 +1,56 @@
+package com.dradabex.allapp.model.db;
+
+import android.content.Context;
+
+import io.realm.Realm;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Keeps opened Realm instances for reuse, per thread since an instance belongs to the thread that
+ * opened it. getRealm hands out an idle instance or opens one on the default configuration;
+ * restoreRealm gives it back open, so objects read from it stay usable. clear closes them all.
+ */
+public class RealmPool {
+
+    private static final Map<Thread, Deque<Realm>> sIdle = new HashMap<>();
+
+    /**
+     * Sets up Realm and its default configuration; runs once at application start.
+     */
+    public static void initPool(Context context) {
+        RealmHelper.initRealm(context);
+    }
+
+    public static synchronized Realm getRealm() {
+        Deque<Realm> idle = sIdle.get(Thread.currentThread());
+        if (idle != null && !idle.isEmpty()) {
+            return idle.pop();
+        }
+        return Realm.getDefaultInstance();
+    }
+
+    public static synchronized void restoreRealm(Realm realm) {
+        if (realm == null) return;
+        Deque<Realm> idle = sIdle.get(Thread.currentThread());
+        if (idle == null) {
+            idle = new ArrayDeque<>();
+            sIdle.put(Thread.currentThread(), idle);
+        }
+        if (!idle.contains(realm)) {
+            idle.push(realm);
+        }
+    }
+
+    public static synchronized void clear() {
+        for (Deque<Realm> idle : sIdle.values()) {
+            for (Realm realm : idle) {
+                realm.close();
+            }
+        }
+        sIdle.clear();
+    }
+}

@@ -1,0 +1,24 @@
+package com.dradabex.smart.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Runtime permission checks.
+ */
+public class PermissionUtils {
+
+    /**
+     * True when every permission is granted.
+     */
+    public static boolean checkPermissions(Context context, String[] permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+}
