@@ -11,4 +11,5 @@ public interface GroupApi {
     String GROUP_CREATE = "/apiV2/group/create";
     String GROUP_CREATE_AGENT = "/apiV2/group/createAgent";
     String GROUP_DELETE_AGENT = "/apiV2/group/deleteAgent";
+    String GROUP_CREATE_MANAGER = "/apiV2/group/createManager";
 }

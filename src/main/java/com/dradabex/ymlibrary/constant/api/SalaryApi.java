@@ -17,4 +17,5 @@ public interface SalaryApi {
     String USER_PAY_ALL_PAID_BY_GROUP_PAY_ID = "/apiV2/userPay/allPaidByGroupPayId";
     String SALARY_ADVANCED_MONEY_LIST = "/apiV2/salaryAdvancedMoney/list";
     String SALARY_DELIVER_DISPENSE_MONEY_LIST = "/apiV2/salaryDeliverDispenseMoney/listByProject";
+    String SALARY_ADVANCED_MONEY_GET_BY_ID = "/apiV2/salaryAdvancedMoney/getById";
 }

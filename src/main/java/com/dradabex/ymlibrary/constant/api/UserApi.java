@@ -21,4 +21,6 @@ public interface UserApi {
     String USER_GROUP_REMOVE = "/apiV2/userGroup/remove";
     String USER_GROUP_GET_BY_ID = "/apiV2/userGroup/getById";
     String USER_GROUP_LIST = "/apiV2/userGroup/list";
+    String USER_LIST_REAL_NAME_PROFILE = "/apiV2/user/listRealNameProfile";
+    String USER_PROJECT_LEAVE = "/apiV2/userProject/leave";
 }

@@ -39,4 +39,7 @@ public interface IGroupApiNet {
 
     @DELETE(GroupApi.GROUP_DELETE_AGENT)
     Observable<RetrofitResult<GroupInfo>> deleteAgent(@QueryMap Map<String, Object> params);
+
+    @POST(GroupApi.GROUP_CREATE_MANAGER)
+    Observable<RetrofitResult<GroupInfo>> createManager(@Body Map<String, Object> params);
 }

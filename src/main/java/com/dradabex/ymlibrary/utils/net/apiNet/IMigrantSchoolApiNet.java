@@ -30,4 +30,13 @@ public interface IMigrantSchoolApiNet {
 
     @GET(MigrantSchoolApi.MIGRANT_SCHOOL_ACTIVITY_MEMBER_LIST)
     Observable<RetrofitResult<List<MigrantSchoolActivityMemberBean>>> listMigrantSchoolActivityMember(@QueryMap Map<String, Object> params);
+
+    @GET(MigrantSchoolApi.MIGRANT_SCHOOL_GET_BY_ID)
+    Observable<RetrofitResult<MigrantSchoolBean>> getMigrantSchool(@QueryMap Map<String, Object> params);
+
+    @GET(MigrantSchoolApi.MIGRANT_SCHOOL_USER_GET_BY_ID)
+    Observable<RetrofitResult<MigrantSchoolUserBean>> getMigrantSchoolUser(@QueryMap Map<String, Object> params);
+
+    @GET(MigrantSchoolApi.MIGRANT_SCHOOL_ACTIVITY_GET_BY_ID)
+    Observable<RetrofitResult<MigrantSchoolActivityBean>> getMigrantSchoolActivity(@QueryMap Map<String, Object> params);
 }

@@ -4,6 +4,7 @@ import com.dradabex.ymlibrary.constant.api.PartyApi;
 import com.dradabex.ymlibrary.data.model.party.PartyDynamicBean;
 import com.dradabex.ymlibrary.data.model.party.PartyNewsBean;
 import com.dradabex.ymlibrary.data.model.party.PartyOrganizationBean;
+import com.dradabex.ymlibrary.data.model.party.PartyPersonBean;
 import com.dradabex.ymlibrary.utils.net.retrofit.RetrofitResult;
 
 import io.reactivex.Observable;
@@ -29,4 +30,19 @@ public interface IPartyApiNet {
 
     @GET(PartyApi.PARTY_ORGANIZATION_COUNT)
     Observable<RetrofitResult<Integer>> partyCount(@QueryMap Map<String, String> params);
+
+    @GET(PartyApi.PARTY_NEWS_GET_BY_ID)
+    Observable<RetrofitResult<PartyNewsBean>> getPartyNews(@QueryMap Map<String, Object> params);
+
+    @GET(PartyApi.PARTY_DYNAMIC_GET_BY_ID)
+    Observable<RetrofitResult<PartyDynamicBean>> getPartyDynamic(@QueryMap Map<String, Object> params);
+
+    @GET(PartyApi.PARTY_ORGANIZATION_GET_BY_ID)
+    Observable<RetrofitResult<PartyOrganizationBean>> getPartyOrganization(@QueryMap Map<String, Object> params);
+
+    @GET(PartyApi.PARTY_PERSON_LIST)
+    Observable<RetrofitResult<List<PartyPersonBean>>> listPartyPerson(@QueryMap Map<String, Object> params);
+
+    @GET(PartyApi.PARTY_PERSON_GET_BY_ID)
+    Observable<RetrofitResult<PartyPersonBean>> getPartyPerson(@QueryMap Map<String, Object> params);
 }

@@ -63,4 +63,7 @@ public interface ISalaryApiNet {
 
     @GET(SalaryApi.SALARY_DELIVER_DISPENSE_MONEY_LIST)
     Observable<RetrofitResult<List<SalaryProjectDeliverDispenseMoneyBean>>> listSalaryDeliverDispenseMoneyProject(@QueryMap Map<String, Object> params);
+
+    @GET(SalaryApi.SALARY_ADVANCED_MONEY_GET_BY_ID)
+    Observable<RetrofitResult<SalaryAdvancedMoneyBean>> getSalaryAdvancedMoney(@QueryMap Map<String, Object> params);
 }

@@ -75,4 +75,10 @@ public interface IUserApiNet {
 
     @GET(UserApi.USER_GROUP_LIST)
     Observable<RetrofitResult<List<UserIdAndOtherId>>> listGroupUser(@QueryMap Map<String, Object> params);
+
+    @GET(UserApi.USER_LIST_REAL_NAME_PROFILE)
+    Observable<RetrofitResult<List<UserRealInfo>>> listUserRealInfo(@QueryMap Map<String, Object> params);
+
+    @DELETE(UserApi.USER_PROJECT_LEAVE)
+    Observable<RetrofitResult<String>> leaveProject(@QueryMap Map<String, Object> params);
 }
