@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * List presenter for project safeguard money entries. Refresh and load-more call the same
  * endpoint, so the page requested depends only on queryDataMap.
  */
-public class ProjectDepositeListPresenter extends RxListPresenter<SafeguardOfProjectBean, IListContract.View<SafeguardOfProjectBean>> {
+public class ProjectDepositeListPresenter extends RxListPresenter {
 
     @Inject
     public ProjectDepositeListPresenter() {
