@@ -62,8 +62,8 @@ public abstract class BaseDialog<T extends BaseDialog<T>> extends Dialog {
     }
 
     @Override
-    public void onAttachedToWindow() {
-        super.onAttachedToWindow();
+    protected void onStart() {
+        super.onStart();
         setUiBeforShow();
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) mContentView.getLayoutParams();
         lp.width = mWidthScale <= 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) (mDisplayMetrics.widthPixels * mWidthScale);

@@ -21,8 +21,8 @@ public abstract class BottomBaseDialog<T extends BottomBaseDialog<T>> extends Ba
     }
 
     @Override
-    public void onAttachedToWindow() {
-        super.onAttachedToWindow();
+    protected void onStart() {
+        super.onStart();
         TranslateAnimation slide = new TranslateAnimation(
                 TranslateAnimation.RELATIVE_TO_SELF, 0, TranslateAnimation.RELATIVE_TO_SELF, 0,
                 TranslateAnimation.RELATIVE_TO_SELF, 1, TranslateAnimation.RELATIVE_TO_SELF, 0);
