@@ -64,7 +64,6 @@ public class UserRealmBean extends RealmObject {
         UserRealmBean bean = new UserRealmBean();
         bean.userId = userInfo.getId();
         bean.name = userInfo.getUserName();
-        bean.idNumber = userInfo.getIdNumber();
         return bean;
     }
 
