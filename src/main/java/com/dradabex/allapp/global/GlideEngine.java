@@ -25,19 +25,8 @@ public class GlideEngine implements ImageEngine {
         return sInstance;
     }
 
+    @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         Glide.with(context).load(url).into(imageView);
-    }
-
-    public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        Glide.with(context).asBitmap().load(url).centerCrop().into(imageView);
-    }
-
-    public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        Glide.with(context).asGif().load(url).into(imageView);
-    }
-
-    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        Glide.with(context).load(url).centerCrop().into(imageView);
     }
 }
