@@ -305,8 +305,8 @@ public class ImageUploadUtil {
         imgMap.put("picFix", picFix);
         App.getAppComponent().retrofitHepler().getApiService(IImageApiNet.class)
                 .imageUpload(imgMap)
-                .compose(RxUtils.<String>rxSchedulerHelper())
-                .compose(RxUtils.<String, String>handleResult())
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.<String>handleResult())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
@@ -333,8 +333,8 @@ public class ImageUploadUtil {
         imgMap.put("picFix", "jpg");
         App.getAppComponent().retrofitHepler().getApiService(IImageApiNet.class)
                 .imageUpload(imgMap)
-                .compose(RxUtils.<String>rxSchedulerHelper())
-                .compose(RxUtils.<String, String>handleResult())
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.<String>handleResult())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
