@@ -16,7 +16,7 @@ import com.dradabex.allapp.base.BaseActionActivity;
 import com.dradabex.allapp.presenter.UserRecordWorkPresenter;
 import com.dradabex.allapp.ui.atdsitework.UserRecordWorkActionType;
 import com.dradabex.allapp.widget.UserGroupProjectWidget;
-import com.dradabex.allapp.widget.VSwipeRefreshLayout;
+import com.dradabex.allapp.widget.refresh.VSwipeRefreshLayout;
 import com.dradabex.allapp.widget.base.SimpleSubmitCancelClickListener;
 import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
 import com.dradabex.allapp.widget.dialog.EditCenterTextDialog;
