@@ -23,4 +23,9 @@ public interface JgzApi {
     String JGZ_GOV_BEHAVIOR_CREATE = "/apiV2/jgzGovBehavior/create";
     String JGZ_GOV_BEHAVIOR_UPDATE = "/apiV2/jgzGovBehavior/update";
     String JGZ_GOV_BEHAVIOR_DELETE = "/apiV2/jgzGovBehavior/delete";
+    String JGZ_MEMBER_GET = "/apiV2/jgz/getMember";
+    String JGZ_MEMBER_RESET_PASSWORD = "/apiV2/jgz/resetMemberPassword";
+    String JGZ_MEMBER_REMOVE = "/apiV2/jgz/removeMember";
+    String JGZ_MEMBER_RECORD_LIST = "/apiV2/jgzMemberRecord/list";
+    String JGZ_MEMBER_RECORD_GET = "/apiV2/jgzMemberRecord/getById";
 }

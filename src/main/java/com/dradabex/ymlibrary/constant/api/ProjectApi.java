@@ -16,4 +16,7 @@ public interface ProjectApi {
     String PROJECT_AREA_GET_BY_ID = "/apiV2/projectArea/getById";
     String PROJECT_AREA_LIST = "/apiV2/projectArea/list";
     String PTU_ASSESS_BY_UTP_ID = "/apiV2/ptuAssess/getByUTPId";
+    String PROJECT_BAOBEI_GET = "/apiV2/projectBaoBei/getByProject";
+    String PROJECT_BAOBEI_SUBMIT = "/apiV2/projectBaoBei/submit";
+    String PROJECT_BAOBEI_APPROVE = "/apiV2/projectBaoBei/approve";
 }

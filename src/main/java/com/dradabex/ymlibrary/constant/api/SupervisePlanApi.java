@@ -11,4 +11,11 @@ public interface SupervisePlanApi {
     String RECTIFY_DOC_SUBMIT = "/apiV2/rectifyDoc/submit";
     String RECTIFY_DOC_APPROVE = "/apiV2/rectifyDoc/approve";
     String RECTIFY_DOC_UNAPPROVE = "/apiV2/rectifyDoc/unapprove";
+    String SUPERVISE_PLAN_LIST_DOCS = "/apiV2/supervisePlan/listDocs";
+    String SUPERVISE_PLAN_APPROVE = "/apiV2/supervisePlan/approve";
+    String SUPERVISE_PLAN_UNAPPROVE = "/apiV2/supervisePlan/unapprove";
+    String CHECKPOINT_GETBYPUNISHDOC = "/apiV2/checkpoint/getByPunishDoc";
+    String CHECKPOINT_ADD_TO_CHECK_DOC = "/apiV2/checkpoint/addToCheckDoc";
+    String PUNISH_DOC_SUBMIT = "/apiV2/punishDoc/submit";
+    String RECTIFY_DOC_RESPONSE = "/apiV2/rectifyDoc/response";
 }

@@ -1,15 +1,17 @@
 package com.dradabex.ymlibrary.data.model.jgz;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * A station's counts of projects and workers.
+ * A station with its counts of projects and workers; the list taps read it as a JgzBean.
  */
-public class JgzReportUserAndProjectCountBean {
-    @SerializedName(value = "_id", alternate = "id")
-    private String id;
+public class JgzReportUserAndProjectCountBean extends JgzBean {
+    private int userCount;
+    private int projectCount;
 
-    public String getId() {
-        return id;
+    public int getUserCount() {
+        return userCount;
+    }
+
+    public int getProjectCount() {
+        return projectCount;
     }
 }

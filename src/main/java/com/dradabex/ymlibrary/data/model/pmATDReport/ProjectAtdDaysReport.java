@@ -6,7 +6,17 @@ import java.util.List;
  * A project's attendance rates per key role.
  */
 public class ProjectAtdDaysReport {
+    private String project;
+    private String projectName;
     private List<RolesBean> roles;
+
+    public String getProject() {
+        return project;
+    }
+
+    public String getProjectName() {
+        return projectName;
+    }
 
     public List<RolesBean> getRoles() {
         return roles;

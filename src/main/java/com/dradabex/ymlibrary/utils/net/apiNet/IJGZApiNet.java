@@ -4,6 +4,7 @@ import com.dradabex.ymlibrary.constant.api.JgzApi;
 import com.dradabex.ymlibrary.data.model.behavior.BehaviorInfo;
 import com.dradabex.ymlibrary.data.model.jgz.JgzBean;
 import com.dradabex.ymlibrary.data.model.jgz.JgzMemberBean;
+import com.dradabex.ymlibrary.data.model.jgz.JgzMemberRecordBean;
 import com.dradabex.ymlibrary.data.model.jgz.JgzReportUserAndProjectCountBean;
 import com.dradabex.ymlibrary.data.model.project.ProjectInfo;
 import com.dradabex.ymlibrary.data.model.report.value.CountTotalBean;
@@ -85,4 +86,28 @@ public interface IJGZApiNet {
 
     @DELETE(JgzApi.JGZ_GOV_BEHAVIOR_DELETE)
     Observable<EmptyRetrofitResult> deleteGovBehavior(@QueryMap Map<String, Object> params);
+
+    @GET(JgzApi.JGZ_MEMBER_GET)
+    Observable<RetrofitResult<JgzMemberBean>> getJgzMember(@QueryMap Map<String, String> params);
+
+    /**
+     * Resets the login password of the member's user ("id") to the default.
+     */
+    @PUT(JgzApi.JGZ_MEMBER_RESET_PASSWORD)
+    Observable<RetrofitResult<JsonElement>> resetJgzMemberPassword(@Body Map<String, String> params);
+
+    /**
+     * Removes a member ("id") from a station ("jgzId").
+     */
+    @PUT(JgzApi.JGZ_MEMBER_REMOVE)
+    Observable<RetrofitResult<JsonElement>> removeJgzMember(@Body Map<String, String> params);
+
+    /**
+     * A member's enforcement records by "idNumber" between "startDay" and "endDay".
+     */
+    @GET(JgzApi.JGZ_MEMBER_RECORD_LIST)
+    Observable<RetrofitResult<List<JgzMemberRecordBean>>> listJgzMemberRecord(@QueryMap Map<String, Object> params);
+
+    @GET(JgzApi.JGZ_MEMBER_RECORD_GET)
+    Observable<RetrofitResult<JgzMemberRecordBean>> getJgzMemberRecord(@QueryMap Map<String, Object> params);
 }

@@ -15,6 +15,7 @@ import java.util.Map;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.QueryMap;
 
@@ -57,4 +58,19 @@ public interface IProjectApiNet {
 
     @GET(ProjectApi.PTU_ASSESS_BY_UTP_ID)
     Observable<RetrofitResult<PTUAssessBean>> ptuAssessByUTPId(@QueryMap Map<String, Object> params);
+
+    /**
+     * A project's filing with the safety station ("projectId"), as a JSON object.
+     */
+    @GET(ProjectApi.PROJECT_BAOBEI_GET)
+    Observable<RetrofitResult<JsonElement>> getProjectBaoBei(@QueryMap Map<String, Object> params);
+
+    @POST(ProjectApi.PROJECT_BAOBEI_SUBMIT)
+    Observable<RetrofitResult<JsonElement>> submitProjectBaoBei(@Body Map<String, Object> params);
+
+    /**
+     * The station's decision on a filing: "projectId", "approved" (1 or 0), "approvedDes".
+     */
+    @PUT(ProjectApi.PROJECT_BAOBEI_APPROVE)
+    Observable<RetrofitResult<JsonElement>> approveProjectBaoBei(@Body Map<String, Object> params);
 }

@@ -8,7 +8,9 @@ import com.dradabex.ymlibrary.data.model.report.AttendanceReport;
 import com.dradabex.ymlibrary.data.model.report.DailyRecordReport;
 import com.dradabex.ymlibrary.data.model.report.GroupAtdSiteAndRecordReport;
 import com.dradabex.ymlibrary.data.model.report.IdNameAtdSiteReport;
+import com.dradabex.ymlibrary.data.model.pmATDReport.ProjectAtdDaysReport;
 import com.dradabex.ymlibrary.data.model.report.KeyPostAtdReport;
+import com.dradabex.ymlibrary.data.model.report.PMAtdReport;
 import com.dradabex.ymlibrary.data.model.report.UserAtdReport;
 import com.dradabex.ymlibrary.data.model.report.value.CountTotalBean;
 import com.dradabex.ymlibrary.data.model.report.value.IntIdValueBean;
@@ -143,4 +145,16 @@ public interface IReportApiNet {
      */
     @GET("/apiV2/jgzReport/projectAtdTodayReport")
     Observable<RetrofitResult<JsonElement>> getKeyPostProjectReport(@QueryMap Map<String, String> params);
+
+    /**
+     * Attendance days of a project's key-post members between "beginDay" and "endDay".
+     */
+    @GET("/apiV2/attendanceReport/project/pmAtdReport")
+    Observable<RetrofitResult<List<PMAtdReport>>> getProjectPMAtdReport(@QueryMap Map<String, Object> params);
+
+    /**
+     * Key-post attendance rates of every project under "jgzIdPath" between "beginDay" and "endDay".
+     */
+    @GET("/apiV2/jgzReport/projectPMAtdReport")
+    Observable<RetrofitResult<List<ProjectAtdDaysReport>>> getJgzProjectPMAtdReport(@QueryMap Map<String, Object> params);
 }
