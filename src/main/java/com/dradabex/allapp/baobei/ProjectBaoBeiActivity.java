@@ -128,7 +128,7 @@ public class ProjectBaoBeiActivity extends BaseActivity<EmptyPresenter> implemen
         loadData();
     }
 
-    private Map<String, Object> getParams() {
+    private Map<String, Object> getQuery() {
         Map<String, Object> params = new HashMap<>();
         params.put("projectId", mProjectId);
         return params;
@@ -136,7 +136,7 @@ public class ProjectBaoBeiActivity extends BaseActivity<EmptyPresenter> implemen
 
     private void loadData() {
         App.getAppComponent().retrofitHepler().getApiService(IProjectApiNet.class)
-                .getProjectBaoBei(getParams())
+                .getProjectBaoBei(getQuery())
                 .compose(RxUtils.<JsonElement>handleResult())
                 .compose(RxUtils.<JsonElement>rxSchedulerHelper())
                 .compose(this.<JsonElement>bindToLifecycle())
@@ -214,7 +214,7 @@ public class ProjectBaoBeiActivity extends BaseActivity<EmptyPresenter> implemen
     private void submit() {
         showLoadingDialog();
         App.getAppComponent().retrofitHepler().getApiService(IProjectApiNet.class)
-                .submitProjectBaoBei(getParams())
+                .submitProjectBaoBei(getQuery())
                 .compose(RxUtils.<JsonElement>handleResult())
                 .compose(RxUtils.<JsonElement>rxSchedulerHelper())
                 .compose(this.<JsonElement>bindToLifecycle())

@@ -87,7 +87,7 @@ public class CheckDocPointListActivity extends BaseActivity<EmptyPresenter> impl
     @Subscribe(thread = EventThread.MAIN_THREAD)
     public void refreshData(SafetyCheckDocSchema.Point point) {
         if (mAdapter != null) {
-            mAdapter.addData(point);
+            mAdapter.addData(java.util.Collections.singletonList(point));
         }
     }
 

@@ -21,8 +21,13 @@ public class ProjectSalaryActionPresenter extends RxActionPresenter {
     public ProjectSalaryActionPresenter() {
     }
 
-    public void createData(Map<String, String> params) {
-        Map<String, Object> body = new HashMap<>(params);
+    /**
+     * Takes the raw map, so the form's Map of String values reaches it; the values go out unchanged.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public void createData(Map params) {
+        Map<String, Object> body = new HashMap<>((Map<String, Object>) params);
         addSubscrebe(App.getAppComponent().retrofitHepler().getApiService(IPayApiNet.class)
                 .createGroupPay(body)
                 .compose(RxUtils.rxSchedulerHelper())

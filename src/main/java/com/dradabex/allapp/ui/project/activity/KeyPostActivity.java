@@ -24,6 +24,7 @@ import com.dradabex.ymlibrary.data.model.report.KeyPostAtdReport;
 import com.dradabex.ymlibrary.data.model.user.UserProjectInfo;
 import com.dradabex.ymlibrary.utils.common.RxUtils;
 import com.dradabex.ymlibrary.utils.net.apiNet.IUserProjectApiNet;
+import com.dradabex.ymlibrary.utils.net.retrofit.RetrofitResult;
 
 import io.reactivex.functions.Consumer;
 
@@ -123,7 +124,7 @@ public class KeyPostActivity extends BaseActivity<EmptyPresenter>{
         Map<String, String> request = new HashMap<>();
         request.put("projectId", mKeyPostAtdReport.getProjectId());
         userProjectApiNet.getKeyPostUsers(request)
-                .compose(RxUtils.<List<UserProjectInfo>>rxSchedulerHelper())
+                .compose(RxUtils.<RetrofitResult<List<UserProjectInfo>>>rxSchedulerHelper())
                 .compose(RxUtils.<List<UserProjectInfo>>handleResult())
                 .subscribe(new Consumer<List<UserProjectInfo>>() {
                     @Override
