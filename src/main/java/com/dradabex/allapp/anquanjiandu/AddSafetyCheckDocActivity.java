@@ -44,8 +44,8 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.thread.EventThread;
 
 /**
  * ARouter opens this screen by this path, so callers must use the same string.
@@ -529,7 +529,7 @@ public class AddSafetyCheckDocActivity extends BaseActivity<EmptyPresenter> impl
      * Receives a point added on the point-list screen, appends it and refreshes the count. Points
      * must already be a list here, because this method does not create one.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(thread = EventThread.MAIN_THREAD)
     public void refreshData(SafetyCheckDocSchema.Point point) {
         mSafetyCheckDocSchema.points.add(point);
         setData();

@@ -22,8 +22,8 @@ import com.dradabex.allapp.presenter.EmptyPresenter;
 import com.dradabex.allapp.widget.WrapContentLinearLayoutManager;
 import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.thread.EventThread;
 
 /**
  * Screen listing a check document's points. The schema arrives through the router under
@@ -109,7 +109,7 @@ public class SafetyCheckDocDetailPointListActivity extends BaseActivity<EmptyPre
         });
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)//在ui线程执行
+    @Subscribe(thread = EventThread.MAIN_THREAD)//在ui线程执行
     public void refreshData(SafetyCheckDocSchema.Point point) {
         // Appends to the schema's list and only notifies. The new row shows only if the adapter
         // holds this same list.

@@ -24,7 +24,7 @@ import com.dradabex.allapp.R;
 import com.dradabex.allapp.global.GlobalParams;
 import com.dradabex.allapp.util.StringUtil;
 import com.dradabex.ymlibrary.data.model.common.project.ProjectProgress;
-import com.dradabex.ymlibrary.utils.common.SpUtils;
+import com.dradabex.cache.CacheManager;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -70,7 +70,7 @@ public class SafetyCheckDocDetailPointWidget extends FrameLayout {
 
     public void setData(SafetyCheckDocSchema.Point point) {
         // The config is parsed on every call, even when point is null.
-        String safetyConfig = SpUtils.readStr(mContext, "safetyRes", "");
+        String safetyConfig = String.valueOf(CacheManager.getInstance().get("cache_safetyRes", JsonElement.class));
         JsonElement jsonElement = new JsonParser().parse(safetyConfig);
         JsonObject jsonObject = jsonElement.getAsJsonObject();
         JsonElement levelsElement = jsonObject.get("levels");

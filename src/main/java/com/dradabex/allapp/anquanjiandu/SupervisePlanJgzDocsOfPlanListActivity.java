@@ -24,8 +24,8 @@ import com.dradabex.ymlibrary.utils.common.TimeUtils;
 
 import java.util.Map;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.thread.EventThread;
 
 /**
  * Lists the check, rectify or punish documents of one supervise plan. The plan and the document
@@ -189,7 +189,7 @@ public class SupervisePlanJgzDocsOfPlanListActivity extends BaseListActivity<Sup
         return new SupervisePlanJgzDocsOfPlanAdapter();
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN) // 在ui线程执行
+    @Subscribe(thread = EventThread.MAIN_THREAD) // 在ui线程执行
     public void refreshData(EventMsg msg) {
         // 检查单、整改单、处罚单变更后刷新列表
         switch (msg.code) {

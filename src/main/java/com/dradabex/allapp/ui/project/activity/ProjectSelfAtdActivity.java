@@ -78,8 +78,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.thread.EventThread;
 
 @Route(path = "/project/self/atd/activity")
 public class ProjectSelfAtdActivity extends BaseActivity<MemberSelfAtdPresenter> implements IMemberSelfAtdContract.View {
@@ -519,7 +519,7 @@ public class ProjectSelfAtdActivity extends BaseActivity<MemberSelfAtdPresenter>
      * Any FaceScoreInfo event reloads the captured photo into the photo slot. The event's own
      * fields are not read.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(thread = EventThread.MAIN_THREAD)
     public void onMessageEvent(FaceScoreInfo faceScoreInfo) {
         Bitmap capturePic = (Bitmap) GlobalParams.getInstance().singleParam.get("CAPTURE_FACE_BITMAP");
         Glide.with(mActivity).load(capturePic).into(mAddPhotoIV);
