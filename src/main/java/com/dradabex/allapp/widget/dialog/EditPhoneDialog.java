@@ -1,0 +1,21 @@
+package com.dradabex.allapp.widget.dialog;
+
+import android.content.Context;
+import android.text.InputType;
+
+import com.dradabex.allapp.widget.base.OnSubmitCancelClickListener;
+
+/**
+ * EditCenterTextDialog for a phone number.
+ */
+public class EditPhoneDialog extends EditCenterTextDialog {
+
+    public EditPhoneDialog(Context context, OnSubmitCancelClickListener listener) {
+        super(context, listener);
+    }
+
+    @Override
+    protected int getInputType() {
+        return InputType.TYPE_CLASS_PHONE;
+    }
+}
