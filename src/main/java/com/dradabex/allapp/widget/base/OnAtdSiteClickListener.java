@@ -1,11 +1,9 @@
 package com.dradabex.allapp.widget.base;
 
-import com.dradabex.allapp.ui.atdsitework.AtdSiteDataType;
-import com.dradabex.allapp.widget.chart.CPieChart;
-
 /**
- * Told which pie of an attendance/on-site report was tapped.
+ * Told which part of an attendance/on-site report was tapped (T: the kind of data, V: the view
+ * that shows it).
  */
-public interface OnAtdSiteClickListener {
-    void atdSiteClicked(AtdSiteDataType atdSiteDataType, CPieChart pieChart);
+public interface OnAtdSiteClickListener<T, V> {
+    void atdSiteClicked(T type, V view);
 }
