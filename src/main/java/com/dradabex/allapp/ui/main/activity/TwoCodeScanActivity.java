@@ -1,0 +1,181 @@
+package com.dradabex.allapp.ui.main.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.google.gson.Gson;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.dradabex.allapp.R;
+import com.dradabex.allapp.app.App;
+import com.dradabex.allapp.base.BaseActivity;
+import com.dradabex.allapp.ui.main.contract.ITwoCodeScanContract;
+import com.dradabex.allapp.ui.main.presenter.TwoCodeScanPresenter;
+import com.dradabex.allapp.ui.user.activity.MemberDetailActivity;
+import com.dradabex.allapp.ui.user.dialog.TwoCodeBean;
+import com.dradabex.allapp.util.TakePhotoUtils;
+import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
+import com.dradabex.ymlibrary.data.model.user.UserIdAndOtherId;
+import com.dradabex.ymlibrary.data.model.user.UserProjectInfo;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Reads a worker's QR code (the JSON of a TwoCodeBean: ID number, or user and project) from a
+ * picture taken or picked, or takes an ID number typed in, looks the worker up and opens the
+ * worker's detail.
+ */
+@Route(path = "/two/code/scan/activity")
+public class TwoCodeScanActivity extends BaseActivity<TwoCodeScanPresenter> implements ITwoCodeScanContract.View {
+
+    @BindView(R.id.at)
+    AutoTitle mTitleAT;
+    @BindView(R.id.et_id_number)
+    EditText mIdNumberET;
+
+    private String mProjectId;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_two_code_scan;
+    }
+
+    @Override
+    protected void initInject() {
+        App.getAppComponent();
+        getActivityComponent().inject(this);
+        mPresenter.initInject();
+    }
+
+    @Override
+    protected void initEventAndData() {
+        mTitleAT.getLeftLayout().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        findViewById(R.id.btn_scan).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                TakePhotoUtils.selectFromPictures(mActivity, true, 1, new OnResultCallbackListener<LocalMedia>() {
+                    @Override
+                    public void onResult(List<LocalMedia> result) {
+                        if (result != null && !result.isEmpty()) {
+                            LocalMedia media = result.get(0);
+                            decode(TextUtils.isEmpty(media.getRealPath()) ? media.getPath() : media.getRealPath());
+                        }
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
+            }
+        });
+        findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                handleContent(mIdNumberET.getText().toString().trim());
+            }
+        });
+    }
+
+    /**
+     * Decodes the QR code in the picture at path.
+     */
+    private void decode(String path) {
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            showMsg("无法读取图片");
+            return;
+        }
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        try {
+            String text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(width, height, pixels)))).getText();
+            handleContent(text);
+        } catch (Exception e) {
+            showMsg("未识别到二维码");
+        }
+    }
+
+    /**
+     * A QR code holds a TwoCodeBean as JSON; anything else is taken as an ID number.
+     */
+    void handleContent(String content) {
+        if (TextUtils.isEmpty(content)) {
+            showMsg("请输入身份证号或选择二维码图片");
+            return;
+        }
+        TwoCodeBean bean = null;
+        if (content.startsWith("{")) {
+            try {
+                bean = new Gson().fromJson(content, TwoCodeBean.class);
+            } catch (Exception e) {
+                showMsg("二维码内容无法识别");
+                return;
+            }
+        }
+        showLoadingDialog();
+        Map<String, Object> params = new HashMap<>();
+        if (bean != null && !TextUtils.isEmpty(bean.getUserId()) && !TextUtils.isEmpty(bean.getProjectId())) {
+            mProjectId = bean.getProjectId();
+            params.put("userId", bean.getUserId());
+            params.put("projectId", bean.getProjectId());
+            mPresenter.getUserInProjectData(params);
+        } else {
+            mProjectId = null;
+            params.put("idNumber", bean != null ? bean.getIdNumber() : content);
+            mPresenter.getUserData(params);
+        }
+    }
+
+    private void openMember(String userId, String projectId, String groupId) {
+        Intent intent = new Intent(mActivity, MemberDetailActivity.class);
+        intent.putExtra("userId", userId);
+        if (!TextUtils.isEmpty(projectId)) intent.putExtra("projectId", projectId);
+        if (!TextUtils.isEmpty(groupId)) intent.putExtra("groupId", groupId);
+        startActivity(intent);
+    }
+
+    @Override
+    public void showUserData(UserIdAndOtherId userIdAndOtherId) {
+        dismissLoadingDialog();
+        openMember(userIdAndOtherId.getUserId(), userIdAndOtherId.getProjectId(), userIdAndOtherId.getGroupId());
+    }
+
+    @Override
+    public void userDataFailure(String msg) {
+        dismissLoadingDialog();
+        showMsg(msg);
+    }
+
+    @Override
+    public void showUserInProjectData(UserProjectInfo userProjectInfo) {
+        dismissLoadingDialog();
+        openMember(userProjectInfo.getUserId(), mProjectId, null);
+    }
+
+    @Override
+    public void userInProjectDataFailure(String msg) {
+        dismissLoadingDialog();
+        showMsg(msg);
+    }
+}
