@@ -194,10 +194,10 @@ public class AddSafetyCheckDocActivity extends BaseActivity<EmptyPresenter> impl
 
     private void showStatusAction() {
         OneDialog oneDialog = new OneDialog(mActivity);
-        oneDialog.setOnDialogConfirmListener(new OnDialogConfirmListener<SafetyCheckDocSchemaStatus>() {
+        oneDialog.setOnDialogConfirmListener(new OnDialogConfirmListener() {
             @Override
-            public void onConfirm(Dialog dialog, List<AtomItemBean> list, AtomItemBean<SafetyCheckDocSchemaStatus> bean) {
-                SafetyCheckDocSchemaStatus safetyCheckDocSchemaStatus = bean.getAtom();
+            public void onConfirm(Dialog dialog, List<AtomItemBean> list, AtomItemBean bean) {
+                SafetyCheckDocSchemaStatus safetyCheckDocSchemaStatus = (SafetyCheckDocSchemaStatus) bean.getAtom();
                 mSafetyCheckDocSchema.status = safetyCheckDocSchemaStatus.code;
                 setData();
                 dialog.dismiss();
@@ -406,10 +406,10 @@ public class AddSafetyCheckDocActivity extends BaseActivity<EmptyPresenter> impl
      */
     private void showProgressAction() {
         OneDialog oneDialog = new OneDialog(mActivity);
-        oneDialog.setOnDialogConfirmListener(new OnDialogConfirmListener<ProjectProgress>() {
+        oneDialog.setOnDialogConfirmListener(new OnDialogConfirmListener() {
             @Override
-            public void onConfirm(Dialog dialog, List<AtomItemBean> list, AtomItemBean<ProjectProgress> bean) {
-                ProjectProgress projectProgress = bean.getAtom();
+            public void onConfirm(Dialog dialog, List<AtomItemBean> list, AtomItemBean bean) {
+                ProjectProgress projectProgress = (ProjectProgress) bean.getAtom();
                 // Only the code is stored; setData maps it back to a name through getByCode.
                 mSafetyCheckDocSchema.progress = projectProgress.getCode();
                 setData();
