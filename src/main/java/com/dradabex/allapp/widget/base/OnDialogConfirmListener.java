@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Confirm callback of the picker dialogs: the whole list and the item chosen.
  */
-public interface OnDialogConfirmListener<T> {
-    void onConfirm(Dialog dialog, List<AtomItemBean> list, AtomItemBean<T> item);
+public interface OnDialogConfirmListener {
+    void onConfirm(Dialog dialog, List<AtomItemBean> list, AtomItemBean item);
 }

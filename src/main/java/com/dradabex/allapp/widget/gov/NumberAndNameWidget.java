@@ -43,7 +43,7 @@ public class NumberAndNameWidget extends BaseWidget {
         mNameTV = view.findViewById(R.id.tv_name);
     }
 
-    public void setData(String number, String name, String title) {
+    public void setData(CharSequence number, CharSequence name, CharSequence title) {
         mNumberTV.setText(number);
         mNameTV.setText(name);
         mTitleTV.setText(title);
