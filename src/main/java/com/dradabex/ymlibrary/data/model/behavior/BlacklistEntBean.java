@@ -6,10 +6,26 @@ import com.google.gson.annotations.SerializedName;
  * A blacklisted enterprise.
  */
 public class BlacklistEntBean {
+    private String name;
+    private String creditCode;
+    private String reason;
+
     @SerializedName(value = "_id", alternate = "id")
     private String id;
 
     public String getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCreditCode() {
+        return creditCode;
+    }
+
+    public String getReason() {
+        return reason;
     }
 }

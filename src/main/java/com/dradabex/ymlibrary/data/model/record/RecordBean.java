@@ -6,10 +6,26 @@ import com.google.gson.annotations.SerializedName;
  * An attendance record (clock-in) of a worker.
  */
 public class RecordBean {
+    private long time;
+    private int status;
+    private String projectName;
+
     @SerializedName(value = "_id", alternate = "id")
     private String id;
 
     public String getId() {
         return id;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getProjectName() {
+        return projectName;
     }
 }

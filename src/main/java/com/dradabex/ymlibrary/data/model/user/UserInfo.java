@@ -6,6 +6,11 @@ import com.google.gson.annotations.SerializedName;
  * A user account.
  */
 public class UserInfo {
+    private String name;
+    private String phone;
+    private String idNumber;
+    private String headPhoto;
+
     @SerializedName(value = "_id", alternate = "id")
     private String id;
     private String userName;
@@ -16,5 +21,21 @@ public class UserInfo {
 
     public String getUserName() {
         return userName;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getIdNumber() {
+        return idNumber;
+    }
+
+    public String getHeadPhoto() {
+        return headPhoto;
     }
 }
