@@ -29,6 +29,8 @@ public abstract class BaseDialog<T extends BaseDialog<T>> extends Dialog {
     protected View mContentView;
     private boolean mCancelable = true;
     private boolean mCanceledOnTouchOutside = true;
+    private boolean mAutoDismiss;
+    private long mAutoDismissDelay = 1500;
 
     public BaseDialog(Context context) {
         super(context, android.R.style.Theme_Translucent_NoTitleBar);
@@ -71,6 +73,20 @@ public abstract class BaseDialog<T extends BaseDialog<T>> extends Dialog {
         lp.gravity = mGravity;
         placeContent(lp);
         mContentView.setLayoutParams(lp);
+        if (mAutoDismiss) {
+            mContentView.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (isShowing()) dismiss();
+                }
+            }, mAutoDismissDelay);
+        }
+    }
+
+    /** When true, the dialog closes by itself a moment (autoDismissDelay) after it shows. */
+    public T autoDismiss(boolean autoDismiss) {
+        mAutoDismiss = autoDismiss;
+        return (T) this;
     }
 
     /** Lets a subclass move the content before it is laid out. */
