@@ -23,6 +23,7 @@ public class AtdTopDialog extends BaseDialog<AtdTopDialog> {
     public AtdTopDialog(Context context, ReceiveAtdMsgBean atdMsgBean) {
         super(context);
         mAtdMsgBean = atdMsgBean;
+        mGravity = Gravity.TOP;
     }
 
     @Override
@@ -45,6 +46,5 @@ public class AtdTopDialog extends BaseDialog<AtdTopDialog> {
 
     @Override
     public void setUiBeforShow() {
-        getWindow().setGravity(Gravity.TOP);
     }
 }
