@@ -6,14 +6,13 @@ import com.google.gson.annotations.SerializedName;
  * A user account.
  */
 public class UserInfo {
-    private String name;
-    private String phone;
-    private String idNumber;
-    private String headPhoto;
-
     @SerializedName(value = "_id", alternate = "id")
     private String id;
     private String userName;
+    private String idNumber;
+    private String name;
+    private String phone;
+    private String headPhoto;
 
     public String getId() {
         return id;
@@ -23,16 +22,16 @@ public class UserInfo {
         return userName;
     }
 
+    public String getIdNumber() {
+        return idNumber;
+    }
+
     public String getName() {
         return name;
     }
 
     public String getPhone() {
         return phone;
-    }
-
-    public String getIdNumber() {
-        return idNumber;
     }
 
     public String getHeadPhoto() {
