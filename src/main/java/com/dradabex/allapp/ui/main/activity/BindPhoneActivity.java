@@ -7,8 +7,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.BaseActivity;
@@ -28,15 +26,10 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
 
     private static final long CODE_INTERVAL = 60 * 1000;
 
-    @BindView(R.id.at)
     AutoTitle mTitleAT;
-    @BindView(R.id.et_phone)
     EditText mPhoneET;
-    @BindView(R.id.et_code)
     EditText mCodeET;
-    @BindView(R.id.tv_get_code)
     TextView mGetCodeTV;
-    @BindView(R.id.btn_bind)
     Button mBindBtn;
 
     private CountDownTimer mTimer;
@@ -55,6 +48,11 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
 
     @Override
     protected void initEventAndData() {
+        mTitleAT = findViewById(R.id.at);
+        mPhoneET = findViewById(R.id.et_phone);
+        mCodeET = findViewById(R.id.et_code);
+        mGetCodeTV = findViewById(R.id.tv_get_code);
+        mBindBtn = findViewById(R.id.btn_bind);
         mTitleAT.getLeftLayout().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

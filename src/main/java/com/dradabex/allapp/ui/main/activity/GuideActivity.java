@@ -10,8 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.BindView;
-
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.BaseActivity;
@@ -28,9 +26,7 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements IGuid
 
     private static final int[] PAGES = {R.drawable.img_guide_1, R.drawable.img_guide_2, R.drawable.img_guide_3};
 
-    @BindView(R.id.vp_guide)
     ViewPager mGuideVP;
-    @BindView(R.id.btn_start)
     Button mStartBtn;
 
     @Override
@@ -47,6 +43,8 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements IGuid
 
     @Override
     protected void initEventAndData() {
+        mGuideVP = findViewById(R.id.vp_guide);
+        mStartBtn = findViewById(R.id.btn_start);
         mGuideVP.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {

@@ -1,9 +1,6 @@
 package com.dradabex.allapp.ui.main.activity;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
-
-import butterknife.BindView;
 
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.base.SimpleActivity;
@@ -25,9 +22,6 @@ import me.yokeyword.fragmentation.SupportFragment;
  * the step's arguments, so a step shared by several flows knows which screen comes next.
  */
 public class SimpleBridgeActivity extends SimpleActivity {
-
-    @BindView(R.id.fl_content)
-    FrameLayout mContentFL;
 
     @Override
     protected int getLayoutId() {

@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.uuzuche.lib_zxing.BarCodeUtils;
@@ -27,11 +25,8 @@ import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
 @Route(path = "/two/code/activity")
 public class TwoCodeActivity extends BaseActivity<EmptyPresenter> {
 
-    @BindView(R.id.at)
     AutoTitle mTitleAT;
-    @BindView(R.id.tv_name)
     TextView mNameTV;
-    @BindView(R.id.iv_code)
     ImageView mCodeIV;
 
     @Override
@@ -47,6 +42,9 @@ public class TwoCodeActivity extends BaseActivity<EmptyPresenter> {
 
     @Override
     protected void initEventAndData() {
+        mTitleAT = findViewById(R.id.at);
+        mNameTV = findViewById(R.id.tv_name);
+        mCodeIV = findViewById(R.id.iv_code);
         mTitleAT.getLeftLayout().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -7,8 +7,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.BindView;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.google.zxing.BinaryBitmap;
@@ -41,9 +39,7 @@ import java.util.Map;
 @Route(path = "/two/code/scan/activity")
 public class TwoCodeScanActivity extends BaseActivity<TwoCodeScanPresenter> implements ITwoCodeScanContract.View {
 
-    @BindView(R.id.at)
     AutoTitle mTitleAT;
-    @BindView(R.id.et_id_number)
     EditText mIdNumberET;
 
     private String mProjectId;
@@ -62,6 +58,8 @@ public class TwoCodeScanActivity extends BaseActivity<TwoCodeScanPresenter> impl
 
     @Override
     protected void initEventAndData() {
+        mTitleAT = findViewById(R.id.at);
+        mIdNumberET = findViewById(R.id.et_id_number);
         mTitleAT.getLeftLayout().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

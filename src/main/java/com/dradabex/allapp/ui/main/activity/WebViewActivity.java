@@ -7,8 +7,6 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import butterknife.BindView;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.app.App;
@@ -23,9 +21,7 @@ import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
 @Route(path = "/activity/webview")
 public class WebViewActivity extends BaseActivity<EmptyPresenter> {
 
-    @BindView(R.id.at)
     AutoTitle mTitleAT;
-    @BindView(R.id.wv_content)
     WebView mContentWV;
 
     @Override
@@ -41,6 +37,8 @@ public class WebViewActivity extends BaseActivity<EmptyPresenter> {
 
     @Override
     protected void initEventAndData() {
+        mTitleAT = findViewById(R.id.at);
+        mContentWV = findViewById(R.id.wv_content);
         mTitleAT.getLeftLayout().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

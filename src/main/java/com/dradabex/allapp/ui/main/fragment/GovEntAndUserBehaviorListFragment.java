@@ -3,8 +3,6 @@ package com.dradabex.allapp.ui.main.fragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.BindView;
-
 import com.google.android.material.tabs.TabLayout;
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.app.App;
@@ -21,9 +19,7 @@ import java.util.List;
  */
 public class GovEntAndUserBehaviorListFragment extends BaseFragment<EmptyPresenter> {
 
-    @BindView(R.id.tl_type)
     TabLayout mTypeTL;
-    @BindView(R.id.vp_content)
     ViewPager mContentVP;
 
     @Override
@@ -39,6 +35,8 @@ public class GovEntAndUserBehaviorListFragment extends BaseFragment<EmptyPresent
 
     @Override
     protected void initEventAndData() {
+        mTypeTL = mView.findViewById(R.id.tl_type);
+        mContentVP = mView.findViewById(R.id.vp_content);
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new GovBehaviorListFragment());
         fragments.add(new GovBlacklistEntListFragment());

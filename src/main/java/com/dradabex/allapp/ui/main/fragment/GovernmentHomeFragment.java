@@ -7,8 +7,6 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -51,9 +49,7 @@ public class GovernmentHomeFragment extends BaseFragment<GovernmentHomePresenter
 
     private static final int SPAN_COUNT = 2;
 
-    @BindView(R.id.vsrl_content)
     VSwipeRefreshLayout mContentSRL;
-    @BindView(R.id.rv_content)
     RecyclerView mContentRV;
 
     private GovernmentHomeAdapter mAdapter;
@@ -74,6 +70,8 @@ public class GovernmentHomeFragment extends BaseFragment<GovernmentHomePresenter
 
     @Override
     protected void initEventAndData() {
+        mContentSRL = mView.findViewById(R.id.vsrl_content);
+        mContentRV = mView.findViewById(R.id.rv_content);
         final GridLayoutManager manager = new WrapContentGridLayoutManager(mActivity, SPAN_COUNT);
         mAdapter = new GovernmentHomeAdapter();
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {

@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -49,11 +47,8 @@ public class MemberListFragment extends BaseListFragment<MemberListPresenter, Us
      */
     private static final int[][] AGE_RANGES = {{NO_FILTER, NO_FILTER}, {0, 30}, {30, 50}, {50, 60}, {60, 999}};
 
-    @BindView(R.id.tv_left)
     TextView mLeftTV;
-    @BindView(R.id.ll_center)
     LinearLayout mCenterLL;
-    @BindView(R.id.gaj_filter)
     GenderAgeJobFilterWidget mFilterGAJF;
 
     private String mRootIdPath;
@@ -82,6 +77,9 @@ public class MemberListFragment extends BaseListFragment<MemberListPresenter, Us
 
     @Override
     protected void initEventAndDataPre() {
+        mLeftTV = mView.findViewById(R.id.tv_left);
+        mCenterLL = mView.findViewById(R.id.ll_center);
+        mFilterGAJF = mView.findViewById(R.id.gaj_filter);
         mPresenter.setDataType(MemberDataType.MEMBER_DATA_TYPE_GEO_WORKER_USER);
     }
 
