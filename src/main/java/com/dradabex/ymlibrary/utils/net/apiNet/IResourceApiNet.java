@@ -1,6 +1,6 @@
 package com.dradabex.ymlibrary.utils.net.apiNet;
 
-import com.dradabex.ymlibrary.constant.api.ResourceApi;
+import com.dradabex.ymlibrary.constant.api.SystemResourceApi;
 import com.dradabex.ymlibrary.utils.net.retrofit.RetrofitResult;
 import com.google.gson.JsonElement;
 
@@ -15,6 +15,6 @@ import retrofit2.http.QueryMap;
  * 资源
  */
 public interface IResourceApiNet {
-    @GET(ResourceApi.APIV2_RESOURCE_GETBYTYPE)
+    @GET(SystemResourceApi.RESOURCE_TYPE)
     Observable<RetrofitResult<JsonElement>> apiV2_resource_getByType(@QueryMap Map<String, Object> params);
 }
