@@ -9,6 +9,7 @@ public class UserInfo {
     @SerializedName(value = "_id", alternate = "id")
     private String id;
     private String userName;
+    private String idNumber;
 
     public String getId() {
         return id;
@@ -16,5 +17,9 @@ public class UserInfo {
 
     public String getUserName() {
         return userName;
+    }
+
+    public String getIdNumber() {
+        return idNumber;
     }
 }
