@@ -69,4 +69,16 @@ public class ServerEnvelopeTest {
         assertTrue(query, query.contains("AA=ANDROID"));
         assertTrue(query, query.contains("TT="));
     }
+
+    @Test
+    public void servicesMadeAfterLoginCarryTheNewToken() {
+        String baseUrl = "http://127.0.0.1:" + mServer.getAddress().getPort() + "/";
+        RetrofitHelper helper = new RetrofitHelper("before-login");
+        helper.getApiService(baseUrl, IProjectApiNet.class);
+
+        helper.setSessionInterceptor("after-login");
+        helper.getApiService(IProjectApiNet.class).getProjectInfo(new HashMap<String, Object>()).blockingFirst();
+
+        assertTrue(mQuery.get(), mQuery.get().contains("sessionToken=after-login"));
+    }
 }
