@@ -31,10 +31,6 @@ public class UserBankCard {
         return name;
     }
 
-    public String getCardIdNumber() {
-        return cardIdNumber;
-    }
-
     public String getCardNo() {
         return cardNo;
     }

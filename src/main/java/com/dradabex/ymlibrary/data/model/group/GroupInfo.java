@@ -9,6 +9,7 @@ public class GroupInfo {
     @SerializedName(value = "_id", alternate = "id")
     private String id;
     private String name;
+    @SerializedName(value = "project", alternate = "projectId")
     private String projectId;
     private String idPath;
     private ManagerBean manager;

@@ -9,7 +9,9 @@ public class GroupPayBean {
     @SerializedName(value = "_id", alternate = "id")
     private String id;
     private String seqNo;
+    @SerializedName(value = "project", alternate = "projectId")
     private String projectId;
+    @SerializedName(value = "group", alternate = "groupId")
     private String groupId;
     private String groupName;
     private int status;

@@ -8,7 +8,9 @@ import com.google.gson.annotations.SerializedName;
 public class UserPayBean {
     @SerializedName(value = "_id", alternate = "id")
     private String id;
+    @SerializedName(value = "groupPay", alternate = "groupPayId")
     private String groupPayId;
+    @SerializedName(value = "project", alternate = "projectId")
     private String projectId;
     private String userName;
     private String idNumber;

@@ -14,6 +14,7 @@ public class ProjectInfo {
     private String code;
     private String idPath;
     private String projectIdPath;
+    @SerializedName(value = "enterprise", alternate = "enterpriseId")
     private String enterpriseId;
     private String entName;
     private String entCode;

@@ -11,7 +11,9 @@ public class UserProjectInfo {
     @SerializedName(value = "_id", alternate = "id")
     private String id;
     private String userId;
+    @SerializedName(value = "project", alternate = "projectId")
     private String projectId;
+    @SerializedName(value = "group", alternate = "groupId")
     private String groupId;
     private int status;
     public List<Integer> roles;
@@ -82,14 +84,6 @@ public class UserProjectInfo {
 
     public String getFacePhoto() {
         return facePhoto;
-    }
-
-    public Number getHasBuyInsurance() {
-        return hasBuyInsurance;
-    }
-
-    public FiveEntBean getFiveEnt() {
-        return fiveEnt;
     }
 
     public ProjectProfileBean getProjectProfile() {
