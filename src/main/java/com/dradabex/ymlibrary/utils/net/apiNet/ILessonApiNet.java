@@ -16,5 +16,5 @@ import retrofit2.http.QueryMap;
  */
 public interface ILessonApiNet {
     @GET(LessonApi.TRAIN_SERVER)
-    Observable<RetrofitResult<TrainServer>> getTrainServer(@QueryMap Map<String, Object> params);
+    Observable<RetrofitResult<TrainServer>> getTrainServer(@QueryMap Map<String, String> params);
 }
