@@ -1,5 +1,9 @@
 package com.dradabex.ymlibrary.data.model.project;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -7,7 +11,7 @@ import java.util.List;
 /**
  * A construction project: names and codes, its enterprise, region path, manager, dates, address and map areas.
  */
-public class ProjectInfo {
+public class ProjectInfo implements Parcelable {
     @SerializedName(value = "_id", alternate = "id")
     private String id;
     private String name;
@@ -124,4 +128,30 @@ public class ProjectInfo {
             return lng;
         }
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Travels between screens (the "projectInfo" route extra) as its own JSON, so the nested manager,
+     * map and area beans come along without parcel code of their own.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<ProjectInfo> CREATOR = new Creator<ProjectInfo>() {
+        @Override
+        public ProjectInfo createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), ProjectInfo.class);
+        }
+
+        @Override
+        public ProjectInfo[] newArray(int size) {
+            return new ProjectInfo[size];
+        }
+    };
 }
