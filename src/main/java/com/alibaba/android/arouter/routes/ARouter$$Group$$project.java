@@ -3,6 +3,8 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.dradabex.allapp.baobei.ProjectAJZApproveDetailActivity;
+import com.dradabex.allapp.baobei.ProjectBaoBeiActivity;
 import com.dradabex.allapp.ui.bank.activity.ProjectBankAccountCreateByBankActivity;
 import com.dradabex.allapp.ui.bank.activity.ProjectBankAccountCreateByFormActivity;
 import com.dradabex.allapp.ui.bank.activity.ProjectBankAccountCreateByXYHBankActivity;
@@ -11,10 +13,19 @@ import com.dradabex.allapp.ui.bank.activity.ProjectBankAccountLetterListActivity
 import com.dradabex.allapp.ui.device.activity.ProjectTowerDeclareCreateActivity;
 import com.dradabex.allapp.ui.device.activity.ProjectTowerDeclareListActivity;
 import com.dradabex.allapp.ui.device.activity.ProjectTowerListActivity;
+import com.dradabex.allapp.ui.project.activity.ProjectAddUserActivity;
+import com.dradabex.allapp.ui.project.activity.ProjectAreaAtdSiteReportActivity;
 import com.dradabex.allapp.ui.project.activity.ProjectBMapActivity;
 import com.dradabex.allapp.ui.project.activity.ProjectCarMonitorActivity;
 import com.dradabex.allapp.ui.project.activity.ProjectElevatorMonitorActivity;
+import com.dradabex.allapp.ui.project.activity.ProjectEnvironmentDetailActivity;
+import com.dradabex.allapp.ui.project.activity.ProjectListActivity;
+import com.dradabex.allapp.ui.project.activity.ProjectPTUAssessDetailActivity;
 import com.dradabex.allapp.ui.project.activity.ProjectSelfAtdActivity;
+import com.dradabex.allapp.ui.project.activity.ProjectSurveyActivity;
+import com.dradabex.allapp.ui.project.activity.ProjectTemporaryDetailActivity;
+import com.dradabex.allapp.ui.project.activity.ProjectTemporaryListActivity;
+import com.dradabex.allapp.ui.project.activity.ProjectTowerMonitorActivity;
 import com.dradabex.allapp.ui.task.activity.ProjectCreateTaskOrderActionActivity;
 import com.dradabex.allapp.ui.task.activity.ProjectTaskOrderDetailActivity;
 import com.dradabex.allapp.ui.task.activity.ProjectTaskOrderListActivity;
@@ -43,5 +54,16 @@ public class ARouter$$Group$$project implements IRouteGroup {
     atlas.put("/project/tower/declare/create/activity", RouteMeta.build(RouteType.ACTIVITY, ProjectTowerDeclareCreateActivity.class, "/project/tower/declare/create/activity", "project", new HashMap<String, Integer>() {{put("projectCode", 8); }}, -1, -2147483648));
     atlas.put("/project/tower/declare/list/activity", RouteMeta.build(RouteType.ACTIVITY, ProjectTowerDeclareListActivity.class, "/project/tower/declare/list/activity", "project", new HashMap<String, Integer>() {{put("projectCode", 8); }}, -1, -2147483648));
     atlas.put("/project/tower/list/activity", RouteMeta.build(RouteType.ACTIVITY, ProjectTowerListActivity.class, "/project/tower/list/activity", "project", new HashMap<String, Integer>() {{put("projectId", 8); }}, -1, -2147483648));
+    atlas.put("/project/action/addUser", RouteMeta.build(RouteType.ACTIVITY, ProjectAddUserActivity.class, "/project/action/addUser", "project", null, -1, -2147483648));
+    atlas.put("/project/ajzapprove/detail/activity", RouteMeta.build(RouteType.ACTIVITY, ProjectAJZApproveDetailActivity.class, "/project/ajzapprove/detail/activity", "project", null, -1, -2147483648));
+    atlas.put("/project/baobei/activity", RouteMeta.build(RouteType.ACTIVITY, ProjectBaoBeiActivity.class, "/project/baobei/activity", "project", null, -1, -2147483648));
+    atlas.put("/project/detail/area/atd", RouteMeta.build(RouteType.ACTIVITY, ProjectAreaAtdSiteReportActivity.class, "/project/detail/area/atd", "project", null, -1, -2147483648));
+    atlas.put("/project/detail/monitor/environment", RouteMeta.build(RouteType.ACTIVITY, ProjectEnvironmentDetailActivity.class, "/project/detail/monitor/environment", "project", null, -1, -2147483648));
+    atlas.put("/project/detail/monitor/tower", RouteMeta.build(RouteType.ACTIVITY, ProjectTowerMonitorActivity.class, "/project/detail/monitor/tower", "project", null, -1, -2147483648));
+    atlas.put("/project/detail/survey", RouteMeta.build(RouteType.ACTIVITY, ProjectSurveyActivity.class, "/project/detail/survey", "project", null, -1, -2147483648));
+    atlas.put("/project/detail/temporary", RouteMeta.build(RouteType.ACTIVITY, ProjectTemporaryDetailActivity.class, "/project/detail/temporary", "project", null, -1, -2147483648));
+    atlas.put("/project/detail/temporary/list", RouteMeta.build(RouteType.ACTIVITY, ProjectTemporaryListActivity.class, "/project/detail/temporary/list", "project", null, -1, -2147483648));
+    atlas.put("/project/list/activity", RouteMeta.build(RouteType.ACTIVITY, ProjectListActivity.class, "/project/list/activity", "project", null, -1, -2147483648));
+    atlas.put("/project/ptu/assess/detail/activity", RouteMeta.build(RouteType.ACTIVITY, ProjectPTUAssessDetailActivity.class, "/project/ptu/assess/detail/activity", "project", null, -1, -2147483648));
   }
 }
