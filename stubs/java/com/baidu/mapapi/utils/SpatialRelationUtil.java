@@ -1,0 +1,39 @@
+// Stand-in for the Baidu map SDK's SpatialRelationUtil (com.baidu.mapapi.utils): whether a point
+// lies in a polygon (ray casting; a point on an edge counts as inside).
+package com.baidu.mapapi.utils;
+
+import com.baidu.mapapi.model.LatLng;
+
+import java.util.List;
+
+public class SpatialRelationUtil {
+
+    public static boolean isPolygonContainsPoint(List<LatLng> polygon, LatLng point) {
+        if (polygon == null || polygon.size() < 3 || point == null) {
+            return false;
+        }
+        boolean inside = false;
+        int n = polygon.size();
+        for (int i = 0, j = n - 1; i < n; j = i++) {
+            LatLng a = polygon.get(i);
+            LatLng b = polygon.get(j);
+            if (onSegment(a, b, point)) {
+                return true;
+            }
+            if ((a.latitude > point.latitude) != (b.latitude > point.latitude)) {
+                double x = (b.longitude - a.longitude) * (point.latitude - a.latitude) / (b.latitude - a.latitude) + a.longitude;
+                if (point.longitude < x) {
+                    inside = !inside;
+                }
+            }
+        }
+        return inside;
+    }
+
+    private static boolean onSegment(LatLng a, LatLng b, LatLng p) {
+        double cross = (b.longitude - a.longitude) * (p.latitude - a.latitude) - (b.latitude - a.latitude) * (p.longitude - a.longitude);
+        return Math.abs(cross) < 1e-12
+                && p.longitude >= Math.min(a.longitude, b.longitude) && p.longitude <= Math.max(a.longitude, b.longitude)
+                && p.latitude >= Math.min(a.latitude, b.latitude) && p.latitude <= Math.max(a.latitude, b.latitude);
+    }
+}
