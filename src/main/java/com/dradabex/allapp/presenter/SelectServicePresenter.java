@@ -15,6 +15,7 @@ import com.dradabex.allapp.model.db.realmbean.ResourceVersionRealmBean;
 import com.dradabex.allapp.model.db.realmbean.ServerRealmBean;
 import com.dradabex.allapp.util.StringUtil;
 import com.dradabex.allapp.util.consumer.NetErrorConsumer;
+import com.dradabex.ymlibrary.constant.BaseConfig;
 import com.dradabex.ymlibrary.constant.server.ServerEnum;
 import com.dradabex.ymlibrary.data.model.resource.ServerBean;
 import com.dradabex.ymlibrary.data.model.resource.ServerResult;
@@ -88,7 +89,7 @@ implements ISelectServiceContract.Presenter{
             public void subscribe(@io.reactivex.annotations.NonNull final ObservableEmitter<ServerResult> emitter) throws Exception {
                 OkHttpClient client = new OkHttpClient();
                 Request request = new Request.Builder()
-                        .url("http://203.0.113.10:3004/apiV2/resource/getServers")
+                        .url(BaseConfig.DEFUALT_GET_SERVER_URL)
                         .method("GET", null)
                         .build();
                 Call call = client.newCall(request);

@@ -6,12 +6,12 @@ import com.dradabex.ymlibrary.constant.api.SystemResourceApi;
 public final class BaseConfig {
 
     /**
-     * No trailing slash here, because the paths joined onto it already begin with "/".
+     * No trailing slash here, because the paths joined onto it already begin with "/". The setting
+     * app.server (a system property) points it at another server.
      */
-    public static final String DEFUALT_BASE_URL = "http://203.0.113.10:3004";
+    public static final String DEFUALT_BASE_URL = System.getProperty("app.server", "http://203.0.113.10:3004");
     /**
-     * A compile-time constant: base URL + "/apiV2/resource/getServers". Java inlines it into
-     * callers, so any class using it must be recompiled after either part changes.
+     * Base URL + "/apiV2/resource/getServers".
      */
     public static final String DEFUALT_GET_SERVER_URL = DEFUALT_BASE_URL + SystemResourceApi.APIV2_RESOURCE_GETSERVERS;
     /**
