@@ -1,0 +1,277 @@
+/*
+ * Stand-in for the app's server, which can't be had here: a small HTTP and websocket server on this
+ * machine's loopback that answers the paths the app calls (its Retrofit interfaces, URL constants,
+ * the training server's paths, image upload and the attendance websocket) from the in-memory Store,
+ * in the app's JSON envelope {"code", "msg", "d", "itemTotal"}. Routes.java holds the route table.
+ */
+package appserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.HttpUrl;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+public final class AppServer extends Dispatcher {
+    /** The websocket path WSManager opens, and the subscription it sends once connected. */
+    static final String WS_PATH = "/wsApis/userApp";
+    static final String FILES = "/files/";
+
+    /** One call as a handler sees it: query and JSON body merged into params, and who is logged in. */
+    public static final class Call {
+        public final String path;
+        public final JsonObject params;
+        public final String token;
+        public final JsonObject user;
+
+        Call(String path, JsonObject params, String token, JsonObject user) {
+            this.path = path;
+            this.params = params;
+            this.token = token;
+            this.user = user;
+        }
+
+        public String param(String name) {
+            return Store.text(params.get(name));
+        }
+    }
+
+    /** A refusal the app shows: the envelope's code and msg. */
+    public static final class Refusal extends Exception {
+        final int code;
+
+        public Refusal(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** A page of a list: its rows go into "d", the count before paging into "itemTotal". */
+    public static final class Page {
+        final List<JsonObject> rows;
+        final int total;
+
+        Page(List<JsonObject> rows, int total) {
+            this.rows = rows;
+            this.total = total;
+        }
+    }
+
+    public interface Handler {
+        Object handle(Call call) throws Refusal;
+    }
+
+    private final MockWebServer http = new MockWebServer();
+    private final Store store;
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Set<String> open = ConcurrentHashMap.newKeySet();
+    private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final List<Socket> sockets = new CopyOnWriteArrayList<>();
+
+    private AppServer(Store store) {
+        this.store = store;
+        http.setDispatcher(this);
+        Routes.install(this);
+    }
+
+    /** Starts on the loopback at the given port (0: any free one), seeded from stubs/server/seed.json. */
+    public static AppServer start(int port) throws IOException {
+        AppServer s = new AppServer(new Store(Paths.get(System.getProperty("server.seed", "stubs/server/seed.json"))));
+        s.http.start(InetAddress.getLoopbackAddress(), port);
+        return s;
+    }
+
+    /** Starts on the port given as the first argument (default 8088) and serves until stopped. */
+    public static void main(String[] args) throws Exception {
+        AppServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8088);
+        System.out.println("Server stand-in at " + s.url() + " (run the app with -Dapp.server=" + s.url() + ")");
+        Thread.currentThread().join();
+    }
+
+    public void stop() throws IOException {
+        http.shutdown();
+    }
+
+    public String host() {
+        return InetAddress.getLoopbackAddress().getHostAddress();
+    }
+
+    public int port() {
+        return http.getPort();
+    }
+
+    /** Base URL without a trailing slash, as the app builds it from a server's ip and port. */
+    public String url() {
+        return "http://" + host() + ":" + port();
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    /** Adds a route; a public one answers without a session token. */
+    void route(String path, Handler handler) {
+        routes.put(path.startsWith("/") ? path : "/" + path, handler);
+    }
+
+    void publicRoute(String path, Handler handler) {
+        route(path, handler);
+        open.add(path.startsWith("/") ? path : "/" + path);
+    }
+
+    /** Starts a session for the user and returns its token. */
+    String login(JsonObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, user);
+        return token;
+    }
+
+    void logout(String token) {
+        sessions.remove(token);
+    }
+
+    /** Keeps an uploaded file and returns the URL it is served at. */
+    String keepFile(String base64, String suffix) throws Refusal {
+        byte[] bytes;
+        try {
+            bytes = Base64.getMimeDecoder().decode(base64);
+        } catch (IllegalArgumentException e) {
+            throw new Refusal(400, "文件内容无效");
+        }
+        if (bytes.length == 0) throw new Refusal(400, "文件内容为空");
+        String name = UUID.randomUUID().toString().replace("-", "") + "." + (suffix.isEmpty() ? "jpg" : suffix);
+        files.put(name, bytes);
+        return url() + FILES + name;
+    }
+
+    /** Sends a message to every socket of the user that subscribed to the path. */
+    void push(String userId, String path, JsonObject data) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("path", path);
+        msg.addProperty("data", data.toString());
+        for (Socket s : sockets) {
+            if (s.userId.equals(userId) && s.paths.contains(path)) s.ws.send(msg.toString());
+        }
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        HttpUrl url = request.getRequestUrl();
+        String path = url.encodedPath();
+        if (path.length() > 1 && path.endsWith("/")) path = path.substring(0, path.length() - 1);
+        String token = url.queryParameter("sessionToken");
+        if (token == null || token.isEmpty() || token.equals("null")) token = request.getHeader("x-access-token");
+        JsonObject user = token == null ? null : sessions.get(token);
+
+        if (path.startsWith(FILES)) {
+            byte[] bytes = files.get(path.substring(FILES.length()));
+            if (bytes == null) return new MockResponse().setResponseCode(404);
+            return new MockResponse().setHeader("Content-Type", path.endsWith(".png") ? "image/png" : "image/jpeg")
+                    .setBody(new Buffer().write(bytes));
+        }
+        if (path.equals(WS_PATH)) {
+            if (user == null) return new MockResponse().setResponseCode(401);
+            return new MockResponse().withWebSocketUpgrade(new Socket(Store.text(user.get("id"))));
+        }
+
+        JsonObject envelope = new JsonObject();
+        Handler handler = routes.get(path);
+        try {
+            if (handler == null) throw new Refusal(404, "接口不存在: " + path);
+            if (user == null && !open.contains(path)) throw new Refusal(401, "登录已失效，请重新登录");
+            Object result;
+            synchronized (store) {
+                result = handler.handle(new Call(path, params(url, request), token, user));
+            }
+            envelope.addProperty("code", 200);
+            envelope.addProperty("msg", "ok");
+            if (result instanceof Page) {
+                envelope.add("d", Store.array(((Page) result).rows));
+                envelope.addProperty("itemTotal", ((Page) result).total);
+            } else if (result instanceof JsonElement) {
+                envelope.add("d", (JsonElement) result);
+            } else if (result instanceof Number) {
+                envelope.addProperty("d", (Number) result);
+            } else if (result instanceof Boolean) {
+                envelope.addProperty("d", (Boolean) result);
+            } else if (result != null) {
+                envelope.addProperty("d", result.toString());
+            }
+        } catch (Refusal r) {
+            envelope.addProperty("code", r.code);
+            envelope.addProperty("msg", r.getMessage());
+        }
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody(envelope.toString());
+    }
+
+    /** The query parameters and, for a JSON object body, its fields. */
+    private static JsonObject params(HttpUrl url, RecordedRequest request) {
+        JsonObject p = new JsonObject();
+        for (String name : url.queryParameterNames()) p.addProperty(name, url.queryParameter(name));
+        String body = request.getBody().readString(StandardCharsets.UTF_8).trim();
+        if (body.startsWith("{")) {
+            JsonParser.parseString(body).getAsJsonObject().entrySet().forEach(e -> p.add(e.getKey(), e.getValue()));
+        } else if (body.contains("=")) {
+            HttpUrl form = HttpUrl.parse("http://form/?" + body);
+            for (String name : form.queryParameterNames()) p.addProperty(name, form.queryParameter(name));
+        }
+        return p;
+    }
+
+    /** One open websocket of a logged-in user, with the paths it subscribed to. */
+    private final class Socket extends WebSocketListener {
+        final String userId;
+        final Set<String> paths = ConcurrentHashMap.newKeySet();
+        WebSocket ws;
+
+        Socket(String userId) {
+            this.userId = userId;
+        }
+
+        @Override
+        public void onOpen(WebSocket webSocket, Response response) {
+            ws = webSocket;
+            sockets.add(this);
+        }
+
+        @Override
+        public void onMessage(WebSocket webSocket, String text) {
+            JsonElement msg = JsonParser.parseString(text);
+            if (msg.isJsonObject() && msg.getAsJsonObject().has("path")) paths.add(Store.text(msg.getAsJsonObject().get("path")));
+        }
+
+        @Override
+        public void onClosing(WebSocket webSocket, int code, String reason) {
+            sockets.remove(this);
+            webSocket.close(code, reason);
+        }
+
+        @Override
+        public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+            sockets.remove(this);
+        }
+    }
+}
