@@ -36,6 +36,7 @@ import okio.Buffer;
 public final class AppServer extends Dispatcher {
     /** The websocket path WSManager opens, and the subscription it sends once connected. */
     static final String WS_PATH = "/wsApis/userApp";
+    static final String ATD_PATH = "/subscribe/my/atd";
     static final String FILES = "/files/";
 
     /** One call as a handler sees it: query and JSON body merged into params, and who is logged in. */
@@ -197,13 +198,14 @@ public final class AppServer extends Dispatcher {
         }
 
         JsonObject envelope = new JsonObject();
-        Handler handler = routes.get(path);
+        JsonObject params = params(url, request);
+        String route = match(path, params);
         try {
-            if (handler == null) throw new Refusal(404, "接口不存在: " + path);
-            if (user == null && !open.contains(path)) throw new Refusal(401, "登录已失效，请重新登录");
+            if (route == null) throw new Refusal(404, "接口不存在: " + path);
+            if (user == null && !open.contains(route)) throw new Refusal(401, "登录已失效，请重新登录");
             Object result;
             synchronized (store) {
-                result = handler.handle(new Call(path, params(url, request), token, user));
+                result = routes.get(route).handle(new Call(path, params, token, user));
             }
             envelope.addProperty("code", 200);
             envelope.addProperty("msg", "ok");
@@ -225,6 +227,29 @@ public final class AppServer extends Dispatcher {
         }
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
                 .setBody(envelope.toString());
+    }
+
+    /**
+     * The route for the path: the one written the same, else one with "{name}" segments, whose
+     * values are added to the parameters under those names.
+     */
+    private String match(String path, JsonObject params) {
+        if (routes.containsKey(path)) return path;
+        String[] parts = path.split("/");
+        for (String route : routes.keySet()) {
+            String[] want = route.split("/");
+            if (want.length != parts.length || !route.contains("{")) continue;
+            JsonObject found = new JsonObject();
+            for (int i = 0; i < want.length && found != null; i++) {
+                if (want[i].startsWith("{")) found.addProperty(want[i].substring(1, want[i].length() - 1), parts[i]);
+                else if (!want[i].equals(parts[i])) found = null;
+            }
+            if (found != null) {
+                found.entrySet().forEach(e -> params.add(e.getKey(), e.getValue()));
+                return route;
+            }
+        }
+        return null;
     }
 
     /** The query parameters and, for a JSON object body, its fields. */

@@ -8,10 +8,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.Period;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ThreadLocalRandom;
 
 import appserver.AppServer.Call;
@@ -20,6 +27,18 @@ import appserver.AppServer.Page;
 import appserver.AppServer.Refusal;
 
 final class Routes {
+    // Codes the app's enums give: worker in project, gender, sheet and approval states, devices.
+    static final int ENTERED = 1, IN_PROJECT = 4, AFK = 6, LEFT = 10;
+    static final int FEMALE = 1, MALE = 2;
+    static final int SUBMIT = 10, CHECK_NOT = 20, CHECK_ALLOWED = 30, BANK_CHECKING = 35, PAYING = 40, PAYED = 50;
+    static final int COMMITTED = 1, PASSED = 2, NOT_PASSED = 3, APPROVED = 3, PAID = 3;
+    static final int DECLARED = 1, INSTALLED = 2, MAINTAINED = 3, DISMANTLED = 4, CANCELLED = 5;
+    static final int COMPLAINT_NEW = 1, DONE = 40, CAMERA = 1, CLOCK_IN = 1, CLOCK_OUT = 2;
+    static final long DAY = 86_400_000L;
+    /** Parameters that name a day or a time span: the reports read them, they filter nothing. */
+    static final List<String> DATES = List.of("day", "time", "date", "startTime", "endTime", "beginDay", "endDay",
+            "startDay", "timeFrom", "timeTo", "beginTime", "month", "year");
+
     private final AppServer server;
     private final Store store;
 
@@ -45,23 +64,325 @@ final class Routes {
 
         // Account
         s.publicRoute("/apis/user/login", this::loginWithPassword);
-        s.publicRoute("/apis/user/getUserLoginCode", c -> sendCode(c, account(c) == null ? null : "login"));
+        s.publicRoute("/apis/user/getUserLoginCode", c -> {
+            JsonObject account = account(c);
+            if (account == null) throw new Refusal(400, "账号不存在");
+            return sendCode(Store.text(account.get("phone")), "login");
+        });
         s.publicRoute("/apis/user/loginWithCode", this::loginWithCode);
         s.publicRoute("/apiV3/token/keepAlive", this::keepAlive);
         s.route("/apis/user/logout", c -> {
             server.logout(c.token);
             return "ok";
         });
-        s.route("/apis/user/getBindPhoneCode", c -> sendCode(c, "bind"));
+        s.route("/apis/user/getBindPhoneCode", c -> sendCode(c.param("phone"), "bind"));
         s.route("/apis/user/bindMyPhone", this::bindPhone);
-        s.route("/apis/user/changePwd/code", c -> sendCode(c, "password"));
+        s.route("/apis/user/changePwd/code", c -> sendCode(myPhone(c), "password"));
         s.route("/apis/user/changeMyPWD", this::changePassword);
 
         // Licences of the card readers: always refused, whatever key or code is given.
         s.route("/apiV2/licenses/check", c -> refuse("该设备未授权，请联系管理员"));
         s.route("/apiV3/licenses/bindProjectExt", c -> refuse("该设备未授权，无法绑定项目"));
 
-        s.route("/apiV2/imageUpload", c -> server.keepFile(c.param("picData"), c.param("picFix")));
+        s.route("/apiV2/image/upload", c -> server.keepFile(c.param("picData"), c.param("picFix")));
+        s.route("/apiV2/resource/trainServer", c -> servers().get(0));
+        s.route("/apiV2/androidRepository/getLast", c -> store.value("appVersion"));
+        s.route("/apiV2/setting/project", get("projectSettings"));
+        s.route("/apiV2/govSetting/getByGeoPath", get("govSettings"));
+        s.route("/apiV2/permission/query", c -> store.value("permissions"));
+        s.route("/apiV2/weather/current", get("weather"));
+
+        // Regions
+        s.route("/apiV2/geo/getAll", c -> geoTree(c.user));
+        s.route("/apiV2/geo/getGeoPath", c -> found(store.first("geo", region(c))));
+        s.route("/apiV2/geo/getPermission", c -> {
+            JsonArray paths = new JsonArray();
+            store.find("geo", region(c)).forEach(g -> paths.add(g.get("idPath")));
+            return paths;
+        });
+        s.route("/apiV2/geo/getSitMap", list("geo"));
+
+        // Projects and their areas
+        s.route("/apiV2/project/list", list("projects"));
+        s.route("/apiV2/project/listMyProject", c -> page(store.find("projects", region(c)), c));
+        s.route("/apiV2/project/listWorking", c -> page(store.find("projects", with(region(c), "active", true)), c));
+        s.route("/apiV2/project/getById", get("projects"));
+        s.route("/apiV2/project/getByCode", get("projects"));
+        s.route("/apiV2/project/isMyProject", c -> store.first("projects", with(region(c), "id", c.params.get("projectId"))) != null);
+        s.route("/apiV2/project/update", update("projects"));
+        s.route("/apiV2/project/geo/atdList", c -> page(withAttendance(store.find("projects", c.params), "projectId", c), c));
+        s.route("/apiV2/project/geo/groupPayList", list("projects"));
+        s.route("/apiV2/projectArea/list", list("projectAreas"));
+        s.route("/apiV2/projectArea/getById", get("projectAreas"));
+        s.route("/apiV2/ptuAssess/getByUTPId", get("ptuAssess"));
+        s.route("/apiV2/temporary/list", list("temporaries"));
+        s.route("/apiV2/temporary/getById", get("temporaries"));
+        s.route("/apiV2/temporary/create", create("temporaries"));
+        s.route("/apiV2/temporary/update", update("temporaries"));
+        s.route("/apiV2/safeguardMoney/listByProject", list("safeguardMoney"));
+        s.route("/apiV2/insurance/geo/list", list("insurances"));
+
+        // Workers: real-name profiles, projects, groups
+        s.route("/apiV2/user/getInfo", c -> found(store.byId("users", c.params.has("id") ? c.params.get("id") : c.user.get("id"))));
+        s.route("/apiV2/user/getByIdNumber", get("users"));
+        s.route("/apiV2/user/{action}", get("users"));
+        s.route("/apiV2/user/create", this::createUser);
+        s.route("/apiV2/user/createUpdateRealNameProfile", this::saveRealName);
+        s.route("/apiV2/userGeo/list", list("userProjects"));
+        s.route("/apiV2/userGeo/atdList", c -> page(withAttendance(store.find("userProjects", c.params), "userId", c), c));
+        s.route("/apiV2/userProject/list", list("userProjects"));
+        s.route("/apiV2/userProject/users", list("userProjects"));
+        s.route("/apiV2/userProject/getUsers", list("userProjects"));
+        s.route("/apiV2/userProject/listHistory", list("userProjects"));
+        s.route("/apiV2/userProject/getById", get("userProjects"));
+        s.route("/apiV2/userProject/getInfo", get("userProjects"));
+        s.route("/apiV2/userProject/getByIdNumber", get("userProjects"));
+        s.route("/apiV2/userProject/enter", this::enterProject);
+        s.route("/apiV2/userProject/updateEnter", update("userProjects"));
+        s.route("/apiV2/userProject/confirmEnter", set("userProjects", "status", IN_PROJECT));
+        s.route("/apiV2/userProject/afk", set("userProjects", "status", AFK));
+        s.route("/apiV2/userProject/afkBack", set("userProjects", "status", IN_PROJECT));
+        s.route("/apiV2/userProject/{type}", c -> page(c.param("type").equals("getCurrentUsers")
+                ? onSite(c) : withAttendance(store.find("userProjects", c.params), "userId", c), c));
+        s.route("/apiV2/contract/getById", get("contracts"));
+        s.route("/apiV2/contract/getByIdNumberAndProjectCode", get("contracts"));
+        s.route("/apiV2/group/list", list("groups"));
+        s.route("/apiV2/group/listMy", list("groups"));
+        s.route("/apiV2/group/getById", get("groups"));
+        s.route("/apiV2/group/getByIdPath", get("groups"));
+        s.route("/apiV2/group/create", this::createGroup);
+        s.route("/apiV2/group/createAgent", c -> agent(c, c.params.get("userId")));
+        s.route("/apiV2/group/deleteAgent", c -> agent(c, null));
+        s.route("/apiV2/userGroup/list", list("userGroups"));
+        s.route("/apiV2/userGroup/getById", get("userGroups"));
+        s.route("/apiV2/userGroup/enter", this::enterGroup);
+        s.route("/apiV2/userGroup/remove", c -> {
+            JsonObject row = found(store.first("userGroups", c.params));
+            store.delete("userGroups", row);
+            return "ok";
+        });
+        s.route("/apiV2/userFeatData/syncUsersByProject", list("userFeats"));
+        s.route("/apiV2/userFeatData/updateAtdPicAndFD", c -> upsert("userFeats", "idNumber", c));
+        s.route("/apiV2/userFeatData/uploadArc", c -> upsert("userFeats", "idNumber", c));
+
+        // Attendance and work records
+        s.route("/apiV2/record/list", list("records"));
+        s.route("/apiV2/record/getById", get("records"));
+        s.route("/apiV2/attendance/makeUp", this::makeUpAttendance);
+        s.route("/apiV2/userDailyRecord/list", list("dailyRecords"));
+        s.route("/apiV2/userDailyRecord/getById", get("dailyRecords"));
+        s.route("/apiV2/userDailyRecord/createOrUpdate", c -> c.params.has("id") ? update("dailyRecords").handle(c) : create("dailyRecords").handle(c));
+        s.route("/apiV2/userDailyRecord/delete", delete("dailyRecords"));
+
+        // Reports
+        s.route("/apiV2/userReport/geo/gender", countBy("userProjects", "gender"));
+        s.route("/apiV2/userReport/geo/maleAge", c -> ages(c, MALE));
+        s.route("/apiV2/userReport/geo/femaleAge", c -> ages(c, FEMALE));
+        s.route("/apiV2/projectReport/geo/jobs", countBy("userProjects", "job"));
+        s.route("/apiV2/projectReport/geo/userAttedRepot", c -> countTotal(attended(c, "userId").size(), store.find("userProjects", present(c)).size()));
+        s.route("/apiV2/projectReport/geo/proAttedRepot", c -> countTotal(attended(c, "projectId").size(), store.find("projects", c.params).size()));
+        s.route("/apiV2/projectReport/geo/groupPayReport", c -> countTotal(store.find("groupPays", with(c.params, "status", PAYED)).size(), store.find("groupPays", c.params).size()));
+        s.route("/apiV2/projectReport/geo/dailyRecord", this::attendanceByDay);
+        s.route("/apiV2/projectReport/projectProgress", countBy("projects", "progress"));
+        s.route("/apiV2/projectReport/user/count", countBy("userProjects", "status"));
+        s.route("/apiV2/projectReport/gender", countBy("userProjects", "gender"));
+        s.route("/apiV2/projectReport/job", countBy("userProjects", "job"));
+        s.route("/apiV2/projectReport/maleAges", c -> ageReport(c, MALE));
+        s.route("/apiV2/projectReport/femaleAges", c -> ageReport(c, FEMALE));
+        s.route("/apiV2/groupReport/gender", countBy("userProjects", "gender"));
+        s.route("/apiV2/groupReport/maleAges", c -> ageReport(c, MALE));
+        s.route("/apiV2/groupReport/femaleAges", c -> ageReport(c, FEMALE));
+        s.route("/apiV2/attendanceReport/project/userCount", this::attendanceByDay);
+        s.route("/apiV2/attendanceReport/group/userCount", this::attendanceByDay);
+        s.route("/apiV2/attendanceReport/project/user/dailyAttendance", this::attendanceByDay);
+        s.route("/apiV2/attendanceReport/project/group/userCount", c -> atdSite(c, "groups", "groupId"));
+        s.route("/apiV2/attendanceReport/project/area/atdReport", c -> atdSite(c, "projectAreas", "areaId"));
+        s.route("/apiV2/attendanceReport/project/info", this::atdAndSite);
+        s.route("/apiV2/attendanceReport/group/info", this::atdAndSite);
+        s.route("/apiV2/attendanceReport/list", c -> page(keyPostReport(c), c));
+        s.route("/apiV2/jgzReport/projectAtdTodayReport", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("active", store.find("projects", with(c.params, "active", true)).size());
+            o.addProperty("total", store.find("projects", c.params).size());
+            o.addProperty("atd", attended(c, "projectId").size());
+            return o;
+        });
+        s.route("/apiV2/projectDailyRecord/list", this::workByDay);
+        s.route("/apiV2/groupDailyRecord/list", this::workByDay);
+        s.route("/apiV2/groupDailyWorkTime/list", this::workByDay);
+
+        // Behaviour and credit
+        s.route("/apiV2/govBehavior/listGeo", list("govBehaviors"));
+        s.route("/apiV2/govBehavior/getById", get("govBehaviors"));
+        s.route("/apiV2/govBehavior/create", create("govBehaviors"));
+        s.route("/apiV2/govBehavior/update", update("govBehaviors"));
+        s.route("/apiV2/govBehavior/delete", delete("govBehaviors"));
+        s.route("/apiV2/jgzGovBehavior/list", list("govBehaviors"));
+        s.route("/apiV2/jgzGovBehavior/create", create("govBehaviors"));
+        s.route("/apiV2/jgzGovBehavior/update", update("govBehaviors"));
+        s.route("/apiV2/jgzGovBehavior/delete", delete("govBehaviors"));
+        s.route("/apiV2/blacklistEnt/list", list("blacklistEnts"));
+        s.route("/apiV2/{type}/list", c -> page(store.find(c.param("type"), c.params), c));
+        s.route("/apiV2/{type}/getById", c -> found(store.first(c.param("type"), c.params)));
+        s.route("/apiV2/{type}/submit", c -> store.insert(c.param("type"), with(c.params, "status", COMMITTED)));
+
+        // Stations (JGZ) and task orders
+        s.route("/apiV2/jgz/list", list("jgz"));
+        s.route("/apiV2/jgz/list/MyJGZ", c -> page(store.find("jgz", region(c)), c));
+        s.route("/apiV2/jgz/listMember", list("jgzMembers"));
+        s.route("/apiV2/jgz/listProject", list("projects"));
+        s.route("/apiV2/jgzReport/project/list", list("projects"));
+        s.route("/apiV2/jgzReport/atdProjectList", c -> page(withAttendance(store.find("projects", c.params), "projectId", c), c));
+        s.route("/apiV2/jgzReport/atdUserList", c -> page(withAttendance(store.find("userProjects", c.params), "userId", c), c));
+        s.route("/apiV2/jgzReport/userList", list("userProjects"));
+        s.route("/apiV2/jgzReport/user/gender", countBy("userProjects", "gender"));
+        s.route("/apiV2/jgzReport/proAtdReport", c -> countTotal(attended(c, "projectId").size(), store.find("projects", c.params).size()));
+        s.route("/apiV2/jgzReport/userAtdReport", c -> countTotal(attended(c, "userId").size(), store.find("userProjects", present(c)).size()));
+        s.route("/apiV2/jgzReport/groupPayReport", c -> countTotal(store.find("groupPays", with(c.params, "status", PAYED)).size(), store.find("groupPays", c.params).size()));
+        s.route("/apiV2/jgzReport/groupPayProjectList", list("projects"));
+        s.route("/apiV2/jgzReport/kaiHuCount", count("projectBankAccounts"));
+        s.route("/apiV2/jgzReport/userAndProjectCount/list", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject jgz : store.find("jgz", c.params)) {
+                JsonObject o = jgz.deepCopy();
+                JsonObject in = with(new JsonObject(), "jgzIdPath", jgz.get("idPath"));
+                o.addProperty("projectCount", store.find("projects", in).size());
+                o.addProperty("userCount", store.find("userProjects", with(in, "status", IN_PROJECT)).size());
+                out.add(o);
+            }
+            return out;
+        });
+        s.route("/apiV2/taskOrder/listByJgz", list("taskOrders"));
+        s.route("/apiV2/taskOrder/listByProject", list("taskOrders"));
+        s.route("/apiV2/taskOrder/listSubOrder", c -> page(store.find("taskOrders", with(new JsonObject(), "parent", c.params.get("id"))), c));
+        s.route("/apiV2/taskOrder/count", count("taskOrders"));
+
+        // Safety supervision
+        s.route("/apiV2/supervisePlan/listProjectPlans", list("supervisePlans"));
+        s.route("/apiV2/jgzUserProject/list", list("projects"));
+        s.route("/apiV2/checkDoc/submitByGov", c -> store.insert("checkDocs", with(c.params, "status", COMMITTED)));
+        s.route("/apiV2/checkpoint/getByRectifyDoc", list("checkpoints"));
+        s.route("/apiV2/rectifyDoc/submit", c -> store.insert("rectifyDocs", with(c.params, "status", COMMITTED)));
+        s.route("/apiV2/rectifyDoc/approve", set("rectifyDocs", "status", PASSED));
+        s.route("/apiV2/rectifyDoc/unapprove", set("rectifyDocs", "status", NOT_PASSED));
+
+        // Devices
+        s.route("/apiV2/device/list", list("devices"));
+        s.route("/apiV2/device/getCamerasByProjectCode", c -> page(store.find("devices", with(c.params, "devType", CAMERA)), c));
+        s.route("/apiV2/device/getCamerasByProjectCodeExt", c -> page(store.find("devices", with(c.params, "devType", CAMERA)), c));
+        s.route("/apiV2/device/getByUuidAndType", get("monitors"));
+        s.route("/apiV2/environment/listByProject", list("environments"));
+        s.route("/apiV2/tadiao/listByProject", list("towers"));
+        s.route("/apiV2/tadiao/listByJGZ", list("towers"));
+        s.route("/apiV2/tadiao/countByJGZ", count("towers"));
+        s.route("/apiV2/tadiao/findMeasurements", list("towerMeasurements"));
+        s.route("/apiV2/tadiao/getByNow", c -> latest("towerMeasurements", c));
+        s.route("/apiV2/tadiao/getMeasurementByHours", c -> byHours("towerMeasurements", c));
+        s.route("/apiV2/tadiao/getMeasurementAlives", c -> alives("towerMeasurements", c));
+        s.route("/apiV2/sjj/listByProject", list("elevators"));
+        s.route("/apiV2/sjj/getByNow", c -> latest("elevatorMeasurements", c));
+        s.route("/apiV2/sjj/getMeasurementByHours", c -> byHours("elevatorMeasurements", c));
+        s.route("/apiV2/sjj/getMeasurementAlives", c -> alives("elevatorMeasurements", c));
+        s.route("/apiV2/tzDeviceDeclare/getTZDevice", list("towers"));
+        s.route("/apiV2/tzDeviceDeclare/list", list("tzDeclares"));
+        s.route("/apiV2/tzDeviceDeclare/getById", get("tzDeclares"));
+        s.route("/apiV2/tzDeviceDeclare/count", count("tzDeclares"));
+        s.route("/apiV2/tzDeviceDeclare/create", c -> store.insert("tzDeclares", with(c.params, "status", DECLARED)));
+        s.route("/apiV2/tzDeviceDeclare/installById", set("tzDeclares", "status", INSTALLED));
+        s.route("/apiV2/tzDeviceDeclare/maintainById", set("tzDeclares", "status", MAINTAINED));
+        s.route("/apiV2/tzDeviceDeclare/dismantleById", set("tzDeclares", "status", DISMANTLED));
+        s.route("/apiV2/tzDeviceDeclare/cancelById", set("tzDeclares", "status", CANCELLED));
+
+        // Groups' bills, pay sheets, salary sheets and their approval
+        s.route("/apiV2/bill/list", list("bills"));
+        s.route("/apiV2/bill/getById", get("bills"));
+        s.route("/apiV2/bill/create", create("bills"));
+        s.route("/apiV2/bill/update", update("bills"));
+        s.route("/apiV2/bill/delete", delete("bills"));
+        s.route("/apiV2/groupPay/list", list("groupPays"));
+        s.route("/apiV2/groupPay/getById", get("groupPays"));
+        s.route("/apiV2/groupPay/create", c -> store.insert("groupPays", with(c.params, "status", SUBMIT)));
+        s.route("/apiV2/groupPay/delete", delete("groupPays"));
+        s.route("/apiV2/groupPay/recount", c -> recount(found(store.byId("groupPays", id(c)))));
+        s.route("/apiV2/groupPay/canEditUserPay", c -> editable(c));
+        s.route("/apiV2/groupPay/submitSalary", c -> setStatus("groupPays", c, SUBMIT, CHECK_ALLOWED, BANK_CHECKING));
+        s.route("/apiV2/groupPay/commitSalary", c -> setStatus("groupPays", c, SUBMIT, CHECK_ALLOWED, PAYING));
+        s.route("/apiV2/groupPay/resendPhoneMSG", c -> sendCode(myPhone(c), "pay"));
+        s.route("/apiV2/groupPay/payedDone", c -> setStatus("groupPays", c, PAYED, PAYING, BANK_CHECKING, CHECK_ALLOWED));
+        s.route("/apiV2/groupSalary/listApprove", c -> page(store.find("salaryApprovals", with(c.params, "groupPayId", id(c))), c));
+        s.route("/apiV2/groupSalary/getById", get("groupPays"));
+        s.route("/apiV2/groupSalary/canApprove", c -> statusIn(c, SUBMIT, CHECK_NOT));
+        s.route("/apiV2/groupSalary/canPay", c -> statusIn(c, CHECK_ALLOWED));
+        s.route("/apiV2/groupSalary/canEditUserPay", c -> editable(c));
+        s.route("/apiV2/groupSalary/approve", this::approveSalary);
+        s.route("/apiV2/groupSalary/listApproveFlow", c -> page(store.find("salaryApprovals", with(c.params, "groupPayId", id(c))), c));
+        s.route("/apiV2/groupSalary/delete", c -> {
+            JsonObject sheet = found(store.byId("groupPays", id(c)));
+            if (!statusIn(c, SUBMIT, CHECK_NOT)) throw new Refusal(400, "工资单已审核，不能删除");
+            for (JsonObject pay : store.find("userPays", with(new JsonObject(), "groupPayId", sheet.get("id")))) store.delete("userPays", pay);
+            store.delete("groupPays", sheet);
+            return "ok";
+        });
+        s.route("/apiV2/groupSalary/manual", c -> setStatus("groupPays", c, PAYING, CHECK_ALLOWED));
+        s.route("/apiV2/groupSalary/payedDone", c -> setStatus("groupPays", c, PAYED, PAYING, BANK_CHECKING, CHECK_ALLOWED));
+        s.route("/apiV2/userPay/list", list("userPays"));
+        s.route("/apiV2/userPay/getById", get("userPays"));
+        s.route("/apiV2/userPay/create", c -> sheetChange(c, create("userPays")));
+        s.route("/apiV2/userPay/update", c -> sheetChange(c, update("userPays")));
+        s.route("/apiV2/userPay/payUpdate", c -> sheetChange(c, update("userPays")));
+        s.route("/apiV2/userPay/delete", c -> sheetChange(c, delete("userPays")));
+        s.route("/apiV2/userPay/deleteById", c -> sheetChange(c, delete("userPays")));
+        s.route("/apiV2/userPay/total", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("payable", sum(store.find("userPays", c.params), "payable"));
+            o.addProperty("paid", sum(store.find("userPays", c.params), "paid"));
+            return o;
+        });
+        s.route("/apiV2/userPay/allPaidByGroupPayId", c -> allPaid("userPays", c));
+        s.route("/apiV2/userPayCard/allPaidByGroupPayId", c -> allPaid("userPayCards", c));
+        s.route("/apiV2/userPayCard/updateById", update("userPayCards"));
+        s.route("/apiV2/userPayCard/done", c -> {
+            JsonObject card = found(store.byId("userPayCards", id(c)));
+            return store.update(card, with(with(c.params, "paid", card.get("payable")), "status", PAID));
+        });
+        s.route("/apiV2/salaryAdvancedMoney/list", list("salaryAdvancedMoney"));
+        s.route("/apiV2/salaryDeliverDispenseMoney/listByProject", list("salaryDeliverDispenseMoney"));
+        s.route("/apiV2/projectBankPay/list", list("projectBankPays"));
+        s.route("/apiV2/projectBankPay/create", create("projectBankPays"));
+        s.route("/apiV2/projectBankPay/getSalaryBank", get("projectBankAccounts"));
+        s.route("/apiV2/projectBankPay/getSalaryInBank", get("projectBankAccounts"));
+        s.route("/apiV2/bankAccountDoc/{api}/create", c -> store.insert("bankAccountDocs", with(c.params, "status", COMMITTED)));
+
+        // Complaints, party, schools, home
+        s.route("/apiV2/complaints/list", list("complaints"));
+        s.route("/apiV2/complaints/getById", get("complaints"));
+        s.route("/apiV2/complaints/create", c -> store.insert("complaints", with(with(c.params, "status", COMPLAINT_NEW), "userId", c.user.get("id"))));
+        s.route("/apiV2/partyNews/list", list("partyNews"));
+        s.route("/apiV2/partyDynamic/list", list("partyDynamics"));
+        s.route("/apiV2/partyOrganization/list", list("partyOrganizations"));
+        s.route("/apiV2/partyOrganization/count", count("partyOrganizations"));
+        s.route("/apiV2/migrantSchool/list", list("migrantSchools"));
+        s.route("/apiV2/migrantSchoolUser/list", list("migrantSchoolUsers"));
+        s.route("/apiV2/migrantSchoolActivity/list", list("migrantSchoolActivities"));
+        s.route("/apiV2/migrantSchoolActivityMember/list", list("migrantSchoolActivityMembers"));
+        s.route("/apiV2/banner/list", list("banners"));
+        s.route("/apiV2/notify/myNotifies", c -> page(store.find("notifies", with(c.params, "userId", c.user.get("id"))), c));
+        s.route("/apiV2/qOrder/govReport", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("total", store.find("qOrders", c.params).size());
+            o.addProperty("done", store.find("qOrders", with(c.params, "status", DONE)).size());
+            return o;
+        });
+
+        // The training server (reached through the same address: getTrainServer names this one)
+        s.route("/lesson/getLessons", list("lessons"));
+        s.route("/learnRecord/getLearnReport", list("learnReports"));
+        s.route("/apis/entPoints/list", list("entPoints"));
+        s.route("/apis/openLessons/list", list("openLessons"));
+        s.route("/apis/openLessons/countCost", this::lessonCost);
+        s.route("/apis/openLessons/getBillWorkers", c -> page(store.find("openLessonWorkers", c.params), c));
+        s.route("/apis/openLessons/sendVerifyCode", c -> sendCode(myPhone(c), "lessonBill"));
+        s.route("/apis/openLessons/approvedBill", this::approveLessonBill);
     }
 
     // ---- generic store operations ----
@@ -146,7 +467,7 @@ final class Routes {
 
     // ---- resources ----
 
-    private JsonElement servers() {
+    private JsonArray servers() {
         JsonArray list = new JsonArray();
         JsonObject self = new JsonObject();
         self.addProperty("name", store.value("serverName").getAsString());
@@ -219,9 +540,7 @@ final class Routes {
     }
 
     /** Sends a six-digit code to the phone: kept in the "sms" table, the stand-in's outbox. */
-    private Object sendCode(Call c, String purpose) throws Refusal {
-        if (purpose == null) throw new Refusal(400, "账号不存在");
-        String phone = c.param("phone").isEmpty() ? c.param("username") : c.param("phone");
+    private Object sendCode(String phone, String purpose) throws Refusal {
         if (!phone.matches("1\\d{10}")) throw new Refusal(400, "手机号格式不正确");
         JsonObject sms = new JsonObject();
         sms.addProperty("phone", phone);
@@ -230,6 +549,10 @@ final class Routes {
         sms.addProperty("used", false);
         store.insert("sms", sms);
         return "验证码已发送";
+    }
+
+    private String myPhone(Call c) {
+        return Store.text(store.first("accounts", byUser(c.user)).get("phone"));
     }
 
     /** Accepts the newest unused code sent to the phone for the purpose within ten minutes. */
@@ -262,5 +585,472 @@ final class Routes {
         if (c.param("newPwd").length() < 6) throw new Refusal(400, "新密码至少6位");
         account.addProperty("password", c.param("newPwd"));
         return "修改成功";
+    }
+
+    // ---- parameters ----
+
+    static JsonElement id(Call c) {
+        return c.params.has("id") ? c.params.get("id") : c.params.get("_id");
+    }
+
+    /** The parameters with one more. */
+    static JsonObject with(JsonObject params, String key, Object value) {
+        JsonObject p = params.deepCopy();
+        p.add(key, Store.json(value));
+        return p;
+    }
+
+    /** The parameters, narrowed to the caller's own region when they name none. */
+    static JsonObject region(Call c) {
+        for (String k : List.of("idPath", "geoPath", "jgzIdPath")) if (!c.param(k).isEmpty()) return c.params;
+        return with(c.params, "idPath", c.user.get("idPath"));
+    }
+
+    /** The parameters without the dates, which the reports read themselves. */
+    static JsonObject scope(Call c) {
+        JsonObject p = c.params.deepCopy();
+        DATES.forEach(p::remove);
+        return p;
+    }
+
+    /** Midnight of the day a parameter names (epoch milliseconds or yyyy-MM-dd), else of today. */
+    static long day(String text, long otherwise) {
+        if (text.isEmpty()) return otherwise;
+        LocalDate d;
+        if (text.matches("\\d{9,}")) d = Instant.ofEpochMilli(Long.parseLong(text)).atZone(ZoneId.systemDefault()).toLocalDate();
+        else d = LocalDate.parse(text.substring(0, Math.min(10, text.length())));
+        return d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    static long today() {
+        return LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    static String first(Call c, String... names) {
+        for (String n : names) if (!c.param(n).isEmpty()) return c.param(n);
+        return "";
+    }
+
+    static long sum(List<JsonObject> rows, String field) {
+        long total = 0;
+        for (JsonObject r : rows) if (r.has(field)) total += Math.round(r.get(field).getAsDouble());
+        return total;
+    }
+
+    // ---- regions ----
+
+    /** The caller's region with the regions below it nested under "children". */
+    private JsonObject geoTree(JsonObject user) throws Refusal {
+        JsonObject root = found(store.first("geo", with(new JsonObject(), "idPath", user.get("idPath")))).deepCopy();
+        JsonArray children = new JsonArray();
+        String path = Store.text(root.get("idPath"));
+        for (JsonObject g : store.find("geo", with(new JsonObject(), "idPath", path))) {
+            String p = Store.text(g.get("idPath"));
+            if (p.startsWith(path + "/") && p.indexOf('/', path.length() + 1) < 0) children.add(geoTree(with(user, "idPath", p)));
+        }
+        root.add("children", children);
+        return root;
+    }
+
+    // ---- attendance ----
+
+    /** The clock-ins of one day in the call's scope. */
+    private List<JsonObject> records(Call c, long day) {
+        return store.find("records", with(scope(c), "day", day));
+    }
+
+    /** The distinct values of a field (userId, projectId...) among the day's clock-ins. */
+    private Set<String> attended(Call c, String key) {
+        Set<String> ids = new LinkedHashSet<>();
+        for (JsonObject r : records(c, day(first(c, "day", "date", "time"), today()))) ids.add(Store.text(r.get(key)));
+        return ids;
+    }
+
+    private List<JsonObject> withAttendance(List<JsonObject> rows, String key, Call c) {
+        Set<String> ids = attended(c, key);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) if (ids.contains(Store.text(r.get(key.equals("projectId") ? "id" : key)))) out.add(r);
+        return out;
+    }
+
+    /** Workers in a project (entered or confirmed) within the call's scope. */
+    private JsonObject present(Call c) {
+        JsonArray in = new JsonArray();
+        in.add(ENTERED);
+        in.add(IN_PROJECT);
+        return with(scope(c), "status", in);
+    }
+
+    /** Workers whose last clock-in today was an entry. */
+    private List<JsonObject> onSite(Call c) {
+        Map<String, JsonObject> last = new LinkedHashMap<>();
+        for (JsonObject r : records(c, today())) {
+            JsonObject seen = last.get(Store.text(r.get("userId")));
+            if (seen == null || r.get("time").getAsLong() >= seen.get("time").getAsLong()) last.put(Store.text(r.get("userId")), r);
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject w : store.find("userProjects", present(c))) {
+            JsonObject r = last.get(Store.text(w.get("userId")));
+            if (r != null && Store.text(r.get("inOutFlag")).equals(String.valueOf(CLOCK_IN))) out.add(w);
+        }
+        return out;
+    }
+
+    /** Workers of one gender in scope counted by age band (the bands of the app's Age enum). */
+    private JsonArray ages(Call c, int gender) {
+        String[] names = gender == MALE ? new String[]{"<30", "30-60", "60+"} : new String[]{"<30", "30-50", "50+"};
+        int upper = gender == MALE ? 60 : 50;
+        int[] counts = new int[3];
+        for (JsonObject w : store.find("userProjects", with(c.params, "gender", gender))) {
+            String born = w.has("birthday") ? Store.text(w.get("birthday")) : Store.text(w.get("idNumber")).replaceAll("^\\d{6}(\\d{4})(\\d{2})(\\d{2}).*", "$1-$2-$3");
+            int age = Period.between(LocalDate.parse(born.substring(0, 10)), LocalDate.now()).getYears();
+            counts[age < 30 ? 0 : age < upper ? 1 : 2]++;
+        }
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < 3; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", names[i]);
+            o.addProperty("count", counts[i]);
+            out.add(o);
+        }
+        return out;
+    }
+
+    private JsonObject ageReport(Call c, int gender) {
+        JsonObject o = new JsonObject();
+        o.add("value", ages(c, gender));
+        return o;
+    }
+
+    static JsonObject countTotal(int count, int total) {
+        JsonObject o = new JsonObject();
+        o.addProperty("count", count);
+        o.addProperty("total", total);
+        return o;
+    }
+
+    /** One row a day, from the call's start to its end (the last seven days by default). */
+    private Object attendanceByDay(Call c) {
+        long to = day(first(c, "endTime", "endDay", "timeTo"), today());
+        long from = day(first(c, "startTime", "beginDay", "startDay", "timeFrom", "beginTime"), to - 6 * DAY);
+        int total = store.find("userProjects", present(c)).size();
+        JsonArray out = new JsonArray();
+        for (long d = from; d <= to; d += DAY) {
+            Set<String> users = new LinkedHashSet<>();
+            List<JsonObject> day = records(c, d);
+            day.forEach(r -> users.add(Store.text(r.get("userId"))));
+            JsonObject o = new JsonObject();
+            o.addProperty("day", d);
+            o.addProperty("userCount", users.size());
+            o.addProperty("totalUserCount", total);
+            o.addProperty("count", day.size());
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** For each group (or area) in scope: its workers, today's attendance and who is on site. */
+    private Object atdSite(Call c, String table, String key) {
+        Set<String> atd = attended(c, "userId");
+        List<JsonObject> site = onSite(c);
+        JsonArray out = new JsonArray();
+        for (JsonObject part : store.find(table, with(new JsonObject(), "projectId", c.params.get("projectId")))) {
+            JsonObject o = new JsonObject();
+            o.add("id", part.get("id"));
+            o.add("name", part.get("name"));
+            JsonObject in = with(present(c), key, part.get("id"));
+            List<JsonObject> workers = store.find("userProjects", in);
+            o.addProperty("userCount", workers.size());
+            o.addProperty("atdCount", workers.stream().filter(w -> atd.contains(Store.text(w.get("userId")))).count());
+            o.addProperty("siteCount", workers.stream().filter(site::contains).count());
+            out.add(o);
+        }
+        return out;
+    }
+
+    private Object atdAndSite(Call c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("userCount", store.find("userProjects", present(c)).size());
+        o.addProperty("atdCount", attended(c, "userId").size());
+        o.addProperty("siteCount", onSite(c).size());
+        return o;
+    }
+
+    /** Per project in scope: its key-post staff and how many of them clocked in today. */
+    private List<JsonObject> keyPostReport(Call c) {
+        Set<String> atd = attended(c, "userId");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : store.find("projects", scope(c))) {
+            JsonObject o = p.deepCopy();
+            o.add("projectId", p.get("id"));
+            List<JsonObject> staff = store.find("userProjects", with(with(present(c), "projectId", p.get("id")), "keyPost", true));
+            long came = staff.stream().filter(w -> atd.contains(Store.text(w.get("userId")))).count();
+            o.addProperty("day", today());
+            o.addProperty("total", staff.size());
+            o.addProperty("userCount", came);
+            o.addProperty("rate", staff.isEmpty() ? 0 : Math.round(100.0 * came / staff.size()));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** Work records summed a day: work units ("count") and overtime ("extraCount"). */
+    private Object workByDay(Call c) {
+        long to = day(first(c, "endTime", "endDay", "timeTo"), today());
+        long from = day(first(c, "startTime", "beginDay", "startDay", "timeFrom", "beginTime"), to - 6 * DAY);
+        JsonArray out = new JsonArray();
+        for (long d = from; d <= to; d += DAY) {
+            List<JsonObject> rows = store.find("dailyRecords", with(scope(c), "day", d));
+            JsonObject o = new JsonObject();
+            o.addProperty("day", d);
+            o.addProperty("count", sum(rows, "count"));
+            o.addProperty("extraCount", sum(rows, "extraCount"));
+            o.addProperty("wCount", rows.size());
+            o.addProperty("wExtraCount", rows.stream().filter(r -> r.has("extraCount") && r.get("extraCount").getAsDouble() > 0).count());
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** A clock-in made up for a worker in the project; the worker's open sockets are told. */
+    private Object makeUpAttendance(Call c) throws Refusal {
+        JsonObject worker = store.first("userProjects", with(present(c), "userId", c.params.get("userId")));
+        if (worker == null) throw new Refusal(400, "该人员不在项目中，不能补考勤");
+        JsonObject rec = scope(c);
+        long time;
+        try {
+            time = LocalDateTime.parse(c.param("time").replace(' ', 'T')).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        } catch (RuntimeException e) {
+            throw new Refusal(400, "考勤时间格式不正确");
+        }
+        if (time > System.currentTimeMillis()) throw new Refusal(400, "不能补未来的考勤");
+        rec.addProperty("time", time);
+        rec.addProperty("day", day(String.valueOf(time), today()));
+        for (String k : List.of("projectId", "projectName", "groupId", "groupName", "idPath", "name", "idNumber")) {
+            if (!rec.has(k) && worker.has(k)) rec.add(k, worker.get(k));
+        }
+        if (!rec.has("inOutFlag")) rec.addProperty("inOutFlag", CLOCK_IN);
+        rec.addProperty("makeUp", true);
+        JsonObject saved = store.insert("records", rec);
+        JsonObject msg = new JsonObject();
+        msg.add("time", saved.get("time"));
+        msg.add("status", saved.has("status") ? saved.get("status") : Store.json(CLOCK_IN));
+        msg.add("groupNames", saved.has("groupName") ? saved.get("groupName") : saved.get("projectName"));
+        server.push(Store.text(saved.get("userId")), AppServer.ATD_PATH, msg);
+        return saved;
+    }
+
+    // ---- people, projects, groups ----
+
+    private Object createUser(Call c) throws Refusal {
+        if (c.param("idNumber").isEmpty() || c.param("name").isEmpty()) throw new Refusal(400, "姓名和身份证号不能为空");
+        if (store.first("users", with(new JsonObject(), "idNumber", c.params.get("idNumber"))) != null) {
+            throw new Refusal(400, "该身份证号已有账号");
+        }
+        return store.insert("users", with(c.params, "realNameStatus", 0));
+    }
+
+    /** Creates or updates the real-name profile of the person with that id number. */
+    private Object saveRealName(Call c) throws Refusal {
+        if (c.param("idNumber").isEmpty()) throw new Refusal(400, "身份证号不能为空");
+        JsonObject profile = with(c.params, "realNameStatus", c.param("name").isEmpty() ? 0 : 1);
+        JsonObject user = store.first("users", with(new JsonObject(), "idNumber", c.params.get("idNumber")));
+        return user == null ? store.insert("users", profile) : store.update(user, profile);
+    }
+
+    private Object enterProject(Call c) throws Refusal {
+        JsonObject user = c.params.has("userId") ? store.byId("users", c.params.get("userId"))
+                : store.first("users", with(new JsonObject(), "idNumber", c.params.get("idNumber")));
+        if (user == null) throw new Refusal(400, "人员不存在，请先实名登记");
+        JsonElement projectId = c.params.has("projectId") ? c.params.get("projectId") : c.params.get("project");
+        JsonObject project = found(store.byId("projects", projectId));
+        JsonObject here = with(present(c), "userId", user.get("id"));
+        here.add("projectId", project.get("id"));
+        here.add("status", new JsonArray());
+        for (int st : new int[]{ENTERED, IN_PROJECT, AFK}) here.getAsJsonArray("status").add(st);
+        if (store.first("userProjects", here) != null) throw new Refusal(400, "该人员已在项目中");
+        JsonObject row = c.params.deepCopy();
+        for (String k : List.of("name", "idNumber", "gender", "birthday", "phone", "nation")) if (user.has(k)) row.add(k, user.get(k));
+        row.add("userId", user.get("id"));
+        row.add("projectId", project.get("id"));
+        row.add("projectName", project.get("name"));
+        row.add("projectCode", project.get("code"));
+        row.add("idPath", project.get("idPath"));
+        row.addProperty("status", ENTERED);
+        row.addProperty("enterTime", System.currentTimeMillis());
+        return store.insert("userProjects", row);
+    }
+
+    private Object createGroup(Call c) throws Refusal {
+        JsonElement projectId = c.params.has("projectId") ? c.params.get("projectId") : c.params.get("project");
+        JsonObject project = found(store.byId("projects", projectId));
+        if (c.param("name").isEmpty()) throw new Refusal(400, "班组名称不能为空");
+        for (JsonObject g : store.find("groups", with(new JsonObject(), "projectId", project.get("id")))) {
+            if (c.param("name").equals(Store.text(g.get("name")))) throw new Refusal(400, "班组名称已存在");
+        }
+        JsonObject row = with(c.params, "projectId", project.get("id"));
+        row.add("projectName", project.get("name"));
+        row.add("idPath", project.get("idPath"));
+        return store.insert("groups", row);
+    }
+
+    /** Names (or, with null, removes) the group's agent. */
+    private Object agent(Call c, JsonElement userId) throws Refusal {
+        JsonElement groupId = c.params.has("groupId") ? c.params.get("groupId") : id(c);
+        JsonObject group = found(store.byId("groups", groupId));
+        if (userId == null) {
+            group.remove("agentId");
+            group.remove("agentName");
+            return group;
+        }
+        JsonObject user = found(store.byId("users", userId));
+        group.add("agentId", user.get("id"));
+        group.add("agentName", user.get("name"));
+        return group;
+    }
+
+    private Object enterGroup(Call c) throws Refusal {
+        JsonObject group = found(store.byId("groups", c.params.get("groupId")));
+        JsonObject worker = store.first("userProjects", with(with(present(c), "userId", c.params.get("userId")), "projectId", group.get("projectId")));
+        if (worker == null) throw new Refusal(400, "该人员不在班组所属项目中");
+        JsonObject key = with(with(new JsonObject(), "userId", worker.get("userId")), "groupId", group.get("id"));
+        if (store.first("userGroups", key) != null) throw new Refusal(400, "该人员已在班组中");
+        worker.add("groupId", group.get("id"));
+        worker.add("groupName", group.get("name"));
+        JsonObject row = c.params.deepCopy();
+        for (String k : List.of("name", "idNumber", "gender", "projectId", "projectName")) if (worker.has(k)) row.add(k, worker.get(k));
+        row.add("groupName", group.get("name"));
+        return store.insert("userGroups", row);
+    }
+
+    /** Updates the record with the same key value, or adds one. */
+    private Object upsert(String table, String key, Call c) throws Refusal {
+        if (c.param(key).isEmpty()) throw new Refusal(400, key + "不能为空");
+        JsonObject row = store.first(table, with(new JsonObject(), key, c.params.get(key)));
+        return row == null ? store.insert(table, c.params) : store.update(row, c.params);
+    }
+
+    // ---- pay and salary sheets ----
+
+    private boolean statusIn(Call c, int... codes) throws Refusal {
+        JsonObject sheet = found(store.byId("groupPays", id(c)));
+        for (int code : codes) if (Store.text(sheet.get("status")).equals(String.valueOf(code))) return true;
+        return false;
+    }
+
+    /** Moves the record named by id to a status, if it stands in one of the allowed ones. */
+    private Object setStatus(String table, Call c, int to, int... from) throws Refusal {
+        if (!statusIn(c, from)) throw new Refusal(400, "当前状态不能执行此操作");
+        return store.update(found(store.byId(table, id(c))), with(c.params, "status", to));
+    }
+
+    private Object editable(Call c) throws Refusal {
+        JsonObject o = new JsonObject();
+        o.addProperty("canEdit", statusIn(c, SUBMIT, CHECK_NOT));
+        return o;
+    }
+
+    private Object approveSalary(Call c) throws Refusal {
+        if (!statusIn(c, SUBMIT, CHECK_NOT)) throw new Refusal(400, "工资单已审核");
+        JsonObject sheet = store.byId("groupPays", id(c));
+        JsonObject flow = new JsonObject();
+        flow.add("groupPayId", sheet.get("id"));
+        flow.add("userId", c.user.get("id"));
+        flow.add("name", c.user.get("name"));
+        flow.addProperty("status", APPROVED);
+        flow.addProperty("time", System.currentTimeMillis());
+        for (String k : List.of("checkedDescribe", "checkedProof")) if (c.params.has(k)) flow.add(k, c.params.get(k));
+        store.insert("salaryApprovals", flow);
+        return store.update(sheet, with(scope(c), "status", CHECK_ALLOWED));
+    }
+
+    /** A change to a worker's pay line, allowed only while its sheet is under review; the sheet's sums follow. */
+    private Object sheetChange(Call c, Handler change) throws Refusal {
+        JsonObject line = c.params.has("id") ? found(store.byId("userPays", id(c))) : null;
+        JsonElement sheetId = line != null ? line.get("groupPayId") : c.params.get("groupPayId");
+        JsonObject sheet = found(store.byId("groupPays", sheetId));
+        String st = Store.text(sheet.get("status"));
+        if (!st.equals(String.valueOf(SUBMIT)) && !st.equals(String.valueOf(CHECK_NOT))) throw new Refusal(400, "工资单已审核，不能修改");
+        Object result = change.handle(c);
+        recount(sheet);
+        return result;
+    }
+
+    private JsonObject recount(JsonObject sheet) {
+        List<JsonObject> lines = store.find("userPays", with(new JsonObject(), "groupPayId", sheet.get("id")));
+        JsonObject sums = new JsonObject();
+        sums.addProperty("payable", sum(lines, "payable"));
+        sums.addProperty("paid", sum(lines, "paid"));
+        sums.addProperty("userCount", lines.size());
+        return store.update(sheet, sums);
+    }
+
+    private Object allPaid(String table, Call c) throws Refusal {
+        JsonElement sheetId = c.params.has("groupPayId") ? c.params.get("groupPayId") : id(c);
+        JsonObject sheet = found(store.byId("groupPays", sheetId));
+        for (JsonObject line : store.find(table, with(new JsonObject(), "groupPayId", sheet.get("id")))) {
+            line.add("paid", line.get("payable"));
+            line.addProperty("status", PAID);
+        }
+        if (table.equals("userPays")) recount(sheet);
+        return "ok";
+    }
+
+    // ---- devices ----
+
+    /** The newest measurement matching the call. */
+    private Object latest(String table, Call c) throws Refusal {
+        JsonObject newest = null;
+        for (JsonObject m : store.find(table, scope(c))) if (newest == null || m.get("time").getAsLong() > newest.get("time").getAsLong()) newest = m;
+        return found(newest);
+    }
+
+    /** Measurements of the day counted an hour. */
+    private Object byHours(String table, Call c) {
+        long d = day(first(c, "day", "date", "time"), today());
+        JsonArray hours = new JsonArray();
+        for (int h = 0; h < 24; h++) {
+            long from = d + h * 3_600_000L, to = from + 3_600_000L;
+            long n = store.find(table, scope(c)).stream().filter(m -> m.get("time").getAsLong() >= from && m.get("time").getAsLong() < to).count();
+            JsonObject o = new JsonObject();
+            o.addProperty("time", from);
+            o.addProperty("count", n);
+            hours.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("data", hours);
+        return o;
+    }
+
+    /** For each of the last hours of the day, whether the device sent anything. */
+    private Object alives(String table, Call c) {
+        JsonObject hours = (JsonObject) byHours(table, c);
+        for (JsonElement h : hours.getAsJsonArray("data")) {
+            JsonObject o = h.getAsJsonObject();
+            o.addProperty("alive", o.get("count").getAsLong() > 0);
+        }
+        return hours;
+    }
+
+    // ---- training ----
+
+    /** The points the chosen lessons ("jb" and "gw": lesson numbers, comma separated) cost. */
+    private Object lessonCost(Call c) throws Refusal {
+        long cost = 0;
+        for (String seqNo : (c.param("jb") + "," + c.param("gw")).split(",")) {
+            if (seqNo.isEmpty()) continue;
+            JsonObject lesson = store.first("lessons", with(new JsonObject(), "seqNo", seqNo));
+            if (lesson == null) throw new Refusal(400, "课程不存在: " + seqNo);
+            cost += lesson.get("points").getAsLong();
+        }
+        return cost;
+    }
+
+    private Object approveLessonBill(Call c) throws Refusal {
+        JsonObject bill = found(store.first("openLessons", with(new JsonObject(), "seqNo", c.params.get("seqNo"))));
+        useCode(myPhone(c), "lessonBill", c.param("verifyCode"));
+        bill.addProperty("status", APPROVED);
+        bill.add("approverId", c.user.get("id"));
+        return "ok";
     }
 }

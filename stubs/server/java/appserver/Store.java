@@ -15,6 +15,9 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -49,12 +52,28 @@ public final class Store {
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonElement row : e.getValue().getAsJsonArray()) {
                     JsonObject o = row.getAsJsonObject();
-                    if (o.has("id")) nextId = Math.max(nextId, o.get("id").getAsLong() + 1);
+                    if (o.has("id")) {
+                        nextId = Math.max(nextId, o.get("id").getAsLong() + 1);
+                        o.add("_id", o.get("id"));
+                    }
+                    if (o.has("daysAgo")) dated(o);
                     rows.add(o);
                 }
                 tables.put(e.getKey(), rows);
             }
         }
+    }
+
+    /**
+     * A seed record dated relative to the day the server starts ("daysAgo", and "at" as HH:mm)
+     * gets "day" (that day's midnight, local time) and "time" (epoch milliseconds).
+     */
+    private static void dated(JsonObject o) {
+        LocalDate day = LocalDate.now().minusDays(o.remove("daysAgo").getAsLong());
+        JsonElement at = o.remove("at");
+        LocalTime time = at == null ? LocalTime.of(8, 0) : LocalTime.parse(at.getAsString());
+        o.addProperty("day", day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        o.addProperty("time", day.atTime(time).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
     }
 
     public synchronized JsonElement value(String name) {
@@ -84,7 +103,7 @@ public final class Store {
     public synchronized JsonObject byId(String table, JsonElement id) {
         if (id == null || id.isJsonNull()) return null;
         for (JsonObject row : table(table)) {
-            if (row.get("id").getAsString().equals(id.getAsString())) return row;
+            if (text(row.get("id")).equals(text(id))) return row;
         }
         return null;
     }
@@ -93,7 +112,8 @@ public final class Store {
     public synchronized JsonObject insert(String table, JsonObject record) {
         JsonObject row = record.deepCopy();
         for (String k : RESERVED) row.remove(k);
-        row.addProperty("id", nextId++);
+        row.addProperty("id", nextId);
+        row.addProperty("_id", nextId++);
         if (!row.has("createdAt")) row.addProperty("createdAt", System.currentTimeMillis());
         table(table).add(row);
         return row;
@@ -102,7 +122,7 @@ public final class Store {
     /** Copies the given fields (all but id and the reserved ones) onto the record. */
     public synchronized JsonObject update(JsonObject row, JsonObject changes) {
         for (Map.Entry<String, JsonElement> e : changes.entrySet()) {
-            if (!e.getKey().equals("id") && !RESERVED.contains(e.getKey())) row.add(e.getKey(), e.getValue());
+            if (!e.getKey().equals("id") && !e.getKey().equals("_id") && !RESERVED.contains(e.getKey())) row.add(e.getKey(), e.getValue());
         }
         row.addProperty("updatedAt", System.currentTimeMillis());
         return row;
