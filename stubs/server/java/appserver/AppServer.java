@@ -171,7 +171,7 @@ public final class AppServer extends Dispatcher {
     void push(String userId, String path, JsonObject data) {
         JsonObject msg = new JsonObject();
         msg.addProperty("path", path);
-        msg.addProperty("data", data.toString());
+        msg.add("data", data);
         for (Socket s : sockets) {
             if (s.userId.equals(userId) && s.paths.contains(path)) s.ws.send(msg.toString());
         }

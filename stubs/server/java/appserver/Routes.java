@@ -277,12 +277,12 @@ final class Routes {
         s.route("/apiV2/tadiao/countByJGZ", count("towers"));
         s.route("/apiV2/tadiao/findMeasurements", list("towerMeasurements"));
         s.route("/apiV2/tadiao/getByNow", c -> latest("towerMeasurements", c));
-        s.route("/apiV2/tadiao/getMeasurementByHours", c -> byHours("towerMeasurements", c));
-        s.route("/apiV2/tadiao/getMeasurementAlives", c -> alives("towerMeasurements", c));
+        s.route("/apiV2/tadiao/getMeasurementByHours", c -> byHours("towerMeasurements", c, false));
+        s.route("/apiV2/tadiao/getMeasurementAlives", c -> byHours("towerMeasurements", c, true));
         s.route("/apiV2/sjj/listByProject", list("elevators"));
         s.route("/apiV2/sjj/getByNow", c -> latest("elevatorMeasurements", c));
-        s.route("/apiV2/sjj/getMeasurementByHours", c -> byHours("elevatorMeasurements", c));
-        s.route("/apiV2/sjj/getMeasurementAlives", c -> alives("elevatorMeasurements", c));
+        s.route("/apiV2/sjj/getMeasurementByHours", c -> byHours("elevatorMeasurements", c, false));
+        s.route("/apiV2/sjj/getMeasurementAlives", c -> byHours("elevatorMeasurements", c, true));
         s.route("/apiV2/tzDeviceDeclare/getTZDevice", list("towers"));
         s.route("/apiV2/tzDeviceDeclare/list", list("tzDeclares"));
         s.route("/apiV2/tzDeviceDeclare/getById", get("tzDeclares"));
@@ -311,7 +311,11 @@ final class Routes {
         s.route("/apiV2/groupPay/payedDone", c -> setStatus("groupPays", c, PAYED, PAYING, BANK_CHECKING, CHECK_ALLOWED));
         s.route("/apiV2/groupSalary/listApprove", c -> page(store.find("salaryApprovals", with(c.params, "groupPayId", id(c))), c));
         s.route("/apiV2/groupSalary/getById", get("groupPays"));
-        s.route("/apiV2/groupSalary/canApprove", c -> statusIn(c, SUBMIT, CHECK_NOT));
+        s.route("/apiV2/groupSalary/canApprove", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("canApprove", statusIn(c, SUBMIT, CHECK_NOT));
+            return o;
+        });
         s.route("/apiV2/groupSalary/canPay", c -> statusIn(c, CHECK_ALLOWED));
         s.route("/apiV2/groupSalary/canEditUserPay", c -> editable(c));
         s.route("/apiV2/groupSalary/approve", this::approveSalary);
@@ -432,7 +436,7 @@ final class Routes {
         };
     }
 
-    /** The matching rows counted by the value of one field: [{"id": value, "count": n}]. */
+    /** The matching rows counted by the value of one field: [{"_id": value, "count": n}]. */
     Handler countBy(String table, String field) {
         return c -> {
             Map<String, Integer> counts = new LinkedHashMap<>();
@@ -440,6 +444,7 @@ final class Routes {
             JsonArray out = new JsonArray();
             counts.forEach((k, n) -> {
                 JsonObject o = new JsonObject();
+                o.add("_id", Store.json(k));
                 o.add("id", Store.json(k));
                 o.addProperty("count", n);
                 out.add(o);
@@ -702,13 +707,14 @@ final class Routes {
         int upper = gender == MALE ? 60 : 50;
         int[] counts = new int[3];
         for (JsonObject w : store.find("userProjects", with(c.params, "gender", gender))) {
-            String born = w.has("birthday") ? Store.text(w.get("birthday")) : Store.text(w.get("idNumber")).replaceAll("^\\d{6}(\\d{4})(\\d{2})(\\d{2}).*", "$1-$2-$3");
-            int age = Period.between(LocalDate.parse(born.substring(0, 10)), LocalDate.now()).getYears();
+            String born = Store.text(w.get("idNumber")).replaceAll("^\\d{6}(\\d{4})(\\d{2})(\\d{2}).*", "$1-$2-$3");
+            int age = Period.between(LocalDate.parse(born), LocalDate.now()).getYears();
             counts[age < 30 ? 0 : age < upper ? 1 : 2]++;
         }
         JsonArray out = new JsonArray();
         for (int i = 0; i < 3; i++) {
             JsonObject o = new JsonObject();
+            o.addProperty("_id", names[i]);
             o.addProperty("id", names[i]);
             o.addProperty("count", counts[i]);
             out.add(o);
@@ -744,12 +750,13 @@ final class Routes {
             o.addProperty("userCount", users.size());
             o.addProperty("totalUserCount", total);
             o.addProperty("count", day.size());
+            o.addProperty("unusual", users.isEmpty() ? 1 : 0);
             out.add(o);
         }
         return out;
     }
 
-    /** For each group (or area) in scope: its workers, today's attendance and who is on site. */
+    /** For each group (or area) in scope: its workers ("totalUser"), who clocked in today ("userCount") and who is on site ("currentUserCount"). */
     private Object atdSite(Call c, String table, String key) {
         Set<String> atd = attended(c, "userId");
         List<JsonObject> site = onSite(c);
@@ -760,9 +767,9 @@ final class Routes {
             o.add("name", part.get("name"));
             JsonObject in = with(present(c), key, part.get("id"));
             List<JsonObject> workers = store.find("userProjects", in);
-            o.addProperty("userCount", workers.size());
-            o.addProperty("atdCount", workers.stream().filter(w -> atd.contains(Store.text(w.get("userId")))).count());
-            o.addProperty("siteCount", workers.stream().filter(site::contains).count());
+            o.addProperty("totalUser", workers.size());
+            o.addProperty("userCount", workers.stream().filter(w -> atd.contains(Store.text(w.get("userId")))).count());
+            o.addProperty("currentUserCount", workers.stream().filter(site::contains).count());
             out.add(o);
         }
         return out;
@@ -770,9 +777,9 @@ final class Routes {
 
     private Object atdAndSite(Call c) {
         JsonObject o = new JsonObject();
-        o.addProperty("userCount", store.find("userProjects", present(c)).size());
-        o.addProperty("atdCount", attended(c, "userId").size());
-        o.addProperty("siteCount", onSite(c).size());
+        o.addProperty("totalUser", store.find("userProjects", present(c)).size());
+        o.addProperty("userCount", attended(c, "userId").size());
+        o.addProperty("currentUserCount", onSite(c).size());
         return o;
     }
 
@@ -871,8 +878,15 @@ final class Routes {
         if (store.first("userProjects", here) != null) throw new Refusal(400, "该人员已在项目中");
         JsonObject row = c.params.deepCopy();
         for (String k : List.of("name", "idNumber", "gender", "birthday", "phone", "nation")) if (user.has(k)) row.add(k, user.get(k));
+        JsonObject userProfile = new JsonObject(), projectProfile = new JsonObject();
+        for (String k : List.of("name", "idNumber", "gender", "birthday", "phone")) if (user.has(k)) userProfile.add(k, user.get(k));
+        projectProfile.add("name", project.get("name"));
+        projectProfile.add("code", project.get("code"));
+        row.add("userProfile", userProfile);
+        row.add("projectProfile", projectProfile);
         row.add("userId", user.get("id"));
         row.add("projectId", project.get("id"));
+        row.add("project", project.get("id"));
         row.add("projectName", project.get("name"));
         row.add("projectCode", project.get("code"));
         row.add("idPath", project.get("idPath"));
@@ -957,9 +971,13 @@ final class Routes {
         flow.add("groupPayId", sheet.get("id"));
         flow.add("userId", c.user.get("id"));
         flow.add("name", c.user.get("name"));
-        flow.addProperty("status", APPROVED);
+        flow.addProperty("index", store.find("salaryApprovals", with(new JsonObject(), "groupPayId", sheet.get("id"))).size() + 1);
+        flow.addProperty("title", "审核通过");
+        flow.addProperty("approved", 1);
+        flow.addProperty("payState", CHECK_ALLOWED);
         flow.addProperty("time", System.currentTimeMillis());
-        for (String k : List.of("checkedDescribe", "checkedProof")) if (c.params.has(k)) flow.add(k, c.params.get(k));
+        flow.add("des", c.params.get("checkedDescribe"));
+        flow.add("proof", c.params.get("checkedProof"));
         store.insert("salaryApprovals", flow);
         return store.update(sheet, with(scope(c), "status", CHECK_ALLOWED));
     }
@@ -980,8 +998,10 @@ final class Routes {
         List<JsonObject> lines = store.find("userPays", with(new JsonObject(), "groupPayId", sheet.get("id")));
         JsonObject sums = new JsonObject();
         sums.addProperty("payable", sum(lines, "payable"));
+        sums.addProperty("money", sum(lines, "payable"));
+        sums.addProperty("payableMoney", sum(lines, "payable"));
         sums.addProperty("paid", sum(lines, "paid"));
-        sums.addProperty("userCount", lines.size());
+        sums.addProperty("userPayCount", lines.size());
         return store.update(sheet, sums);
     }
 
@@ -990,7 +1010,7 @@ final class Routes {
         JsonObject sheet = found(store.byId("groupPays", sheetId));
         for (JsonObject line : store.find(table, with(new JsonObject(), "groupPayId", sheet.get("id")))) {
             line.add("paid", line.get("payable"));
-            line.addProperty("status", PAID);
+            line.addProperty(table.equals("userPays") ? "payState" : "status", PAID);
         }
         if (table.equals("userPays")) recount(sheet);
         return "ok";
@@ -1005,31 +1025,30 @@ final class Routes {
         return found(newest);
     }
 
-    /** Measurements of the day counted an hour. */
-    private Object byHours(String table, Call c) {
+    /**
+     * The day's measurements an hour: {"unit", "data": [{"time", "val"}]}, val being the heaviest
+     * load lifted in that hour, or, for alives, the number of measurements the device sent.
+     */
+    private Object byHours(String table, Call c, boolean alive) {
         long d = day(first(c, "day", "date", "time"), today());
+        List<JsonObject> rows = store.find(table, scope(c));
         JsonArray hours = new JsonArray();
         for (int h = 0; h < 24; h++) {
             long from = d + h * 3_600_000L, to = from + 3_600_000L;
-            long n = store.find(table, scope(c)).stream().filter(m -> m.get("time").getAsLong() >= from && m.get("time").getAsLong() < to).count();
+            double val = 0;
+            for (JsonObject m : rows) {
+                long t = m.get("time").getAsLong();
+                if (t >= from && t < to) val = alive ? val + 1 : Math.max(val, m.get("weight").getAsDouble());
+            }
             JsonObject o = new JsonObject();
             o.addProperty("time", from);
-            o.addProperty("count", n);
+            o.addProperty("val", val);
             hours.add(o);
         }
         JsonObject o = new JsonObject();
+        o.addProperty("unit", alive ? "次" : "t");
         o.add("data", hours);
         return o;
-    }
-
-    /** For each of the last hours of the day, whether the device sent anything. */
-    private Object alives(String table, Call c) {
-        JsonObject hours = (JsonObject) byHours(table, c);
-        for (JsonElement h : hours.getAsJsonArray("data")) {
-            JsonObject o = h.getAsJsonObject();
-            o.addProperty("alive", o.get("count").getAsLong() > 0);
-        }
-        return hours;
     }
 
     // ---- training ----
@@ -1041,7 +1060,7 @@ final class Routes {
             if (seqNo.isEmpty()) continue;
             JsonObject lesson = store.first("lessons", with(new JsonObject(), "seqNo", seqNo));
             if (lesson == null) throw new Refusal(400, "课程不存在: " + seqNo);
-            cost += lesson.get("points").getAsLong();
+            cost += lesson.get("totalPoints").getAsLong();
         }
         return cost;
     }
