@@ -22,6 +22,8 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import okhttp3.HttpUrl;
 import okhttp3.Response;
@@ -90,6 +92,11 @@ public final class AppServer extends Dispatcher {
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final List<Socket> sockets = new CopyOnWriteArrayList<>();
+
+    static {
+        // Each request is logged by the app's own logging interceptor; the library's log adds nothing.
+        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
+    }
 
     private AppServer(Store store) {
         this.store = store;

@@ -240,7 +240,7 @@ final class Routes {
         s.route("/apiV2/jgzReport/userAtdReport", c -> countTotal(attended(c, "userId").size(), store.find("userProjects", present(c)).size()));
         s.route("/apiV2/jgzReport/groupPayReport", c -> countTotal(store.find("groupPays", with(c.params, "status", PAYED)).size(), store.find("groupPays", c.params).size()));
         s.route("/apiV2/jgzReport/groupPayProjectList", list("projects"));
-        s.route("/apiV2/jgzReport/kaiHuCount", count("projectBankAccounts"));
+        s.route("/apiV2/jgzReport/kaiHuCount", c -> countTotal(store.find("projectBankAccounts", c.params).size(), store.find("projects", c.params).size()));
         s.route("/apiV2/jgzReport/userAndProjectCount/list", c -> {
             JsonArray out = new JsonArray();
             for (JsonObject jgz : store.find("jgz", c.params)) {
@@ -255,7 +255,11 @@ final class Routes {
         s.route("/apiV2/taskOrder/listByJgz", list("taskOrders"));
         s.route("/apiV2/taskOrder/listByProject", list("taskOrders"));
         s.route("/apiV2/taskOrder/listSubOrder", c -> page(store.find("taskOrders", with(new JsonObject(), "parent", c.params.get("id"))), c));
-        s.route("/apiV2/taskOrder/count", count("taskOrders"));
+        s.route("/apiV2/taskOrder/count", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("taskCount", store.find("taskOrders", c.params).size());
+            return o;
+        });
 
         // Safety supervision
         s.route("/apiV2/supervisePlan/listProjectPlans", list("supervisePlans"));
@@ -309,7 +313,7 @@ final class Routes {
         s.route("/apiV2/groupPay/commitSalary", c -> setStatus("groupPays", c, SUBMIT, CHECK_ALLOWED, PAYING));
         s.route("/apiV2/groupPay/resendPhoneMSG", c -> sendCode(myPhone(c), "pay"));
         s.route("/apiV2/groupPay/payedDone", c -> setStatus("groupPays", c, PAYED, PAYING, BANK_CHECKING, CHECK_ALLOWED));
-        s.route("/apiV2/groupSalary/listApprove", c -> page(store.find("salaryApprovals", with(c.params, "groupPayId", id(c))), c));
+        s.route("/apiV2/groupSalary/listApprove", c -> page(store.find("salaryApprovals", ofSheet(c)), c));
         s.route("/apiV2/groupSalary/getById", get("groupPays"));
         s.route("/apiV2/groupSalary/canApprove", c -> {
             JsonObject o = new JsonObject();
@@ -319,7 +323,7 @@ final class Routes {
         s.route("/apiV2/groupSalary/canPay", c -> statusIn(c, CHECK_ALLOWED));
         s.route("/apiV2/groupSalary/canEditUserPay", c -> editable(c));
         s.route("/apiV2/groupSalary/approve", this::approveSalary);
-        s.route("/apiV2/groupSalary/listApproveFlow", c -> page(store.find("salaryApprovals", with(c.params, "groupPayId", id(c))), c));
+        s.route("/apiV2/groupSalary/listApproveFlow", c -> page(store.find("salaryApprovals", ofSheet(c)), c));
         s.route("/apiV2/groupSalary/delete", c -> {
             JsonObject sheet = found(store.byId("groupPays", id(c)));
             if (!statusIn(c, SUBMIT, CHECK_NOT)) throw new Refusal(400, "工资单已审核，不能删除");
@@ -351,8 +355,8 @@ final class Routes {
         });
         s.route("/apiV2/salaryAdvancedMoney/list", list("salaryAdvancedMoney"));
         s.route("/apiV2/salaryDeliverDispenseMoney/listByProject", list("salaryDeliverDispenseMoney"));
-        s.route("/apiV2/projectBankPay/list", list("projectBankPays"));
-        s.route("/apiV2/projectBankPay/create", create("projectBankPays"));
+        s.route("/apiV2/projectBankPay/list", list("projectBankAccounts"));
+        s.route("/apiV2/projectBankPay/create", create("projectBankAccounts"));
         s.route("/apiV2/projectBankPay/getSalaryBank", get("projectBankAccounts"));
         s.route("/apiV2/projectBankPay/getSalaryInBank", get("projectBankAccounts"));
         s.route("/apiV2/bankAccountDoc/{api}/create", c -> store.insert("bankAccountDocs", with(c.params, "status", COMMITTED)));
@@ -375,6 +379,7 @@ final class Routes {
             JsonObject o = new JsonObject();
             o.addProperty("total", store.find("qOrders", c.params).size());
             o.addProperty("done", store.find("qOrders", with(c.params, "status", DONE)).size());
+            o.addProperty("dwcl", store.find("qOrders", with(c.params, "status", SUBMIT)).size());
             return o;
         });
 
@@ -596,6 +601,14 @@ final class Routes {
 
     static JsonElement id(Call c) {
         return c.params.has("id") ? c.params.get("id") : c.params.get("_id");
+    }
+
+    /** The parameters of a call naming a pay sheet by "id", as a filter of the sheet's own records. */
+    static JsonObject ofSheet(Call c) {
+        JsonObject p = with(c.params, "groupPayId", id(c));
+        p.remove("id");
+        p.remove("_id");
+        return p;
     }
 
     /** The parameters with one more. */
