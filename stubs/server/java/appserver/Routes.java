@@ -161,6 +161,9 @@ final class Routes {
             store.delete("userGroups", row);
             return "ok";
         });
+        s.route("/apiV2/userGroup/listByUser", list("userGroups"));
+        s.route("/apiV2/userBankCard/listByIdNumber", list("userBankCards"));
+        s.route("/apiV2/userHealth/getLastByIdNumber", c -> latest("userHealth", c));
         s.route("/apiV2/userFeatData/syncUsersByProject", list("userFeats"));
         s.route("/apiV2/userFeatData/updateAtdPicAndFD", c -> upsert("userFeats", "idNumber", c));
         s.route("/apiV2/userFeatData/uploadArc", c -> upsert("userFeats", "idNumber", c));
@@ -189,6 +192,12 @@ final class Routes {
         s.route("/apiV2/projectReport/job", countBy("userProjects", "job"));
         s.route("/apiV2/projectReport/maleAges", c -> ageReport(c, MALE));
         s.route("/apiV2/projectReport/femaleAges", c -> ageReport(c, FEMALE));
+        s.route("/apiV2/groupReport/job", countBy("userProjects", "job"));
+        s.route("/apiV2/enterpriseReport/gender", countBy("userProjects", "gender"));
+        s.route("/apiV2/enterpriseReport/maleAges", c -> ageReport(c, MALE));
+        s.route("/apiV2/enterpriseReport/femaleAges", c -> ageReport(c, FEMALE));
+        s.route("/apiV2/enterpriseReport/projectProgress", countBy("projects", "progress"));
+        s.route("/apiV2/attendanceReport/enterprise/info", this::atdAndSite);
         s.route("/apiV2/groupReport/gender", countBy("userProjects", "gender"));
         s.route("/apiV2/groupReport/maleAges", c -> ageReport(c, MALE));
         s.route("/apiV2/groupReport/femaleAges", c -> ageReport(c, FEMALE));
