@@ -118,10 +118,6 @@ public final class AppServer extends Dispatcher {
         Thread.currentThread().join();
     }
 
-    public void stop() throws IOException {
-        http.shutdown();
-    }
-
     public String host() {
         return InetAddress.getLoopbackAddress().getHostAddress();
     }

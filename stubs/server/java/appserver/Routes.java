@@ -28,12 +28,12 @@ import appserver.AppServer.Refusal;
 
 final class Routes {
     // Codes the app's enums give: worker in project, gender, sheet and approval states, devices.
-    static final int ENTERED = 1, IN_PROJECT = 4, AFK = 6, LEFT = 10;
+    static final int ENTERED = 1, IN_PROJECT = 4, AFK = 6;
     static final int FEMALE = 1, MALE = 2;
     static final int SUBMIT = 10, CHECK_NOT = 20, CHECK_ALLOWED = 30, BANK_CHECKING = 35, PAYING = 40, PAYED = 50;
     static final int COMMITTED = 1, PASSED = 2, NOT_PASSED = 3, APPROVED = 3, PAID = 3;
-    static final int DECLARED = 1, INSTALLED = 2, MAINTAINED = 3, DISMANTLED = 4, CANCELLED = 5;
-    static final int COMPLAINT_NEW = 1, DONE = 40, CAMERA = 1, CLOCK_IN = 1, CLOCK_OUT = 2;
+    static final int DECLARED = 1, INSTALLED = 10, MAINTAINED = 20, DISMANTLED = 30, CANCELLED = 40;
+    static final int COMPLAINT_NEW = 1, DONE = 40, CAMERA = 1, CLOCK_IN = 1;
     static final long DAY = 86_400_000L;
     /** Parameters that name a day or a time span: the reports read them, they filter nothing. */
     static final List<String> DATES = List.of("day", "time", "date", "startTime", "endTime", "beginDay", "endDay",
@@ -139,9 +139,9 @@ final class Routes {
         s.route("/apiV2/userProject/getByIdNumber", get("userProjects"));
         s.route("/apiV2/userProject/enter", this::enterProject);
         s.route("/apiV2/userProject/updateEnter", update("userProjects"));
-        s.route("/apiV2/userProject/confirmEnter", set("userProjects", "status", IN_PROJECT));
-        s.route("/apiV2/userProject/afk", set("userProjects", "status", AFK));
-        s.route("/apiV2/userProject/afkBack", set("userProjects", "status", IN_PROJECT));
+        s.route("/apiV2/userProject/confirmEnter", c -> setStatus("userProjects", c, IN_PROJECT, ENTERED));
+        s.route("/apiV2/userProject/afk", c -> setStatus("userProjects", c, AFK, IN_PROJECT));
+        s.route("/apiV2/userProject/afkBack", c -> setStatus("userProjects", c, IN_PROJECT, AFK));
         s.route("/apiV2/userProject/{type}", c -> page(c.param("type").equals("getCurrentUsers")
                 ? onSite(c) : withAttendance(store.find("userProjects", c.params), "userId", c), c));
         s.route("/apiV2/contract/getById", get("contracts"));
@@ -276,8 +276,8 @@ final class Routes {
         s.route("/apiV2/checkDoc/submitByGov", c -> store.insert("checkDocs", with(c.params, "status", COMMITTED)));
         s.route("/apiV2/checkpoint/getByRectifyDoc", list("checkpoints"));
         s.route("/apiV2/rectifyDoc/submit", c -> store.insert("rectifyDocs", with(c.params, "status", COMMITTED)));
-        s.route("/apiV2/rectifyDoc/approve", set("rectifyDocs", "status", PASSED));
-        s.route("/apiV2/rectifyDoc/unapprove", set("rectifyDocs", "status", NOT_PASSED));
+        s.route("/apiV2/rectifyDoc/approve", c -> setStatus("rectifyDocs", c, PASSED, COMMITTED));
+        s.route("/apiV2/rectifyDoc/unapprove", c -> setStatus("rectifyDocs", c, NOT_PASSED, COMMITTED));
 
         // Devices
         s.route("/apiV2/device/list", list("devices"));
@@ -301,10 +301,10 @@ final class Routes {
         s.route("/apiV2/tzDeviceDeclare/getById", get("tzDeclares"));
         s.route("/apiV2/tzDeviceDeclare/count", count("tzDeclares"));
         s.route("/apiV2/tzDeviceDeclare/create", c -> store.insert("tzDeclares", with(c.params, "status", DECLARED)));
-        s.route("/apiV2/tzDeviceDeclare/installById", set("tzDeclares", "status", INSTALLED));
-        s.route("/apiV2/tzDeviceDeclare/maintainById", set("tzDeclares", "status", MAINTAINED));
-        s.route("/apiV2/tzDeviceDeclare/dismantleById", set("tzDeclares", "status", DISMANTLED));
-        s.route("/apiV2/tzDeviceDeclare/cancelById", set("tzDeclares", "status", CANCELLED));
+        s.route("/apiV2/tzDeviceDeclare/installById", c -> setStatus("tzDeclares", c, INSTALLED, DECLARED));
+        s.route("/apiV2/tzDeviceDeclare/maintainById", c -> setStatus("tzDeclares", c, MAINTAINED, INSTALLED, MAINTAINED));
+        s.route("/apiV2/tzDeviceDeclare/dismantleById", c -> setStatus("tzDeclares", c, DISMANTLED, INSTALLED, MAINTAINED));
+        s.route("/apiV2/tzDeviceDeclare/cancelById", c -> setStatus("tzDeclares", c, CANCELLED, DECLARED));
 
         // Groups' bills, pay sheets, salary sheets and their approval
         s.route("/apiV2/bill/list", list("bills"));
@@ -326,16 +326,16 @@ final class Routes {
         s.route("/apiV2/groupSalary/getById", get("groupPays"));
         s.route("/apiV2/groupSalary/canApprove", c -> {
             JsonObject o = new JsonObject();
-            o.addProperty("canApprove", statusIn(c, SUBMIT, CHECK_NOT));
+            o.addProperty("canApprove", statusIn("groupPays", c, SUBMIT, CHECK_NOT));
             return o;
         });
-        s.route("/apiV2/groupSalary/canPay", c -> statusIn(c, CHECK_ALLOWED));
+        s.route("/apiV2/groupSalary/canPay", c -> statusIn("groupPays", c, CHECK_ALLOWED));
         s.route("/apiV2/groupSalary/canEditUserPay", c -> editable(c));
         s.route("/apiV2/groupSalary/approve", this::approveSalary);
         s.route("/apiV2/groupSalary/listApproveFlow", c -> page(store.find("salaryApprovals", ofSheet(c)), c));
         s.route("/apiV2/groupSalary/delete", c -> {
             JsonObject sheet = found(store.byId("groupPays", id(c)));
-            if (!statusIn(c, SUBMIT, CHECK_NOT)) throw new Refusal(400, "工资单已审核，不能删除");
+            if (!statusIn("groupPays", c, SUBMIT, CHECK_NOT)) throw new Refusal(400, "工资单已审核，不能删除");
             for (JsonObject pay : store.find("userPays", with(new JsonObject(), "groupPayId", sheet.get("id")))) store.delete("userPays", pay);
             store.delete("groupPays", sheet);
             return "ok";
@@ -437,16 +437,6 @@ final class Routes {
         return c -> {
             store.delete(table, found(store.byId(table, c.params.get("id"))));
             return "ok";
-        };
-    }
-
-    /** Sets one field of the record named by "id" (a status change: approve, pay, cancel...). */
-    Handler set(String table, String field, Object value) {
-        return c -> {
-            JsonObject row = found(store.byId(table, c.params.get("id")));
-            JsonObject change = c.params.deepCopy();
-            change.add(field, Store.json(value));
-            return store.update(row, change);
         };
     }
 
@@ -968,26 +958,27 @@ final class Routes {
 
     // ---- pay and salary sheets ----
 
-    private boolean statusIn(Call c, int... codes) throws Refusal {
-        JsonObject sheet = found(store.byId("groupPays", id(c)));
-        for (int code : codes) if (Store.text(sheet.get("status")).equals(String.valueOf(code))) return true;
+    /** Whether the record named by id stands in one of the statuses. */
+    private boolean statusIn(String table, Call c, int... codes) throws Refusal {
+        JsonObject row = found(store.byId(table, id(c)));
+        for (int code : codes) if (Store.text(row.get("status")).equals(String.valueOf(code))) return true;
         return false;
     }
 
     /** Moves the record named by id to a status, if it stands in one of the allowed ones. */
     private Object setStatus(String table, Call c, int to, int... from) throws Refusal {
-        if (!statusIn(c, from)) throw new Refusal(400, "当前状态不能执行此操作");
+        if (!statusIn(table, c, from)) throw new Refusal(400, "当前状态不能执行此操作");
         return store.update(found(store.byId(table, id(c))), with(c.params, "status", to));
     }
 
     private Object editable(Call c) throws Refusal {
         JsonObject o = new JsonObject();
-        o.addProperty("canEdit", statusIn(c, SUBMIT, CHECK_NOT));
+        o.addProperty("canEdit", statusIn("groupPays", c, SUBMIT, CHECK_NOT));
         return o;
     }
 
     private Object approveSalary(Call c) throws Refusal {
-        if (!statusIn(c, SUBMIT, CHECK_NOT)) throw new Refusal(400, "工资单已审核");
+        if (!statusIn("groupPays", c, SUBMIT, CHECK_NOT)) throw new Refusal(400, "工资单已审核");
         JsonObject sheet = store.byId("groupPays", id(c));
         JsonObject flow = new JsonObject();
         flow.add("groupPayId", sheet.get("id"));
