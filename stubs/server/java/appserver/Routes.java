@@ -318,8 +318,8 @@ final class Routes {
         s.route("/apiV2/groupPay/delete", delete("groupPays"));
         s.route("/apiV2/groupPay/recount", c -> recount(found(store.byId("groupPays", id(c)))));
         s.route("/apiV2/groupPay/canEditUserPay", c -> editable(c));
-        s.route("/apiV2/groupPay/submitSalary", c -> setStatus("groupPays", c, SUBMIT, CHECK_ALLOWED, BANK_CHECKING));
-        s.route("/apiV2/groupPay/commitSalary", c -> setStatus("groupPays", c, SUBMIT, CHECK_ALLOWED, PAYING));
+        s.route("/apiV2/groupPay/submitSalary", c -> setStatus("groupPays", c, BANK_CHECKING, CHECK_ALLOWED));
+        s.route("/apiV2/groupPay/commitSalary", c -> setStatus("groupPays", c, PAYING, CHECK_ALLOWED, BANK_CHECKING));
         s.route("/apiV2/groupPay/resendPhoneMSG", c -> sendCode(myPhone(c), "pay"));
         s.route("/apiV2/groupPay/payedDone", c -> setStatus("groupPays", c, PAYED, PAYING, BANK_CHECKING, CHECK_ALLOWED));
         s.route("/apiV2/groupSalary/listApprove", c -> page(store.find("salaryApprovals", ofSheet(c)), c));
