@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's server (its data side): one in-memory store of JSON records, seeded from
- * stubs/server/seed.json. Not the real server; see stubs/server/README in the repo's README.
+ * stubs/server/seed.json. Changes live as long as the server runs.
  */
 package appserver;
 
