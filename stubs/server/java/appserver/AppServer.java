@@ -12,6 +12,7 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.Base64;
@@ -192,7 +193,8 @@ public final class AppServer extends Dispatcher {
         if (path.startsWith(FILES)) {
             byte[] bytes = files.get(path.substring(FILES.length()));
             if (bytes == null) return new MockResponse().setResponseCode(404);
-            return new MockResponse().setHeader("Content-Type", path.endsWith(".png") ? "image/png" : "image/jpeg")
+            String type = URLConnection.guessContentTypeFromName(path);
+            return new MockResponse().setHeader("Content-Type", type == null ? "application/octet-stream" : type)
                     .setBody(new Buffer().write(bytes));
         }
         if (path.equals(WS_PATH)) {
