@@ -89,7 +89,11 @@ final class Routes {
         s.route("/apiV2/androidRepository/getLast", c -> store.value("appVersion"));
         s.route("/apiV2/setting/project", get("projectSettings"));
         s.route("/apiV2/govSetting/getByGeoPath", get("govSettings"));
-        s.route("/apiV2/permission/query", c -> store.value("permissions"));
+        s.route("/apiV2/permission/query", c -> {
+            JsonObject granted = store.first("permissions", with(with(with(new JsonObject(), "userId", c.user.get("id")),
+                    "targetId", c.params.get("id")), "type", c.params.get("type")));
+            return granted == null ? Store.json(0) : granted.get("permission");
+        });
         s.route("/apiV2/weather/current", get("weather"));
 
         // Regions
@@ -108,7 +112,7 @@ final class Routes {
         s.route("/apiV2/project/listWorking", c -> page(store.find("projects", with(region(c), "active", true)), c));
         s.route("/apiV2/project/getById", get("projects"));
         s.route("/apiV2/project/getByCode", get("projects"));
-        s.route("/apiV2/project/isMyProject", c -> store.first("projects", with(region(c), "id", c.params.get("projectId"))) != null);
+        s.route("/apiV2/project/isMyProject", c -> store.find("projects", region(c)).size());
         s.route("/apiV2/project/update", update("projects"));
         s.route("/apiV2/project/geo/atdList", c -> page(withAttendance(store.find("projects", c.params), "projectId", c), c));
         s.route("/apiV2/project/geo/groupPayList", list("projects"));
