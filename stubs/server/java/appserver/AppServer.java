@@ -16,7 +16,7 @@ import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.Base64;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -88,7 +88,7 @@ public final class AppServer extends Dispatcher {
 
     private final MockWebServer http = new MockWebServer();
     private final Store store;
-    private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final Set<String> open = ConcurrentHashMap.newKeySet();
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
@@ -229,6 +229,9 @@ public final class AppServer extends Dispatcher {
         } catch (Refusal r) {
             envelope.addProperty("code", r.code);
             envelope.addProperty("msg", r.getMessage());
+        } catch (RuntimeException e) {
+            envelope.addProperty("code", 500);
+            envelope.addProperty("msg", "服务器错误: " + e);
         }
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
                 .setBody(envelope.toString());

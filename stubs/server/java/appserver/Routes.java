@@ -235,9 +235,9 @@ final class Routes {
         s.route("/apiV2/jgzGovBehavior/update", update("govBehaviors"));
         s.route("/apiV2/jgzGovBehavior/delete", delete("govBehaviors"));
         s.route("/apiV2/blacklistEnt/list", list("blacklistEnts"));
-        s.route("/apiV2/{type}/list", c -> page(store.find(c.param("type"), c.params), c));
-        s.route("/apiV2/{type}/getById", c -> found(store.first(c.param("type"), c.params)));
-        s.route("/apiV2/{type}/submit", c -> store.insert(c.param("type"), with(c.params, "status", COMMITTED)));
+        s.route("/apiV2/{type}/list", c -> page(store.find(behaviors(c), c.params), c));
+        s.route("/apiV2/{type}/getById", c -> found(store.first(behaviors(c), c.params)));
+        s.route("/apiV2/{type}/submit", c -> store.insert(behaviors(c), with(c.params, "status", COMMITTED)));
 
         // Stations (JGZ) and task orders
         s.route("/apiV2/jgz/list", list("jgz"));
@@ -656,6 +656,12 @@ final class Routes {
         long total = 0;
         for (JsonObject r : rows) if (r.has(field)) total += Math.round(r.get(field).getAsDouble());
         return total;
+    }
+
+    /** The table of a worker's behaviour records of the kind the path names. */
+    static String behaviors(Call c) throws Refusal {
+        if (!List.of("projectBlacklist", "projectMisbehavior").contains(c.param("type"))) throw new Refusal(404, "接口不存在: " + c.path);
+        return c.param("type");
     }
 
     // ---- regions ----
