@@ -552,7 +552,7 @@ final class Routes {
         return p;
     }
 
-    /** Sends a six-digit code to the phone: kept in the "sms" table, the stand-in's outbox. */
+    /** Sends a six-digit code to the phone: kept in the "sms" table, the stand-in's outbox, and printed. */
     private Object sendCode(String phone, String purpose) throws Refusal {
         if (!phone.matches("1\\d{10}")) throw new Refusal(400, "手机号格式不正确");
         JsonObject sms = new JsonObject();
@@ -561,6 +561,7 @@ final class Routes {
         sms.addProperty("code", String.valueOf(ThreadLocalRandom.current().nextInt(100000, 1000000)));
         sms.addProperty("used", false);
         store.insert("sms", sms);
+        System.out.println("SMS to " + phone + " (" + purpose + "): " + sms.get("code").getAsString());
         return "验证码已发送";
     }
 
