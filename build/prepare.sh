@@ -2,7 +2,8 @@
 # Build step (generate-sources), run by Maven from the project folder:
 #  1. unzips each AAR that Maven copied to target/aar/{main,test}: its classes (and libs/*.jar)
 #     go to target/aar-classes and target/classes (test AARs: target/test-classes), its res/ to aapt;
-#     ARouter's classes are jetified first (they name android.support.v4);
+#     ARouter's classes are jetified first (they name android.support.v4), and its LogisticsCenter
+#     gets the app's route tables registered (build/RegisterRoutes.java);
 #  2. aapt compiles the manifest, src/main/res, stubs/res and the AARs' res into
 #     target/resources.ap_ and writes R.java for the app, the library packages and each AAR;
 #  3. builds the native stand-ins (stubs/native) into target/native;
@@ -33,6 +34,21 @@ unzip_aars() { # $1 = folder of AARs, $2 = where their classes go
 }
 unzip_aars $T/aar/main $T/aar-classes
 unzip_aars $T/aar/test $T/aar-test-classes
+
+# ARouter finds its route tables by scanning the APK's dex files, which this host lacks: as ARouter's
+# register plugin does, LogisticsCenter.loadRouterMap() gets a register(...) call per root, providers
+# and interceptors table (ARouter's own and the app's, by their file names in src/main/java)
+lc=com/alibaba/android/arouter/core/LogisticsCenter.class
+routes=$(ls src/main/java/com/alibaba/android/arouter/routes | sed -n 's/^\(ARouter\$\$\(Root\|Providers\|Interceptors\)\$\$.*\)\.java$/\1/p' | sort)
+names="ARouter\$\$Root\$\$arouterapi ARouter\$\$Providers\$\$arouterapi $routes"
+names=$(for n in $names; do echo -n "com.alibaba.android.arouter.routes.$n "; done)
+stamp=$T/aar-x/routes.registered
+if [ ! -f $stamp ] || [ "$(cat $stamp)" != "$names" ]; then
+  [ -f $T/aar-x/LogisticsCenter.class.orig ] || cp $T/aar-classes/$lc $T/aar-x/LogisticsCenter.class.orig
+  cp $T/aar-x/LogisticsCenter.class.orig $T/aar-classes/$lc
+  java -cp "$JETIFIER_CP" build/RegisterRoutes.java $T/aar-classes/$lc $names
+  echo -n "$names" > $stamp
+fi
 cp -r $T/aar-classes/. $T/classes/
 cp -r $T/aar-test-classes/. $T/test-classes/
 
