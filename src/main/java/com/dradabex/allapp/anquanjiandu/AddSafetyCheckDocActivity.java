@@ -44,8 +44,8 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.thread.EventThread;
 
 /**
  * ARouter opens this screen by this path, so callers must use the same string.
@@ -194,10 +194,10 @@ public class AddSafetyCheckDocActivity extends BaseActivity<EmptyPresenter> impl
 
     private void showStatusAction() {
         OneDialog oneDialog = new OneDialog(mActivity);
-        oneDialog.setOnDialogConfirmListener(new OnDialogConfirmListener<SafetyCheckDocSchemaStatus>() {
+        oneDialog.setOnDialogConfirmListener(new OnDialogConfirmListener() {
             @Override
-            public void onConfirm(Dialog dialog, List<AtomItemBean> list, AtomItemBean<SafetyCheckDocSchemaStatus> bean) {
-                SafetyCheckDocSchemaStatus safetyCheckDocSchemaStatus = bean.getAtom();
+            public void onConfirm(Dialog dialog, List<AtomItemBean> list, AtomItemBean bean) {
+                SafetyCheckDocSchemaStatus safetyCheckDocSchemaStatus = (SafetyCheckDocSchemaStatus) bean.getAtom();
                 mSafetyCheckDocSchema.status = safetyCheckDocSchemaStatus.code;
                 setData();
                 dialog.dismiss();
@@ -406,10 +406,10 @@ public class AddSafetyCheckDocActivity extends BaseActivity<EmptyPresenter> impl
      */
     private void showProgressAction() {
         OneDialog oneDialog = new OneDialog(mActivity);
-        oneDialog.setOnDialogConfirmListener(new OnDialogConfirmListener<ProjectProgress>() {
+        oneDialog.setOnDialogConfirmListener(new OnDialogConfirmListener() {
             @Override
-            public void onConfirm(Dialog dialog, List<AtomItemBean> list, AtomItemBean<ProjectProgress> bean) {
-                ProjectProgress projectProgress = bean.getAtom();
+            public void onConfirm(Dialog dialog, List<AtomItemBean> list, AtomItemBean bean) {
+                ProjectProgress projectProgress = (ProjectProgress) bean.getAtom();
                 // Only the code is stored; setData maps it back to a name through getByCode.
                 mSafetyCheckDocSchema.progress = projectProgress.getCode();
                 setData();
@@ -529,7 +529,7 @@ public class AddSafetyCheckDocActivity extends BaseActivity<EmptyPresenter> impl
      * Receives a point added on the point-list screen, appends it and refreshes the count. Points
      * must already be a list here, because this method does not create one.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(thread = EventThread.MAIN_THREAD)
     public void refreshData(SafetyCheckDocSchema.Point point) {
         mSafetyCheckDocSchema.points.add(point);
         setData();
