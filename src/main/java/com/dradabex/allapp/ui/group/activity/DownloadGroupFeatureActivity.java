@@ -23,7 +23,7 @@ import com.dradabex.allapp.message.DownloadMessage;
 import com.dradabex.allapp.presenter.EmptyPresenter;
 import com.dradabex.allapp.ui.face.UserFeatureProgressDialog;
 import com.dradabex.allapp.ui.face.bovo.UserFeatureLocal;
-import com.dradabex.allapp.ui.group.run.DownloadFeatureListRun;
+import com.dradabex.allapp.ui.thread.DownloadFeatureListRunnable;
 import com.dradabex.allapp.ui.thread.ThreadManager;
 import com.dradabex.allapp.widget.base.OnViewClickListener;
 import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Routed screen that reads GROUP_INFO and PROJECT_INFO from GlobalParams. It finds the highest
  * feature version already saved locally for the project and asks the server for users newer than
- * that. Any returned users are handed to DownloadFeatureListRun, whose progress arrives as
+ * that. Any returned users are handed to DownloadFeatureListRunnable, whose progress arrives as
  * DownloadMessage events.
  */
 @Route(path = "/download/group/feature/activity")
@@ -69,7 +69,7 @@ public class DownloadGroupFeatureActivity extends BaseActivity<EmptyPresenter> i
     AutoTitle mTitleAT;
 
 
-    DownloadFeatureListRun mTask;
+    DownloadFeatureListRunnable mTask;
     UserFeatureProgressDialog mFeatureProgressDialog;
     private Disposable mSubscribe;
 
@@ -297,7 +297,7 @@ public class DownloadGroupFeatureActivity extends BaseActivity<EmptyPresenter> i
 
     private void downloadFeatureData() {
         // A new task is created for each download, and mTask keeps the latest for cancellation.
-        mTask = new DownloadFeatureListRun(mActivity);
+        mTask = new DownloadFeatureListRunnable(mActivity);
         ThreadManager.getLongPool().execute(mTask);
     }
 

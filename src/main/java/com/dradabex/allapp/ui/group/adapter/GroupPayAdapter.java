@@ -1,0 +1,41 @@
+package com.dradabex.allapp.ui.group.adapter;
+
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dradabex.allapp.R;
+import com.dradabex.allapp.util.StringUtil;
+import com.dradabex.ymlibrary.data.model.common.pay.GroupPayStatus;
+import com.dradabex.ymlibrary.data.model.common.pay.PayType;
+import com.dradabex.ymlibrary.data.model.pay.GroupPayBean;
+import com.dradabex.ymlibrary.utils.common.TimeUtils;
+
+/**
+ * Group pay (salary sheet) rows: group, number, pay type, amount, period and status in the
+ * status colour.
+ */
+public class GroupPayAdapter extends BaseQuickAdapter<GroupPayBean, BaseViewHolder> {
+
+    public GroupPayAdapter() {
+        super(R.layout.item_group_pay, null);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, GroupPayBean item) {
+        TextView groupTV = helper.getView(R.id.tv_group);
+        groupTV.setText(item.getGroupName() == null ? StringUtil.setHintColorSpan() : item.getGroupName());
+        helper.setText(R.id.tv_seq_no, "编号(" + item.getSeqNo() + ")");
+        helper.setText(R.id.tv_type, PayType.getByCode(item.getType()).getName()
+                + " (" + item.getUserPayCount() + mContext.getString(R.string.str_unit_tiao) + ")");
+        float money = item.getMoney() == null ? 0f : item.getMoney().floatValue();
+        helper.setText(R.id.tv_money, StringUtil.setRelativeSizeSpan(String.valueOf(money),
+                mContext.getString(R.string.str_unit_yuan), 0.6f));
+        // Dates at or below one day after the epoch count as unset, as on the detail screen.
+        String from = item.getTimeFrom() > 86400000 ? TimeUtils.getTime(item.getTimeFrom()) : "";
+        String to = item.getTimeTo() > 86400000 ? TimeUtils.getTime(item.getTimeTo()) : "";
+        helper.setText(R.id.tv_period, from + " ~ " + to);
+        GroupPayStatus status = GroupPayStatus.getByCode(item.getStatus());
+        helper.setText(R.id.tv_status, StringUtil.setColorSpan(status.getName(), status.getColor()));
+    }
+}
