@@ -23,8 +23,6 @@ import com.dradabex.allapp.global.GlobalParams;
 import com.dradabex.allapp.model.db.realmbean.UserRealmBean;
 import com.dradabex.allapp.model.repository.base.NothingDataCallBack;
 import com.dradabex.allapp.presenter.GroupDetailPresenter;
-import com.dradabex.allapp.ui.main.FragmentCreateType;
-import com.dradabex.allapp.ui.main.activity.SimpleCreateActivity;
 import com.dradabex.allapp.ui.user.MemberDataType;
 import com.dradabex.allapp.ui.user.activity.MemberListActivity;
 import com.dradabex.allapp.util.StringUtil;
@@ -45,7 +43,7 @@ import butterknife.BindView;
 /**
  * One group (the "groupId" extra): its name, manager and project in the header, and below the
  * group's functions: members, attendance, work records, bills and pay, and on the project and
- * group platforms its manager, agents, adding workers and the face-feature download.
+ * group platforms its manager, agents and the face-feature download.
  */
 public class GroupDetailActivity extends BaseActivity<GroupDetailPresenter>
         implements IGroupDetailContract.View, SwipeRefreshLayout.OnRefreshListener {
@@ -209,16 +207,6 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailPresenter>
         }
         if (platform == AppPlatformEnum.PROJECTER || platform == AppPlatformEnum.GROUPER) {
             add(menu, R.drawable.ic_group_menu_manager, "代理人", start(GroupAgentListActivity.class));
-            add(menu, R.drawable.ic_group_menu_member, "添加成员", new Runnable() {
-                @Override
-                public void run() {
-                    Intent intent = new Intent(mActivity, SimpleCreateActivity.class);
-                    intent.putExtra("fragmentCreateType", FragmentCreateType.FRAGMENT_CREATE_TYPE_GROUP_ADD_USER);
-                    intent.putExtra("groupId", mGroupId);
-                    intent.putExtra("projectId", mProjectId);
-                    startActivity(intent);
-                }
-            });
             add(menu, R.drawable.ic_group_menu_atd, "下载人脸特征", new Runnable() {
                 @Override
                 public void run() {
