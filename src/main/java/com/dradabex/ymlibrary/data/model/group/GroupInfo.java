@@ -2,6 +2,8 @@ package com.dradabex.ymlibrary.data.model.group;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
  * A group (team) of workers within a project, with its manager.
  */
@@ -13,6 +15,10 @@ public class GroupInfo {
     private String projectId;
     private String idPath;
     private ManagerBean manager;
+    /**
+     * User ids of the group's agents.
+     */
+    private List<String> agents;
 
     public String getId() {
         return id;
@@ -32,6 +38,10 @@ public class GroupInfo {
 
     public ManagerBean getManager() {
         return manager;
+    }
+
+    public List<String> getAgents() {
+        return agents;
     }
 
     public static class ManagerBean {
