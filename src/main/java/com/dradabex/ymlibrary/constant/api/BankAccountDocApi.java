@@ -5,4 +5,6 @@ package com.dradabex.ymlibrary.constant.api;
  */
 public interface BankAccountDocApi {
     String BANK_ACCOUNT_DOC_CREATE = "/apiV2/bankAccountDoc/{api}/create";
+    String BANK_ACCOUNT_DOC_LIST = "/apiV2/bankAccountDoc/list";
+    String BANK_ACCOUNT_DOC_GET_BY_ID = "/apiV2/bankAccountDoc/getById";
 }

@@ -7,10 +7,13 @@ import com.dradabex.ymlibrary.utils.net.retrofit.RetrofitResult;
 
 import io.reactivex.Observable;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.Body;
+import retrofit2.http.GET;
 import retrofit2.http.PUT;
+import retrofit2.http.QueryMap;
 
 /**
  * 个人工资卡片
@@ -24,4 +27,10 @@ public interface IUserPayCardApiNet {
 
     @PUT(UserPayCardApi.USER_PAY_CARD_ALL_PAID_BY_GROUP_PAY_ID)
     Observable<EmptyRetrofitResult> allPaidByGroupPayId(@Body Map<String, Object> params);
+
+    /**
+     * Wage-card pays filtered by the query: a sheet's ("groupPayId") or a worker pay's ("userPayId").
+     */
+    @GET(UserPayCardApi.USER_PAY_CARD_LIST)
+    Observable<RetrofitResult<List<UserPayCard>>> list(@QueryMap Map<String, Object> params);
 }
