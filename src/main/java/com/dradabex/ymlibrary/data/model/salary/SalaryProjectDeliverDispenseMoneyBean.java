@@ -8,8 +8,18 @@ import com.google.gson.annotations.SerializedName;
 public class SalaryProjectDeliverDispenseMoneyBean {
     @SerializedName(value = "project", alternate = "projectId")
     private String projectId;
+    private String projectName;
+    private Number money;
 
     public String getProjectId() {
         return projectId;
+    }
+
+    public String getProjectName() {
+        return projectName;
+    }
+
+    public Number getMoney() {
+        return money;
     }
 }
