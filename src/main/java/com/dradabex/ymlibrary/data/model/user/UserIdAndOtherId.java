@@ -3,13 +3,14 @@ package com.dradabex.ymlibrary.data.model.user;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dradabex.ymlibrary.data.domain.ISelectUser;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * User membership row carrying project, group and status. It is also a multi-item list entry whose
  * view type comes from mType.
  */
-public class UserIdAndOtherId extends IdAndUserIdBean implements MultiItemEntity {
+public class UserIdAndOtherId extends IdAndUserIdBean implements MultiItemEntity, ISelectUser {
     protected Number enabled;
     /**
      * The JSON may carry either "group" or "groupId"; both fill groupId. The same applies to
