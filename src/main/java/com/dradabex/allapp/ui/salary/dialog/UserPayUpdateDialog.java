@@ -100,7 +100,7 @@ public class UserPayUpdateDialog extends BaseAlertDialog<UserPayUpdateDialog> {
             params.put("paid", String.valueOf(0));
         }
 
-        apiNet.userPayPayUpdate(params).compose(RxUtils.<UserPayBean>rxSchedulerHelper())
+        apiNet.userPayPayUpdate(params).compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.<UserPayBean>handleResult())
                 .subscribe(new Consumer<UserPayBean>() {
                     @Override
@@ -143,7 +143,7 @@ public class UserPayUpdateDialog extends BaseAlertDialog<UserPayUpdateDialog> {
         params.put("id", mUserPayBean.getId());
         params.put("project", mUserPayBean.getProjectId());
         params.put("paid", money.toString());
-        apiNet.userPayPayUpdate(params).compose(RxUtils.<UserPayBean>rxSchedulerHelper())
+        apiNet.userPayPayUpdate(params).compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.<UserPayBean>handleResult())
                 .subscribe(new Consumer<UserPayBean>() {
                     @Override
