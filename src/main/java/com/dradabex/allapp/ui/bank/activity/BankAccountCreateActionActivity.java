@@ -27,6 +27,10 @@ import com.dradabex.allapp.widget.base.SimpleSubmitCancelClickListener;
 import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
 import com.dradabex.allapp.widget.dialog.EditCenterTextDialog;
 import com.dradabex.ymlibrary.data.model.bank.BankAccountBean;
+import com.dradabex.ymlibrary.utils.common.RxUtils;
+import com.dradabex.ymlibrary.utils.net.apiNet.IProjectBankPayApiNet;
+
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -196,6 +200,21 @@ public class BankAccountCreateActionActivity extends BaseActivity<EmptyPresenter
 
     private void saveData() {
         showLoadingDialog();
+        App.getAppComponent().retrofitHepler().getApiService(IProjectBankPayApiNet.class)
+                .projectBankPayCreate(new HashMap<String, Object>(getCreateDataParams()))
+                .compose(RxUtils.handleEmptyResult())
+                .compose(RxUtils.<String>rxSchedulerHelper())
+                .subscribe(new Consumer<String>() {
+                    @Override
+                    public void accept(String s) throws Exception {
+                        showCreateData(null);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        showCreateFailure(throwable.getMessage());
+                    }
+                });
     }
 
     /**
@@ -326,6 +345,22 @@ public class BankAccountCreateActionActivity extends BaseActivity<EmptyPresenter
 
     private void queryData() {
         showLoadingDialog();
+        App.getAppComponent().retrofitHepler().getApiService(IProjectBankPayApiNet.class)
+                .getProjectSalaryBank(new HashMap<String, Object>(getDataParams()))
+                .compose(RxUtils.<BankAccountBean>handleResult())
+                .compose(RxUtils.<BankAccountBean>rxSchedulerHelper())
+                .subscribe(new Consumer<BankAccountBean>() {
+                    @Override
+                    public void accept(BankAccountBean bankAccountBean) throws Exception {
+                        showData(bankAccountBean);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // No account of this type yet: the form stays in create mode.
+                        showData(null);
+                    }
+                });
     }
 
     /**
