@@ -66,9 +66,10 @@ public class SalaryProjectListFragment extends BaseListFragment<ProjectListPrese
      */
     private void showProjectAction(final String projectId) {
         final String[] paths = {"/group/pay/list", "/salary/advancedMoney/list",
-                "/project/bank/account/detail/activity", "/project/bank/account/letter/list/activity"};
+                "/project/bank/account/detail/activity", "/bank/account/list/activity",
+                "/project/bank/account/letter/list/activity"};
         final ActionSheetDialog dialog = new ActionSheetDialog(mActivity,
-                new String[]{"工资单", "工资预存", "工资专户", "银行开户函"}, null);
+                new String[]{"工资单", "工资预存", "工资专户", "银行账户", "银行开户函"}, null);
         dialog.isTitleShow(false).setOnOperItemClickL(new OnOperItemClickL() {
             @Override
             public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
