@@ -10,6 +10,8 @@ public class TowerDeviceBean {
     private String id;
     private String uuid;
     private String name;
+    private String projectName;
+    private int status;
     private String projectCode;
 
     public String getId() {
@@ -26,5 +28,13 @@ public class TowerDeviceBean {
 
     public String getProjectCode() {
         return projectCode;
+    }
+
+    public String getProjectName() {
+        return projectName;
+    }
+
+    public int getStatus() {
+        return status;
     }
 }
