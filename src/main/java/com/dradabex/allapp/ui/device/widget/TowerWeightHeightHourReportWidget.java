@@ -72,14 +72,14 @@ public class TowerWeightHeightHourReportWidget extends DeviceDoubleLineReportWid
         IDeviceApiNet netApi = App.getAppComponent().retrofitHepler().getApiService(IDeviceApiNet.class);
         // The map only widens TowerHourReportBean to DeviceMeasurementReportBean, so both streams
         // have the type that setData takes.
-        Observable<DeviceMeasurementReportBean> observable1 = netApi.getTowerHourReport(queryMap1).compose(RxUtils.<TowerHourReportBean>rxSchedulerHelper()).compose(RxUtils.<TowerHourReportBean>handleResult()).map(new Function<TowerHourReportBean, DeviceMeasurementReportBean>() {
+        Observable<DeviceMeasurementReportBean> observable1 = netApi.getTowerHourReport(queryMap1).compose(RxUtils.rxSchedulerHelper()).compose(RxUtils.<TowerHourReportBean>handleResult()).map(new Function<TowerHourReportBean, DeviceMeasurementReportBean>() {
             @Override
             public DeviceMeasurementReportBean apply(@NonNull TowerHourReportBean towerHourReportBean) throws Exception {
                 return towerHourReportBean;
             }
         });
 
-        Observable<DeviceMeasurementReportBean> observable2 = netApi.getTowerHourReport(queryMap2).compose(RxUtils.<TowerHourReportBean>rxSchedulerHelper()).compose(RxUtils.<TowerHourReportBean>handleResult()).map(new Function<TowerHourReportBean, DeviceMeasurementReportBean>() {
+        Observable<DeviceMeasurementReportBean> observable2 = netApi.getTowerHourReport(queryMap2).compose(RxUtils.rxSchedulerHelper()).compose(RxUtils.<TowerHourReportBean>handleResult()).map(new Function<TowerHourReportBean, DeviceMeasurementReportBean>() {
             @Override
             public DeviceMeasurementReportBean apply(@NonNull TowerHourReportBean towerHourReportBean) throws Exception {
                 return towerHourReportBean;
