@@ -15,7 +15,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.BaseListActivity;
-import com.dradabex.allapp.ui.device.adapter.DeviceListAdapter;
 import com.dradabex.allapp.ui.device.presenter.DeviceListPresenter;
 import com.dradabex.allapp.widget.WrapContentLinearLayoutManager;
 import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
@@ -52,7 +51,7 @@ public class DeviceMonitorListActivity extends BaseListActivity<DeviceListPresen
 
     @Override
     protected BaseQuickAdapter initAdapter() {
-        return new DeviceListAdapter();
+        return new DeviceMonitorListAdapter();
     }
 
     @Override
