@@ -11,6 +11,7 @@ import com.dradabex.allapp.ui.bank.activity.ProjectBankAccountCreateByXYHBankAct
 import com.dradabex.allapp.ui.bank.activity.ProjectBankAccountDetailActivity;
 import com.dradabex.allapp.ui.bank.activity.ProjectBankAccountLetterListActivity;
 import com.dradabex.allapp.ui.device.activity.ProjectTowerDeclareCreateActivity;
+import com.dradabex.allapp.ui.device.activity.ProjectTowerDeclareDetailActivity;
 import com.dradabex.allapp.ui.device.activity.ProjectTowerDeclareListActivity;
 import com.dradabex.allapp.ui.device.activity.ProjectTowerListActivity;
 import com.dradabex.allapp.ui.project.activity.ProjectAddUserActivity;
@@ -52,6 +53,7 @@ public class ARouter$$Group$$project implements IRouteGroup {
     atlas.put("/project/task/order/detail/activity", RouteMeta.build(RouteType.ACTIVITY, ProjectTaskOrderDetailActivity.class, "/project/task/order/detail/activity", "project", new HashMap<String, Integer>() {{put("taskOrderId", 8); }}, -1, -2147483648));
     atlas.put("/project/task/order/list/activity", RouteMeta.build(RouteType.ACTIVITY, ProjectTaskOrderListActivity.class, "/project/task/order/list/activity", "project", new HashMap<String, Integer>() {{put("projectId", 8); }}, -1, -2147483648));
     atlas.put("/project/tower/declare/create/activity", RouteMeta.build(RouteType.ACTIVITY, ProjectTowerDeclareCreateActivity.class, "/project/tower/declare/create/activity", "project", new HashMap<String, Integer>() {{put("projectCode", 8); }}, -1, -2147483648));
+    atlas.put("/project/tower/declare/detail/activity", RouteMeta.build(RouteType.ACTIVITY, ProjectTowerDeclareDetailActivity.class, "/project/tower/declare/detail/activity", "project", new HashMap<String, Integer>() {{put("tZDeviceDeclareId", 8); }}, -1, -2147483648));
     atlas.put("/project/tower/declare/list/activity", RouteMeta.build(RouteType.ACTIVITY, ProjectTowerDeclareListActivity.class, "/project/tower/declare/list/activity", "project", new HashMap<String, Integer>() {{put("projectCode", 8); }}, -1, -2147483648));
     atlas.put("/project/tower/list/activity", RouteMeta.build(RouteType.ACTIVITY, ProjectTowerListActivity.class, "/project/tower/list/activity", "project", new HashMap<String, Integer>() {{put("projectId", 8); }}, -1, -2147483648));
     atlas.put("/project/action/addUser", RouteMeta.build(RouteType.ACTIVITY, ProjectAddUserActivity.class, "/project/action/addUser", "project", null, -1, -2147483648));
