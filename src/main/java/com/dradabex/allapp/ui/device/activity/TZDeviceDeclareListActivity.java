@@ -7,25 +7,24 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dradabex.allapp.R;
+import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.BaseListActivity;
-import com.dradabex.allapp.global.GlobalParams;
 import com.dradabex.allapp.ui.device.adapter.TowerDeclareListAdapter;
-import com.dradabex.allapp.ui.device.presenter.ProjectTowerDeclareListPresenter;
+import com.dradabex.allapp.ui.device.presenter.TZDeviceDeclareListPresenter;
 import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
 import com.dradabex.ymlibrary.data.model.device.TZDeviceDeclare;
-
-import java.util.Map;
 
 /**
  * The tower declarations under the signed-in station (its idPath as jgzIdPath); a row opens its
  * detail.
  */
 @Route(path = "/tzdevice/declare/list/activity")
-public class TZDeviceDeclareListActivity extends BaseListActivity<ProjectTowerDeclareListPresenter, TZDeviceDeclare> {
+public class TZDeviceDeclareListActivity extends BaseListActivity<TZDeviceDeclareListPresenter, TZDeviceDeclare> {
 
     @Override
     protected void initInject() {
-        mPresenter = new ProjectTowerDeclareListPresenter();
+        App.getAppComponent();
+        getActivityComponent().inject(this);
         mPresenter.initInject();
     }
 
@@ -60,13 +59,5 @@ public class TZDeviceDeclareListActivity extends BaseListActivity<ProjectTowerDe
                         .navigation();
             }
         });
-    }
-
-    @Override
-    protected void setParamsMapExtra(Map<String, Object> params) {
-        Object idPath = GlobalParams.getInstance().singleParam.get("idPath");
-        if (idPath != null) {
-            params.put("jgzIdPath", idPath);
-        }
     }
 }
