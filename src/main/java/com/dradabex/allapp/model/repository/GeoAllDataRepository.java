@@ -5,6 +5,8 @@ import com.dradabex.allapp.model.repository.memory.GeoAllCacheDataSource;
 import com.dradabex.allapp.model.repository.remote.GeoAllRemoteDataSource;
 import com.dradabex.ymlibrary.data.model.resource.GeoTreeBean;
 
+import io.reactivex.Observable;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -17,5 +19,12 @@ public class GeoAllDataRepository extends DataRepository<GeoTreeBean> {
     @Inject
     public GeoAllDataRepository(GeoAllCacheDataSource cacheDataSource, GeoAllRemoteDataSource remoteDataSource) {
         super(cacheDataSource, remoteDataSource);
+    }
+
+    /**
+     * The whole region tree, which the cache keeps under the single key "geoAll".
+     */
+    public Observable<GeoTreeBean> getData() {
+        return getData("geoAll");
     }
 }
