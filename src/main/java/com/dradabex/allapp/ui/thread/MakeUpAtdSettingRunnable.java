@@ -288,7 +288,7 @@ public class MakeUpAtdSettingRunnable implements Runnable {
         // The engine is released only on this path, after every check has passed.
         try {
             //回收算法引擎
-            FaceEngine faceEngine = mCurrentThread.get();
+            faceEngine = mCurrentThread.get();
             faceEngine.unInit();
 
             Thread.sleep(10);

@@ -14,8 +14,8 @@ public class EventMsg {
     public final static int EVENT_MSG_CODE_REFRESH_SAFETY_CHECKDOC = 893;
     public final static int EVENT_MSG_CODE_REFRESH_OPEN_LESSON = 894;
     public final static int EVENT_MSG_CODE_REFRESH_OPEN_LESSON_BILL = 895;
-    public static int EVENT_MSG_CODE_REFRESH_CHECKDOC_POINT = 896;
-    public static int EVENT_MSG_CODE_END = 897;
+    public final static int EVENT_MSG_CODE_REFRESH_CHECKDOC_POINT = 896;
+    public final static int EVENT_MSG_CODE_END = 897;
 
     public final static int EVENT_MSG_CODE_REFRESH_OPEN_LESSON_USER_LIST = 894;
 
