@@ -11,6 +11,12 @@ public class BehaviorInfo {
     public String name;
     public String idNumber;
     public int creditType;
+    @SerializedName(value = "project", alternate = "projectId")
+    public String projectId;
+    public String projectName;
+    public String des;        // 行为描述
+    public Number time;       // 发生时间
+    public int status;
 
     public String getId() {
         return id;
