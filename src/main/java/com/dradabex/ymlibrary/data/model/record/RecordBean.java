@@ -9,6 +9,8 @@ public class RecordBean {
     private long time;
     private int status;
     private String projectName;
+    public String groupName;
+    public int inOutFlag;     // 1 进场 2 出场
 
     @SerializedName(value = "_id", alternate = "id")
     private String id;
