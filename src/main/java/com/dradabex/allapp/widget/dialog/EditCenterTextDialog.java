@@ -40,6 +40,14 @@ public class EditCenterTextDialog extends BaseDialog<EditCenterTextDialog> {
         return this;
     }
 
+    /**
+     * Text shown in the field.
+     */
+    public EditCenterTextDialog setContent(String content) {
+        mContent = content;
+        return this;
+    }
+
     public EditCenterTextDialog hintText(String hint) {
         mHint = hint;
         return this;
