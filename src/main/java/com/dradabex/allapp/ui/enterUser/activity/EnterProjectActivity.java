@@ -194,7 +194,7 @@ public class EnterProjectActivity extends BaseActivity<EnterProjectPresenter> im
     /**
      * A face capture result replaces both the photo and its similarity score.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @com.hwangjr.rxbus.annotation.Subscribe(thread = com.hwangjr.rxbus.thread.EventThread.MAIN_THREAD)
     public void onMessageEvent(FaceScoreInfo faceScoreInfo) {
         mFacePhotoUrl = faceScoreInfo.getBitmapUrl();
         mFaceSimilarity = faceScoreInfo.getFloat();

@@ -203,7 +203,7 @@ public class UserBanCardListActionActivity extends BaseActivity<UserBankCardList
     /**
      * Reloads the list when code 333 arrives.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @com.hwangjr.rxbus.annotation.Subscribe(thread = com.hwangjr.rxbus.thread.EventThread.MAIN_THREAD)
     public void refreshUserCardListData(EventMsg eventMsg){
         if(eventMsg.getCode()==333){
             this.onRefresh();

@@ -29,8 +29,8 @@ import com.dradabex.allapp.util.StringUtil;
 import com.dradabex.allapp.util.ToastUtil;
 import com.dradabex.allapp.widget.TextSectionWidget;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.thread.EventThread;
 
 /**
  * Hosts the face-comparison area: the image shows the best available header photo and the text
@@ -105,7 +105,7 @@ public class ComparePhotoWidget extends FrameLayout {
     /**
      * Delivered on the main thread, so setData may touch the views directly.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(thread = EventThread.MAIN_THREAD)
     public void handlerResult(FaceScoreInfo resultFace) {
         mComparePhotoBean.setHeader(resultFace.getBitmap());
         mComparePhotoBean.setHeaderPhotoUrl(resultFace.getBitmapUrl());

@@ -75,8 +75,8 @@ import javadz.collections.FastHashMap;
 import me.shaohui.advancedluban.Luban;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.thread.EventThread;
 
 /**
  * Shows one person's attendance face record for the current project. It can replace the face photo
@@ -121,7 +121,7 @@ public class AtdFeatureDetailActivity extends BaseActivity<EmptyPresenter> imple
 
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(thread = EventThread.MAIN_THREAD)
     public void eventBus(PhotoMessage message) {
         // Only results of pickers opened from this screen are handled. mRequestCode is unique per
         // instance and goes to TakePhotoUtils, so PhotoMessages meant for other screens fall
@@ -190,6 +190,21 @@ public class AtdFeatureDetailActivity extends BaseActivity<EmptyPresenter> imple
                             }
                         });
             }
+        }
+    }
+
+    /**
+     * Hands the picker's result to eventBus(PhotoMessage) under the request code it was opened
+     * with.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && data != null) {
+            PhotoMessage message = new PhotoMessage();
+            message.code = requestCode;
+            message.object = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
+            RxBus.get().post(message);
         }
     }
 

@@ -76,8 +76,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.thread.EventThread;
 
 /**
  * ARouter opens this screen by this path. Callers pass "userId" plus either "projectId" or
@@ -677,7 +677,7 @@ public class MemberMakeUpAtdActivity extends BaseActivity<MakeUpAtdPresenter> im
      *
      * @param message
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(thread = EventThread.MAIN_THREAD)
     public void onMessageEvent(FaceScoreInfo message) {
         // This reads the bitmap kept in the global map under "CAPTURE_FACE_BITMAP". checkData
         // refuses to submit without it.

@@ -52,8 +52,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.thread.EventThread;
 
 /**
  * Screen where the member records their own attendance: pick a status, capture a face photo, then
@@ -189,7 +189,7 @@ public class MemberSelfAtdActivity extends BaseActivity<MemberSelfAtdPresenter> 
      * The event only signals that a capture finished. The photo itself is read from
      * CAPTURE_FACE_BITMAP.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(thread = EventThread.MAIN_THREAD)
     public void onMessageEvent(FaceScoreInfo message) {
         Bitmap faceBitmap = (Bitmap) GlobalParams.getInstance().singleParam.get("CAPTURE_FACE_BITMAP");
         Glide.with(mActivity).load(faceBitmap).into(mAddPhotoIV);
