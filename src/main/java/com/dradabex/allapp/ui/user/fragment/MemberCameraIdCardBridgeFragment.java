@@ -43,7 +43,7 @@ public class MemberCameraIdCardBridgeFragment extends BaseFragment<IdCardPresent
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_member_camera_id_card_bridge;
+        return R.layout.fragment_camera_id_card_bridge;
     }
 
     @Override
