@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.dradabex.allapp.ui.enterUser.activity.HeaderPhotoCameraActivity;
 
 import java.util.Map;
 
@@ -12,5 +13,6 @@ import java.util.Map;
 public class ARouter$$Group$$header implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/header/photo/camera/activity", RouteMeta.build(RouteType.ACTIVITY, HeaderPhotoCameraActivity.class, "/header/photo/camera/activity", "header", null, -1, -2147483648));
   }
 }
