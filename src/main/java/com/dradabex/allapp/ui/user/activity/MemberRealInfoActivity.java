@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.BaseActionActivity;
@@ -36,6 +37,7 @@ import java.util.Map;
  * "idNumber"): the card data and photos, and the phone, e-mail and head photo, which can be
  * changed and saved.
  */
+@Route(path = "/member/real/info/activity")
 public class MemberRealInfoActivity extends BaseActionActivity<MemberRealInfoPresenter, UserRealInfo> {
 
     private static final int HEAD_PHOTO_REQUEST_CODE = 420;

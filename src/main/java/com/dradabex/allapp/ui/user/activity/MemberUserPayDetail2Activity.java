@@ -3,6 +3,7 @@ package com.dradabex.allapp.ui.user.activity;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.BaseActivity;
@@ -21,6 +22,7 @@ import io.reactivex.functions.Consumer;
  * The same pay line as MemberUserPayDetailActivity, read through the app's pay-line repository
  * (the cached copy when there is one). Extra: "userPayId".
  */
+@Route(path = "/member/user/pay/detail2/activity")
 public class MemberUserPayDetail2Activity extends BaseActivity<EmptyPresenter> implements IEmptyContract.View {
 
     @Override
