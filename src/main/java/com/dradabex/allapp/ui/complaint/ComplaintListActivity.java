@@ -28,8 +28,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.thread.EventThread;
 
 /**
  * Lists complaints for one ID number, refreshes by swipe or by event, and opens the detail or
@@ -148,7 +148,7 @@ public class ComplaintListActivity extends BaseActivity<ComplaintListPresenter> 
         RxBus.get().unregister(this);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(thread = EventThread.MAIN_THREAD)
     public void refreshData(EventMsg msg){
         // Only events with code 333 reload the list; null events are ignored.
         if(msg != null && 333 == msg.getCode()){

@@ -8,7 +8,12 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.hwangjr.rxbus.RxBus;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.convert.StringConvert;
+import com.lzy.okrx2.adapter.ObservableBody;
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.BaseActivity;
@@ -20,13 +25,22 @@ import com.dradabex.allapp.ui.education.pojo.EntPoint;
 import com.dradabex.allapp.ui.education.pojo.OpenLessonBill;
 import com.dradabex.allapp.ui.education.pojo.OpenLessonBillStatus;
 import com.dradabex.allapp.ui.enterUser.eventmsg.EventMsg;
+import com.dradabex.allapp.util.SharedPreferenceUtil;
 import com.dradabex.allapp.util.StringUtil;
 import com.dradabex.allapp.widget.TextSectionWidget;
 import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
+import com.dradabex.ymlibrary.data.lesson.ServerUtils;
+import com.dradabex.ymlibrary.utils.common.RxUtils;
 import com.dradabex.ymlibrary.utils.common.TimeUtils;
+import com.dradabex.ymlibrary.utils.net.retrofit.RetrofitResult;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
+import java.util.List;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.thread.EventThread;
 
 /**
  * Shows one bill read from the shared GlobalParams map under "OpenLessonBill". The caller must put
@@ -108,6 +122,37 @@ public class OpenLessonBillDetailActivity extends BaseActivity<EmptyPresenter> i
 
     private void getData() {
         showData();
+        // The bill's enterprise point account: its phone gets the authorization code, and its
+        // points must cover the bill.
+        OkGo.<String>get(ServerUtils.getInstance().getBaseUrl() + "/apis/entPoints/list")
+                .params("sessionToken", SharedPreferenceUtil.getToken())
+                .params("corpCode", mOpenLessonBill.corpCode)
+                .converter(new StringConvert())
+                .adapt(new ObservableBody<String>())
+                .map(new Function<String, RetrofitResult<List<EntPoint>>>() {
+                    @Override
+                    public RetrofitResult<List<EntPoint>> apply(String s) throws Exception {
+                        return new Gson().fromJson(s, new TypeToken<RetrofitResult<List<EntPoint>>>() {
+                        }.getType());
+                    }
+                })
+                .compose(RxUtils.<List<EntPoint>>handleResult())
+                .compose(RxUtils.<List<EntPoint>>rxSchedulerHelper())
+                .compose(bindToLifecycle())
+                .subscribe(new Consumer<List<EntPoint>>() {
+                    @Override
+                    public void accept(List<EntPoint> entPoints) throws Exception {
+                        if (!entPoints.isEmpty()) {
+                            mEntPoint = entPoints.get(0);
+                            showData();
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        showMsg(throwable.getMessage());
+                    }
+                });
     }
 
     private void checkData() {
@@ -193,7 +238,7 @@ public class OpenLessonBillDetailActivity extends BaseActivity<EmptyPresenter> i
         });
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(thread = EventThread.MAIN_THREAD)
     public void refeshData(EventMsg event) {
         // Only code 895 closes this screen; every other code is ignored.
         if (895 == event.code) {

@@ -26,8 +26,8 @@ import com.dradabex.ymlibrary.data.model.project.ProjectInfo;
 import java.util.Map;
 import java.util.Set;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.thread.EventThread;
 
 /**
  * Lists project users. Tapping one who is real-name verified and has a valid mobile number adds
@@ -136,7 +136,7 @@ public class SelectorOpenLessonUserListActivity extends BaseListActivity<OpenLes
         paramsMap.put("isPlain", "1");
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(thread = EventThread.MAIN_THREAD)
     public void refreshData(EventMsg eventMsg) {
         // 894 is posted after lesson selection finishes. Redrawing shows the updated picks and
         // cost.

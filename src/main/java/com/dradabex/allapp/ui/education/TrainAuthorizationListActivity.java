@@ -23,8 +23,8 @@ import com.dradabex.ymlibrary.data.model.project.ProjectInfo;
 
 import java.util.Map;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.thread.EventThread;
 
 /**
  * Lists open-lesson bills awaiting authorization for the project stored in GlobalParams. Tapping a
@@ -109,7 +109,7 @@ public class TrainAuthorizationListActivity extends BaseListActivity<OpenLessonB
         RxBus.get().unregister(this);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(thread = EventThread.MAIN_THREAD)
     public void refeshData(EventMsg eventMsg) {
         // 895 is the code SubmitOpenLessonBillAuthDialog posts after a bill passes verification.
         // Other codes are ignored.
