@@ -27,4 +27,8 @@ public class BehaviorInfo {
     public int getCreditType() {
         return creditType;
     }
+
+    public Number type;       // 行为类型 (BehaviorType)
+    public Number levelType;  // 处理级别 (BehaviorLevelType)
+    public String pics;       // 照片, 以逗号分隔
 }
