@@ -13,4 +13,5 @@ public interface BehaviorApi {
     String GOV_BEHAVIOR_UPDATE = "/apiV2/govBehavior/update";
     String GOV_BEHAVIOR_DELETE = "/apiV2/govBehavior/delete";
     String BLACKLIST_ENT_LIST = "/apiV2/blacklistEnt/list";
+    String BLACKLIST_ENT_GET_BY_ID = "/apiV2/blacklistEnt/getById";
 }

@@ -9,6 +9,8 @@ public class BlacklistEntBean {
     private String name;
     private String creditCode;
     private String reason;
+    private Number type;
+    private Number time;
 
     @SerializedName(value = "_id", alternate = "id")
     private String id;
@@ -27,5 +29,13 @@ public class BlacklistEntBean {
 
     public String getReason() {
         return reason;
+    }
+
+    public Number getType() {
+        return type;
+    }
+
+    public Number getTime() {
+        return time;
     }
 }

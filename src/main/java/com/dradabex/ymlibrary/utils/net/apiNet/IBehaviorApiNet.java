@@ -49,4 +49,7 @@ public interface IBehaviorApiNet {
 
     @GET(BehaviorApi.BLACKLIST_ENT_LIST)
     Observable<RetrofitResult<List<BlacklistEntBean>>> listBlacklistEnt(@QueryMap Map<String, Object> params);
+
+    @GET(BehaviorApi.BLACKLIST_ENT_GET_BY_ID)
+    Observable<RetrofitResult<BlacklistEntBean>> getBlacklistEnt(@QueryMap Map<String, Object> params);
 }
