@@ -2,8 +2,6 @@ package com.dradabex.allapp.ui.education;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -21,9 +19,7 @@ import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
 @Route(path = "/lesson/category/lesson/list/activity")
 public class LessonCategoryLessonListActivity extends BaseActivity<EmptyPresenter> implements IEmptyContract.View {
 
-    @BindView(R.id.at)
     AutoTitle mTitleAT;
-    @BindView(R.id.rv_content)
     RecyclerView mContentRV;
 
     @Autowired(name = "phone")
@@ -46,6 +42,8 @@ public class LessonCategoryLessonListActivity extends BaseActivity<EmptyPresente
 
     @Override
     protected void initEventAndData() {
+        mTitleAT = findViewById(R.id.at);
+        mContentRV = findViewById(R.id.rv_content);
         mTitleAT.getLeftLayout().setOnClickListener(v -> finish());
         if (mLessonCategoryBean == null) {
             showMsg("参数错误，请返回重试");

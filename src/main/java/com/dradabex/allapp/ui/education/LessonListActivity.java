@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -30,9 +28,7 @@ import java.util.ArrayList;
 @Route(path = "/lesson/list/activity")
 public class LessonListActivity extends BaseActivity<EmptyPresenter> implements IEmptyContract.View {
 
-    @BindView(R.id.at)
     AutoTitle mTitleAT;
-    @BindView(R.id.rv_content)
     RecyclerView mContentRV;
 
     @Autowired(name = "lessonCategoryReport")
@@ -53,6 +49,8 @@ public class LessonListActivity extends BaseActivity<EmptyPresenter> implements 
 
     @Override
     protected void initEventAndData() {
+        mTitleAT = findViewById(R.id.at);
+        mContentRV = findViewById(R.id.rv_content);
         mTitleAT.getLeftLayout().setOnClickListener(v -> finish());
         if (mLessonCategoryReport == null) {
             showMsg("参数错误，请返回重试");

@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import butterknife.BindView;
-
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -45,11 +43,8 @@ import io.reactivex.functions.Function;
 @Route(path = "/lesson/point/list/activity")
 public class LessonPointListActivity extends BaseActivity<EmptyPresenter> implements IEmptyContract.View, SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView(R.id.at)
     AutoTitle mTitleAT;
-    @BindView(R.id.vsrl_content)
     SwipeRefreshLayout mContentSRL;
-    @BindView(R.id.rv_content)
     RecyclerView mContentRV;
 
     @Autowired(name = "lessonReport")
@@ -72,6 +67,9 @@ public class LessonPointListActivity extends BaseActivity<EmptyPresenter> implem
 
     @Override
     protected void initEventAndData() {
+        mTitleAT = findViewById(R.id.at);
+        mContentSRL = findViewById(R.id.vsrl_content);
+        mContentRV = findViewById(R.id.rv_content);
         mTitleAT.getLeftLayout().setOnClickListener(v -> finish());
         if (mLesson == null) {
             showMsg("参数错误，请返回重试");

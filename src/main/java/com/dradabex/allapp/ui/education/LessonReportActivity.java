@@ -6,8 +6,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import butterknife.BindView;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -45,13 +43,9 @@ import io.realm.Realm;
 @Route(path = "/lesson/report/activity")
 public class LessonReportActivity extends BaseActivity<EmptyPresenter> implements IEmptyContract.View, SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView(R.id.at)
     AutoTitle mTitleAT;
-    @BindView(R.id.tv_finished)
     TextView mFinishedTV;
-    @BindView(R.id.vsrl_content)
     SwipeRefreshLayout mContentSRL;
-    @BindView(R.id.rv_content)
     RecyclerView mContentRV;
 
     LearnReportAdapter mAdapter;
@@ -72,6 +66,10 @@ public class LessonReportActivity extends BaseActivity<EmptyPresenter> implement
 
     @Override
     protected void initEventAndData() {
+        mTitleAT = findViewById(R.id.at);
+        mFinishedTV = findViewById(R.id.tv_finished);
+        mContentSRL = findViewById(R.id.vsrl_content);
+        mContentRV = findViewById(R.id.rv_content);
         mTitleAT.getLeftLayout().setOnClickListener(v -> finish());
         // The lesson screens report progress under the account's name and id number.
         AccountRealmBean account = Realm.getDefaultInstance().where(AccountRealmBean.class).findFirst();

@@ -2,8 +2,6 @@ package com.dradabex.allapp.ui.education;
 
 import android.os.Bundle;
 
-import butterknife.BindView;
-
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -21,7 +19,6 @@ import com.dradabex.ymlibrary.data.lesson.TrainServer;
 @Route(path = "/lesson/statistics/activity")
 public class LessonStatisticsActivity extends BaseActivity<EmptyPresenter> implements IEmptyContract.View {
 
-    @BindView(R.id.at)
     AutoTitle mTitleAT;
 
     @Autowired(name = "phone")
@@ -44,6 +41,7 @@ public class LessonStatisticsActivity extends BaseActivity<EmptyPresenter> imple
 
     @Override
     protected void initEventAndData() {
+        mTitleAT = findViewById(R.id.at);
         mTitleAT.getLeftLayout().setOnClickListener(v -> finish());
         LessonStatisticsFragment fragment = new LessonStatisticsFragment();
         Bundle arguments = new Bundle();

@@ -5,8 +5,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -44,9 +42,7 @@ import io.reactivex.functions.Function;
 @Route(path = "/lesson/statistics/fragment")
 public class LessonStatisticsFragment extends BaseFragment<EmptyPresenter> implements IEmptyContract.View {
 
-    @BindView(R.id.tv_finished)
     TextView mFinishedTV;
-    @BindView(R.id.rv_content)
     RecyclerView mContentRV;
 
     String mPhone;
@@ -79,6 +75,8 @@ public class LessonStatisticsFragment extends BaseFragment<EmptyPresenter> imple
 
     @Override
     protected void initEventAndData() {
+        mFinishedTV = mView.findViewById(R.id.tv_finished);
+        mContentRV = mView.findViewById(R.id.rv_content);
         mAdapter = new LearnReportAdapter();
         mContentRV.setLayoutManager(new WrapContentLinearLayoutManager(mActivity));
         mContentRV.setAdapter(mAdapter);

@@ -6,8 +6,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -59,17 +57,11 @@ import io.reactivex.functions.Function;
 @Route(path = "/open/lesson/activity")
 public class OpenLessonActivity extends BaseActivity<EmptyPresenter> implements IEmptyContract.View {
 
-    @BindView(R.id.at)
     AutoTitle mTitleAT;
-    @BindView(R.id.tsw_project_name)
     TextSectionWidget mProjectNameTSW;
-    @BindView(R.id.rv_content)
     RecyclerView mContentRV;
-    @BindView(R.id.tv_cost)
     TextView mCostTV;
-    @BindView(R.id.btn_add)
     Button mAddBtn;
-    @BindView(R.id.btn_save)
     Button mSaveBtn;
 
     ProjectInfo mProjectInfo;
@@ -92,6 +84,12 @@ public class OpenLessonActivity extends BaseActivity<EmptyPresenter> implements 
 
     @Override
     protected void initEventAndData() {
+        mTitleAT = findViewById(R.id.at);
+        mProjectNameTSW = findViewById(R.id.tsw_project_name);
+        mContentRV = findViewById(R.id.rv_content);
+        mCostTV = findViewById(R.id.tv_cost);
+        mAddBtn = findViewById(R.id.btn_add);
+        mSaveBtn = findViewById(R.id.btn_save);
         mTitleAT.getLeftLayout().setOnClickListener(v -> finish());
         mTitleAT.getRightLayout().setOnClickListener(v -> ARouter.getInstance().build("/train/authorization/list/activity").navigation());
 

@@ -2,8 +2,6 @@ package com.dradabex.allapp.ui.education;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -43,11 +41,8 @@ import io.reactivex.functions.Function;
 @Route(path = "/open/lesson/worker/lesson/list/activity")
 public class OpenLessonWorkerLessonListActivity extends BaseActivity<EmptyPresenter> implements IEmptyContract.View {
 
-    @BindView(R.id.at)
     AutoTitle mTitleAT;
-    @BindView(R.id.olww)
     OpenLessonWorkerWidget mWorkerWidget;
-    @BindView(R.id.rv_content)
     RecyclerView mContentRV;
 
     OpenLessonWorker mOpenLessonWorker;
@@ -68,6 +63,9 @@ public class OpenLessonWorkerLessonListActivity extends BaseActivity<EmptyPresen
 
     @Override
     protected void initEventAndData() {
+        mTitleAT = findViewById(R.id.at);
+        mWorkerWidget = findViewById(R.id.olww);
+        mContentRV = findViewById(R.id.rv_content);
         mTitleAT.getLeftLayout().setOnClickListener(v -> finish());
         mOpenLessonWorker = (OpenLessonWorker) GlobalParams.getInstance().singleParam.get("OpenLessonWorker");
         if (mOpenLessonWorker == null) {
