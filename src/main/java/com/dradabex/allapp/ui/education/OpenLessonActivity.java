@@ -54,7 +54,7 @@ import io.reactivex.functions.Function;
  * expected cost; the bill is then submitted to the training server, where it waits for the
  * enterprise's authorization.
  */
-@Route(path = "/open/lesson/activity")
+@Route(path = "/open/lession/activity")
 public class OpenLessonActivity extends BaseActivity<EmptyPresenter> implements IEmptyContract.View {
 
     AutoTitle mTitleAT;
