@@ -13,10 +13,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.hwangjr.rxbus.RxBus;
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.BaseActionActivity;
 import com.dradabex.allapp.ui.enterUser.domain.AtomItemBean;
+import com.dradabex.allapp.ui.enterUser.eventmsg.EventMsg;
 import com.dradabex.allapp.ui.enterUser.widget.OneDialog;
 import com.dradabex.allapp.util.DisplayUtil;
 import com.dradabex.allapp.util.StringUtil;
@@ -352,6 +354,8 @@ public class CreateComplaintActionActivity extends BaseActionActivity<ComplaintD
     public void showCreateData(Complaint complaint) {
         dismissLoadingDialog();
         showMsg("创建投诉单成功");
+        // The complaint list reloads on code 333.
+        RxBus.get().post(new EventMsg(333));
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
