@@ -222,6 +222,15 @@ public class OpenLessonActivity extends BaseActivity<EmptyPresenter> implements 
                 });
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from a worker's lessons: a worker left with no lesson is no longer on the bill.
+        if (mAdapter != null) {
+            showBill();
+        }
+    }
+
     @Subscribe(thread = EventThread.MAIN_THREAD)
     public void refreshData(EventMsg eventMsg) {
         if (eventMsg.code == EventMsg.EVENT_MSG_CODE_REFRESH_OPEN_LESSON && mAdapter != null) {
