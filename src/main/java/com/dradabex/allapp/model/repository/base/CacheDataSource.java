@@ -15,7 +15,7 @@ public abstract class CacheDataSource<T> implements IDataSource<T> {
 
     public CacheDataSource(){
         //计算出app可使用的最大内存
-        int maxMemory = (int)(Runtime.getRuntime().maxMemory())/1024;
+        int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
         //按照一定的比例划分
         int cacheSize = maxMemory/8/8;
         Log.i(TAG, "每一个缓存大小CacheDataSource: "+cacheSize+"kb");

@@ -23,13 +23,13 @@ public class ApkRepositoryCacheDataSource extends CacheDataSource<ApkRepositoryB
 
 
     /**
-     * The (int) cast applies to maxMemory() before the divisions; a 256 MB heap gives 268435456 /
-     * 1024 / 8 / 16 = 2048.
+     * The divisions run on the long heap size before the (int) cast; a 256 MB heap gives 268435456
+     * / 1024 / 8 / 16 = 2048.
      */
     @Inject
     public ApkRepositoryCacheDataSource() {
         //缓存大小
-        final int maxSize = (int) Runtime.getRuntime().maxMemory() / 1024 / 8 / 16;
+        final int maxSize = (int) (Runtime.getRuntime().maxMemory() / 1024 / 8 / 16);
         Log.i(TAG, "每一个缓存大小CacheDataSource: " + maxSize + "kb");
 
         // A plain LruCache with no sizeOf override counts every entry as 1.

@@ -30,7 +30,7 @@ public class GeoPathCacheDataSource extends CacheDataSource<UserGeoPathBean> {
     @Inject
     public GeoPathCacheDataSource() {
         //缓存大小
-        final int maxSize = (int) Runtime.getRuntime().maxMemory() / 1024 / 8 / 16;
+        final int maxSize = (int) (Runtime.getRuntime().maxMemory() / 1024 / 8 / 16);
         Log.i(TAG, "缓存大小CacheDataSource: " + maxSize + "kb");
 
         mLruCache = new LruCache<String, UserGeoPathBean>(maxSize);

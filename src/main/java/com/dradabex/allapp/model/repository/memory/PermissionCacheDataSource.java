@@ -23,13 +23,13 @@ public class PermissionCacheDataSource extends CacheDataSource<PermissionBean> {
 
 
     /**
-     * (int) narrows maxMemory() before dividing; a 512 MB heap yields 536870912 / 1024 / 8 / 16 =
-     * 4096.
+     * The heap size is divided before (int) narrows it; a 512 MB heap yields 536870912 / 1024 / 8 /
+     * 16 = 4096.
      */
     @Inject
     public PermissionCacheDataSource() {
         //缓存大小
-        final int maxSize = (int) Runtime.getRuntime().maxMemory() / 1024 / 8 / 16;
+        final int maxSize = (int) (Runtime.getRuntime().maxMemory() / 1024 / 8 / 16);
         Log.i(TAG, "每一个缓存大小CacheDataSource: " + maxSize + "kb");
 
         // A plain LruCache sizes every entry as 1, so maxSize limits the entry count.
