@@ -31,10 +31,17 @@ final class Routes {
     static final int ENTERED = 1, IN_PROJECT = 4, AFK = 6;
     static final int FEMALE = 1, MALE = 2;
     static final int SUBMIT = 10, CHECK_NOT = 20, CHECK_ALLOWED = 30, BANK_CHECKING = 35, PAYING = 40, PAYED = 50;
-    static final int COMMITTED = 1, PASSED = 2, NOT_PASSED = 3, APPROVED = 3, PAID = 3;
+    static final int COMMITTED = 1, APPROVED = 3, PAID = 3;
     static final int DECLARED = 1, INSTALLED = 10, MAINTAINED = 20, DISMANTLED = 30, CANCELLED = 40;
-    static final int COMPLAINT_NEW = 1, DONE = 40, CAMERA = 1, CLOCK_IN = 1;
-    static final long DAY = 86_400_000L;
+    static final int COMPLAINT_NEW = 1, DONE = 40, CLOCK_IN = 1, LEFT = 10;
+    /** Device types: video (Hikvision iVMS, EZVIZ, Dahua DSS) and monitored meters and platforms. */
+    static final List<Integer> VIDEO_TYPES = List.of(1024, 1025, 1125), MONITOR_TYPES = List.of(1310, 1320, 1700);
+    /** Key posts whose attendance the stations watch: project manager and chief supervising engineer. */
+    static final List<Integer> KEY_ROLES = List.of(192, 214);
+    /** The unit of each measure a device reports. */
+    static final Map<String, String> UNITS = Map.of("weight", "t", "height", "m", "speed", "m/s", "range", "m",
+            "angle", "°", "fall", "°", "windspeed", "m/s", "lijupercent", "%", "alive", "次");
+    static final long DAY = 86_400_000L, HOUR = 3_600_000L;
     /** Parameters that name a day or a time span: the reports read them, they filter nothing. */
     static final List<String> DATES = List.of("day", "time", "date", "startTime", "endTime", "beginDay", "endDay",
             "startDay", "timeFrom", "timeTo", "beginTime", "month", "year");
@@ -88,7 +95,7 @@ final class Routes {
         s.route("/apiV2/resource/trainServer", c -> servers().get(0));
         s.route("/apiV2/androidRepository/getLast", c -> store.value("appVersion"));
         s.route("/apiV2/setting/project", get("projectSettings"));
-        s.route("/apiV2/govSetting/getByGeoPath", get("govSettings"));
+        s.route("/apiV2/govSetting/getByGeoPath", this::govSetting);
         s.route("/apiV2/permission/query", c -> {
             JsonObject granted = store.first("permissions", with(with(with(new JsonObject(), "userId", c.user.get("id")),
                     "targetId", c.params.get("id")), "type", c.params.get("type")));
@@ -114,6 +121,8 @@ final class Routes {
         s.route("/apiV2/project/getByCode", get("projects"));
         s.route("/apiV2/project/isMyProject", c -> store.find("projects", region(c)).size());
         s.route("/apiV2/project/update", update("projects"));
+        s.route("/apiV2/enterprise/getById", get("enterprises"));
+        s.route("/apiV2/entQualification/list", list("entQualifications"));
         s.route("/apiV2/project/geo/atdList", c -> page(withAttendance(store.find("projects", c.params), "projectId", c), c));
         s.route("/apiV2/project/geo/groupPayList", list("projects"));
         s.route("/apiV2/projectArea/list", list("projectAreas"));
@@ -131,6 +140,7 @@ final class Routes {
         s.route("/apiV2/user/getByIdNumber", get("users"));
         s.route("/apiV2/user/{action}", get("users"));
         s.route("/apiV2/user/create", this::createUser);
+        s.route("/apiV2/user/listRealNameProfile", list("users"));
         s.route("/apiV2/user/createUpdateRealNameProfile", this::saveRealName);
         s.route("/apiV2/userGeo/list", list("userProjects"));
         s.route("/apiV2/userGeo/atdList", c -> page(withAttendance(store.find("userProjects", c.params), "userId", c), c));
@@ -146,6 +156,7 @@ final class Routes {
         s.route("/apiV2/userProject/confirmEnter", c -> setStatus("userProjects", c, IN_PROJECT, ENTERED));
         s.route("/apiV2/userProject/afk", c -> setStatus("userProjects", c, AFK, IN_PROJECT));
         s.route("/apiV2/userProject/afkBack", c -> setStatus("userProjects", c, IN_PROJECT, AFK));
+        s.route("/apiV2/userProject/leave", this::leaveProject);
         s.route("/apiV2/userProject/{type}", c -> page(c.param("type").equals("getCurrentUsers")
                 ? onSite(c) : withAttendance(store.find("userProjects", c.params), "userId", c), c));
         s.route("/apiV2/contract/getById", get("contracts"));
@@ -155,13 +166,17 @@ final class Routes {
         s.route("/apiV2/group/getById", get("groups"));
         s.route("/apiV2/group/getByIdPath", get("groups"));
         s.route("/apiV2/group/create", this::createGroup);
+        s.route("/apiV2/group/createManager", this::groupManager);
         s.route("/apiV2/group/createAgent", c -> agent(c, c.params.get("userId")));
         s.route("/apiV2/group/deleteAgent", c -> agent(c, null));
         s.route("/apiV2/userGroup/list", list("userGroups"));
         s.route("/apiV2/userGroup/getById", get("userGroups"));
         s.route("/apiV2/userGroup/enter", this::enterGroup);
         s.route("/apiV2/userGroup/remove", c -> {
-            JsonObject row = found(store.first("userGroups", c.params));
+            JsonObject row = c.param("id").isEmpty()
+                    ? store.first("userGroups", with(with(new JsonObject(), "userId", need(c, "userId")), "groupId", need(c, "groupId")))
+                    : store.byId("userGroups", c.params.get("id"));
+            found(row);
             store.delete("userGroups", row);
             return "ok";
         });
@@ -213,6 +228,17 @@ final class Routes {
         s.route("/apiV2/attendanceReport/project/info", this::atdAndSite);
         s.route("/apiV2/attendanceReport/group/info", this::atdAndSite);
         s.route("/apiV2/attendanceReport/list", c -> page(keyPostReport(c), c));
+        s.route("/apiV2/attendanceReport/project/pmAtdReport", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject w : keyStaff(c)) {
+                JsonObject o = new JsonObject();
+                o.add("idNumber", w.get("idNumber"));
+                o.add("roles", w.get("roles"));
+                o.addProperty("count", daysAttended(w, c));
+                out.add(o);
+            }
+            return out;
+        });
         s.route("/apiV2/jgzReport/projectAtdTodayReport", c -> {
             JsonObject o = new JsonObject();
             o.addProperty("active", store.find("projects", with(c.params, "active", true)).size());
@@ -265,41 +291,28 @@ final class Routes {
             }
             return out;
         });
-        s.route("/apiV2/taskOrder/listByJgz", list("taskOrders"));
-        s.route("/apiV2/taskOrder/listByProject", list("taskOrders"));
-        s.route("/apiV2/taskOrder/listSubOrder", c -> page(store.find("taskOrders", with(new JsonObject(), "parent", c.params.get("id"))), c));
-        s.route("/apiV2/taskOrder/count", c -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("taskCount", store.find("taskOrders", c.params).size());
-            return o;
-        });
+        s.route("/apiV2/jgzReport/projectPMAtdReport", this::keyPostRates);
 
-        // Safety supervision
-        s.route("/apiV2/supervisePlan/listProjectPlans", list("supervisePlans"));
-        s.route("/apiV2/jgzUserProject/list", list("projects"));
-        s.route("/apiV2/checkDoc/submitByGov", c -> store.insert("checkDocs", with(c.params, "status", COMMITTED)));
-        s.route("/apiV2/checkpoint/getByRectifyDoc", list("checkpoints"));
-        s.route("/apiV2/rectifyDoc/submit", c -> store.insert("rectifyDocs", with(c.params, "status", COMMITTED)));
-        s.route("/apiV2/rectifyDoc/approve", c -> setStatus("rectifyDocs", c, PASSED, COMMITTED));
-        s.route("/apiV2/rectifyDoc/unapprove", c -> setStatus("rectifyDocs", c, NOT_PASSED, COMMITTED));
+        // Station members, filing, safety supervision and task orders
+        new Supervision(this, store).install(s);
 
         // Devices
-        s.route("/apiV2/device/list", list("devices"));
-        s.route("/apiV2/device/getCamerasByProjectCode", c -> page(store.find("devices", with(c.params, "devType", CAMERA)), c));
-        s.route("/apiV2/device/getCamerasByProjectCodeExt", c -> page(store.find("devices", with(c.params, "devType", CAMERA)), c));
-        s.route("/apiV2/device/getByUuidAndType", get("monitors"));
+        s.route("/apiV2/device/list", c -> page(ofTypes("devices", c, VIDEO_TYPES), c));
+        s.route("/apiV2/device/getCamerasByProjectCode", c -> page(ofTypes("devices", c, VIDEO_TYPES), c));
+        s.route("/apiV2/device/getCamerasByProjectCodeExt", c -> page(ofTypes("devices", c, MONITOR_TYPES), c));
+        s.route("/apiV2/device/getByUuidAndType", get("devices"));
         s.route("/apiV2/environment/listByProject", list("environments"));
         s.route("/apiV2/tadiao/listByProject", list("towers"));
         s.route("/apiV2/tadiao/listByJGZ", list("towers"));
         s.route("/apiV2/tadiao/countByJGZ", count("towers"));
-        s.route("/apiV2/tadiao/findMeasurements", list("towerMeasurements"));
+        s.route("/apiV2/tadiao/findMeasurements", c -> page(measurements("towerMeasurements", c), c));
         s.route("/apiV2/tadiao/getByNow", c -> latest("towerMeasurements", c));
-        s.route("/apiV2/tadiao/getMeasurementByHours", c -> byHours("towerMeasurements", c, false));
-        s.route("/apiV2/tadiao/getMeasurementAlives", c -> byHours("towerMeasurements", c, true));
+        s.route("/apiV2/tadiao/getMeasurementByHours", c -> series("towerMeasurements", c, false));
+        s.route("/apiV2/tadiao/getMeasurementAlives", c -> series("towerMeasurements", c, true));
         s.route("/apiV2/sjj/listByProject", list("elevators"));
         s.route("/apiV2/sjj/getByNow", c -> latest("elevatorMeasurements", c));
-        s.route("/apiV2/sjj/getMeasurementByHours", c -> byHours("elevatorMeasurements", c, false));
-        s.route("/apiV2/sjj/getMeasurementAlives", c -> byHours("elevatorMeasurements", c, true));
+        s.route("/apiV2/sjj/getMeasurementByHours", c -> series("elevatorMeasurements", c, false));
+        s.route("/apiV2/sjj/getMeasurementAlives", c -> series("elevatorMeasurements", c, true));
         s.route("/apiV2/tzDeviceDeclare/getTZDevice", list("towers"));
         s.route("/apiV2/tzDeviceDeclare/list", list("tzDeclares"));
         s.route("/apiV2/tzDeviceDeclare/getById", get("tzDeclares"));
@@ -322,9 +335,23 @@ final class Routes {
         s.route("/apiV2/groupPay/delete", delete("groupPays"));
         s.route("/apiV2/groupPay/recount", c -> recount(found(store.byId("groupPays", id(c)))));
         s.route("/apiV2/groupPay/canEditUserPay", c -> editable(c));
-        s.route("/apiV2/groupPay/submitSalary", c -> setStatus("groupPays", c, BANK_CHECKING, CHECK_ALLOWED));
-        s.route("/apiV2/groupPay/commitSalary", c -> setStatus("groupPays", c, PAYING, CHECK_ALLOWED, BANK_CHECKING));
-        s.route("/apiV2/groupPay/resendPhoneMSG", c -> sendCode(myPhone(c), "pay"));
+        s.route("/apiV2/groupPay/submitSalary", c -> {
+            Object sheet = setStatus("groupPays", c, BANK_CHECKING, CHECK_ALLOWED);
+            sendCode(myPhone(c), "pay");
+            return sheet;
+        });
+        s.route("/apiV2/groupPay/commitSalary", c -> {
+            if (!statusIn("groupPays", c, CHECK_ALLOWED, BANK_CHECKING)) throw new Refusal(400, "当前状态不能执行此操作");
+            if (c.params.has("code")) useCode(myPhone(c), "pay", c.param("code"));
+            return setStatus("groupPays", c, PAYING, CHECK_ALLOWED, BANK_CHECKING);
+        });
+        s.route("/apiV2/groupPay/resendPhoneMSG", c -> {
+            statusIn("groupPays", c, BANK_CHECKING);
+            sendCode(myPhone(c), "pay");
+            JsonObject o = new JsonObject();
+            o.addProperty("phone", myPhone(c));
+            return o;
+        });
         s.route("/apiV2/groupPay/payedDone", c -> setStatus("groupPays", c, PAYED, PAYING, BANK_CHECKING, CHECK_ALLOWED));
         s.route("/apiV2/groupSalary/listApprove", c -> page(store.find("salaryApprovals", ofSheet(c)), c));
         s.route("/apiV2/groupSalary/getById", get("groupPays"));
@@ -367,6 +394,7 @@ final class Routes {
             return store.update(card, with(with(c.params, "paid", card.get("payable")), "status", PAID));
         });
         s.route("/apiV2/salaryAdvancedMoney/list", list("salaryAdvancedMoney"));
+        s.route("/apiV2/salaryAdvancedMoney/getById", get("salaryAdvancedMoney"));
         s.route("/apiV2/salaryDeliverDispenseMoney/listByProject", list("salaryDeliverDispenseMoney"));
         s.route("/apiV2/projectBankPay/list", list("projectBankAccounts"));
         s.route("/apiV2/projectBankPay/create", create("projectBankAccounts"));
@@ -379,12 +407,20 @@ final class Routes {
         s.route("/apiV2/complaints/getById", get("complaints"));
         s.route("/apiV2/complaints/create", c -> store.insert("complaints", with(with(c.params, "status", COMPLAINT_NEW), "userId", c.user.get("id"))));
         s.route("/apiV2/partyNews/list", list("partyNews"));
+        s.route("/apiV2/partyNews/getById", get("partyNews"));
         s.route("/apiV2/partyDynamic/list", list("partyDynamics"));
+        s.route("/apiV2/partyDynamic/getById", get("partyDynamics"));
         s.route("/apiV2/partyOrganization/list", list("partyOrganizations"));
+        s.route("/apiV2/partyOrganization/getById", get("partyOrganizations"));
         s.route("/apiV2/partyOrganization/count", count("partyOrganizations"));
+        s.route("/apiV2/partyPerson/list", list("partyPersons"));
+        s.route("/apiV2/partyPerson/getById", get("partyPersons"));
         s.route("/apiV2/migrantSchool/list", list("migrantSchools"));
+        s.route("/apiV2/migrantSchool/getById", get("migrantSchools"));
         s.route("/apiV2/migrantSchoolUser/list", list("migrantSchoolUsers"));
+        s.route("/apiV2/migrantSchoolUser/getById", get("migrantSchoolUsers"));
         s.route("/apiV2/migrantSchoolActivity/list", list("migrantSchoolActivities"));
+        s.route("/apiV2/migrantSchoolActivity/getById", get("migrantSchoolActivities"));
         s.route("/apiV2/migrantSchoolActivityMember/list", list("migrantSchoolActivityMembers"));
         s.route("/apiV2/banner/list", list("banners"));
         s.route("/apiV2/notify/myNotifies", c -> page(store.find("notifies", with(c.params, "userId", c.user.get("id"))), c));
@@ -603,6 +639,12 @@ final class Routes {
 
     // ---- parameters ----
 
+    /** The value of the first of the named parameters the call gives; a call with none is refused. */
+    static JsonElement need(Call c, String... names) throws Refusal {
+        for (String n : names) if (!c.param(n).isEmpty()) return c.params.get(n);
+        throw new Refusal(400, "缺少参数: " + names[0]);
+    }
+
     static JsonElement id(Call c) {
         return c.params.has("id") ? c.params.get("id") : c.params.get("_id");
     }
@@ -644,6 +686,29 @@ final class Routes {
         return d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
+    /**
+     * The instant a parameter names: epoch milliseconds, "yyyy-MM-dd HH:mm[:ss]", or a day
+     * ("yyyy-MM-dd"), taken as its start or, for the end of a span, its last millisecond.
+     */
+    static long instant(String text, boolean end) {
+        if (text.matches("\\d{9,}")) return Long.parseLong(text);
+        if (text.length() <= 10) return day(text, 0) + (end ? DAY - 1 : 0);
+        String t = text.replace(' ', 'T');
+        return LocalDateTime.parse(t.length() == 16 ? t + ":00" : t).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /** The rows whose field lies in the call's span: from "startDay", "beginDay", "startTime" or "timeFrom" to "endDay", "endTime", "timeTo" or "dayTo". */
+    static List<JsonObject> within(List<JsonObject> rows, String field, Call c) {
+        String from = first(c, "startDay", "beginDay", "startTime", "timeFrom"), to = first(c, "endDay", "endTime", "timeTo", "dayTo");
+        long lo = from.isEmpty() ? Long.MIN_VALUE : instant(from, false), hi = to.isEmpty() ? Long.MAX_VALUE : instant(to, true);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            long t = r.has(field) ? r.get(field).getAsLong() : Long.MIN_VALUE;
+            if (t >= lo && t <= hi) out.add(r);
+        }
+        return out;
+    }
+
     static long today() {
         return LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
@@ -663,6 +728,21 @@ final class Routes {
     static String behaviors(Call c) throws Refusal {
         if (!List.of("projectBlacklist", "projectMisbehavior").contains(c.param("type"))) throw new Refusal(404, "接口不存在: " + c.path);
         return c.param("type");
+    }
+
+    /**
+     * The government setting of a region ("geoPath", for a station "jgz:" and its region): the
+     * setting of the nearest region at or above it.
+     */
+    private Object govSetting(Call c) throws Refusal {
+        String path = c.param("geoPath").replaceFirst("^jgz:", "");
+        if (path.isEmpty()) path = c.param("idPath");
+        JsonObject best = null;
+        for (JsonObject s : store.table("govSettings")) {
+            String at = Store.text(s.get("idPath"));
+            if ((path.equals(at) || path.startsWith(at + "/")) && (best == null || at.length() > Store.text(best.get("idPath")).length())) best = s;
+        }
+        return found(best);
     }
 
     // ---- regions ----
@@ -824,6 +904,62 @@ final class Routes {
         return out;
     }
 
+    /** The key-post staff (project manager, chief supervising engineer) of the call's project. */
+    private List<JsonObject> keyStaff(Call c) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject w : store.find("userProjects", with(present(c), "keyPost", true))) {
+            for (JsonElement r : w.has("roles") ? w.getAsJsonArray("roles") : new JsonArray()) {
+                if (KEY_ROLES.contains(r.getAsInt())) {
+                    out.add(w);
+                    break;
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The days within the call's span on which the worker clocked in. */
+    private long daysAttended(JsonObject worker, Call c) {
+        Set<String> days = new LinkedHashSet<>();
+        for (JsonObject r : within(store.find("records", with(new JsonObject(), "userId", worker.get("userId"))), "time", c)) {
+            days.add(Store.text(r.get("day")));
+        }
+        return days.size();
+    }
+
+    /**
+     * Per project of the station ("jgzIdPath"): for each key role, the share of the span's days up
+     * to today on which its staff clocked in, in percent.
+     */
+    private Object keyPostRates(Call c) {
+        long from = day(first(c, "beginDay", "startDay"), today() - 29 * DAY);
+        long to = Math.min(day(first(c, "endDay"), today()), today());
+        long days = Math.max(1, (to - from) / DAY + 1);
+        JsonArray out = new JsonArray();
+        for (JsonObject p : store.find("projects", with(new JsonObject(), "jgzIdPath", c.params.get("jgzIdPath")))) {
+            JsonObject o = new JsonObject();
+            o.add("project", p.get("id"));
+            o.add("projectName", p.get("name"));
+            JsonArray roles = new JsonArray();
+            for (int role : KEY_ROLES) {
+                long staff = 0, attended = 0;
+                for (JsonObject w : keyStaff(new Call(c.path, with(new JsonObject(), "projectId", p.get("id")), c.token, c.user))) {
+                    if (!w.get("roles").toString().matches(".*\\b" + role + "\\b.*")) continue;
+                    staff++;
+                    attended += daysAttended(w, c);
+                }
+                if (staff == 0) continue;
+                JsonObject r = new JsonObject();
+                r.addProperty("role", role);
+                r.addProperty("atdRate", Math.round(100.0 * attended / (staff * days)));
+                roles.add(r);
+            }
+            o.add("roles", roles);
+            out.add(o);
+        }
+        return out;
+    }
+
     /** Work records summed a day: work units ("count") and overtime ("extraCount"). */
     private Object workByDay(Call c) {
         long to = day(first(c, "endTime", "endDay", "timeTo"), today());
@@ -916,6 +1052,36 @@ final class Routes {
         row.addProperty("status", ENTERED);
         row.addProperty("enterTime", System.currentTimeMillis());
         return store.insert("userProjects", row);
+    }
+
+    /** Ends a worker's stay in a project: the day and reason of leaving; the worker's groups let go. */
+    private Object leaveProject(Call c) throws Refusal {
+        JsonObject stay = store.first("userProjects", with(with(new JsonObject(), "userId", need(c, "userId")), "projectId", need(c, "projectId")));
+        if (stay == null || Store.text(stay.get("status")).equals(String.valueOf(LEFT))) throw new Refusal(400, "该人员不在项目中");
+        JsonObject leaving = with(new JsonObject(), "status", LEFT);
+        leaving.addProperty("leaveTime", c.param("leaveTime").isEmpty() ? System.currentTimeMillis() : instant(c.param("leaveTime"), false));
+        if (c.params.has("des")) leaving.add("leaveDes", c.params.get("des"));
+        store.update(stay, leaving);
+        for (JsonObject g : store.find("userGroups", with(with(new JsonObject(), "userId", stay.get("userId")), "projectId", stay.get("projectId")))) {
+            store.delete("userGroups", g);
+        }
+        stay.remove("groupId");
+        stay.remove("groupName");
+        return Store.text(stay.get("id"));
+    }
+
+    /** Makes a worker of the group's project the group's manager. */
+    private Object groupManager(Call c) throws Refusal {
+        JsonObject group = found(store.byId("groups", c.params.get("groupId")));
+        JsonObject stay = store.first("userProjects", with(with(present(c), "userId", need(c, "userId")), "projectId", group.get("projectId")));
+        if (stay == null) throw new Refusal(400, "该人员不在班组所属项目中");
+        JsonObject user = found(store.byId("users", stay.get("userId")));
+        JsonObject manager = new JsonObject();
+        manager.add("_id", user.get("id"));
+        manager.add("name", user.get("name"));
+        manager.add("phone", user.get("phone"));
+        group.add("manager", manager);
+        return group;
     }
 
     private Object createGroup(Call c) throws Refusal {
@@ -1042,36 +1208,67 @@ final class Routes {
 
     // ---- devices ----
 
-    /** The newest measurement matching the call. */
-    private Object latest(String table, Call c) throws Refusal {
-        JsonObject newest = null;
-        for (JsonObject m : store.find(table, scope(c))) if (newest == null || m.get("time").getAsLong() > newest.get("time").getAsLong()) newest = m;
-        return found(newest);
+    /** The devices of the call's project of the types it names ("types", comma separated; else the given ones). */
+    private List<JsonObject> ofTypes(String table, Call c, List<Integer> otherwise) {
+        JsonObject p = c.params.deepCopy();
+        List<String> types = new ArrayList<>();
+        for (String t : (p.has("types") ? Store.text(p.remove("types")) : "").split(",")) if (!t.trim().isEmpty()) types.add(t.trim());
+        if (types.isEmpty()) otherwise.forEach(t -> types.add(String.valueOf(t)));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : store.find(table, p)) if (types.contains(Store.text(d.get("type")))) out.add(d);
+        return out;
     }
 
     /**
-     * The day's measurements an hour: {"unit", "data": [{"time", "val"}]}, val being the heaviest
-     * load lifted in that hour, or, for alives, the number of measurements the device sent.
+     * The timed records matching the call (for a device's measurements, the device's id is
+     * "envId") within the call's span ("timeFrom".."timeTo"), newest first.
      */
-    private Object byHours(String table, Call c, boolean alive) {
-        long d = day(first(c, "day", "date", "time"), today());
-        List<JsonObject> rows = store.find(table, scope(c));
-        JsonArray hours = new JsonArray();
-        for (int h = 0; h < 24; h++) {
-            long from = d + h * 3_600_000L, to = from + 3_600_000L;
-            double val = 0;
-            for (JsonObject m : rows) {
-                long t = m.get("time").getAsLong();
-                if (t >= from && t < to) val = alive ? val + 1 : Math.max(val, m.get("weight").getAsDouble());
+    private List<JsonObject> measurements(String table, Call c) {
+        JsonObject p = scope(c);
+        if (!c.param("envId").isEmpty()) p.add(table.startsWith("tower") ? "towerId" : "elevatorId", p.remove("envId"));
+        List<JsonObject> rows = within(store.find(table, p), "time", c);
+        rows.sort((a, b) -> Long.compare(b.get("time").getAsLong(), a.get("time").getAsLong()));
+        return rows;
+    }
+
+    /** The newest of the timed records matching the call. */
+    private Object latest(String table, Call c) throws Refusal {
+        List<JsonObject> rows = measurements(table, c);
+        return found(rows.isEmpty() ? null : rows.get(0));
+    }
+
+    /**
+     * One measure of a device over the call's span: {"unit", "data": [{"time", "val"}]}, a point
+     * for each measurement's value of "measurement" (weight by default); for alives, a point an
+     * hour with the number of measurements the device sent in it.
+     */
+    private Object series(String table, Call c, boolean alive) throws Refusal {
+        String measure = alive ? "alive" : c.param("measurement").isEmpty() ? "weight" : c.param("measurement");
+        if (!UNITS.containsKey(measure)) throw new Refusal(400, "不支持的测量项: " + measure);
+        List<JsonObject> rows = measurements(table, c);
+        JsonArray data = new JsonArray();
+        if (alive) {
+            long to = c.param("timeTo").isEmpty() ? System.currentTimeMillis() : instant(c.param("timeTo"), true);
+            long from = c.param("timeFrom").isEmpty() ? to - 6 * HOUR : instant(c.param("timeFrom"), false);
+            for (long h = from - from % HOUR; h <= to; h += HOUR) {
+                final long start = h;
+                JsonObject o = new JsonObject();
+                o.addProperty("time", h);
+                o.addProperty("val", rows.stream().filter(m -> m.get("time").getAsLong() >= start && m.get("time").getAsLong() < start + HOUR).count());
+                data.add(o);
             }
-            JsonObject o = new JsonObject();
-            o.addProperty("time", from);
-            o.addProperty("val", val);
-            hours.add(o);
+        } else {
+            for (int i = rows.size() - 1; i >= 0; i--) {
+                if (!rows.get(i).has(measure)) continue;
+                JsonObject o = new JsonObject();
+                o.add("time", rows.get(i).get("time"));
+                o.add("val", rows.get(i).get(measure));
+                data.add(o);
+            }
         }
         JsonObject o = new JsonObject();
-        o.addProperty("unit", alive ? "次" : "t");
-        o.add("data", hours);
+        o.addProperty("unit", UNITS.get(measure));
+        o.add("data", data);
         return o;
     }
 

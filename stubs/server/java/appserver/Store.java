@@ -15,6 +15,7 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
@@ -29,8 +30,8 @@ import java.util.Set;
  * Tables of JSON records, each with a numeric "id". Requests are matched against records by their
  * parameters: a parameter names a field (or the field with "Id" added or taken off), and only
  * parameters that name a field of the table filter it. Fields ending in "Path" match by prefix (a
- * region and everything below it), "name", "title" and "keyword" by substring, "xFrom"/"xTo" bound
- * field x, and the rest by equal text.
+ * region and everything below it), "name" and "title" by substring, "keyword" and "ext" (the app's
+ * search text) anywhere in the record, "xFrom"/"xTo" bound field x, and the rest by equal text.
  */
 public final class Store {
     /** Parameters that never filter: paging, and what the app's interceptor adds to every call. */
@@ -56,7 +57,7 @@ public final class Store {
                         nextId = Math.max(nextId, o.get("id").getAsLong() + 1);
                         o.add("_id", o.get("id"));
                     }
-                    if (o.has("daysAgo")) dated(o);
+                    if (o.has("daysAgo") || o.has("minutesAgo")) dated(o);
                     rows.add(o);
                 }
                 tables.put(e.getKey(), rows);
@@ -65,10 +66,18 @@ public final class Store {
     }
 
     /**
-     * A seed record dated relative to the day the server starts ("daysAgo", and "at" as HH:mm)
-     * gets "day" (that day's midnight, local time) and "time" (epoch milliseconds).
+     * A seed record dated relative to the day the server starts ("daysAgo", and "at" as HH:mm) or
+     * to its start time ("minutesAgo") gets "day" (that day's midnight, local time) and "time"
+     * (epoch milliseconds).
      */
     private static void dated(JsonObject o) {
+        if (o.has("minutesAgo")) {
+            long time = System.currentTimeMillis() - o.remove("minutesAgo").getAsLong() * 60_000L;
+            LocalDate day = Instant.ofEpochMilli(time).atZone(ZoneId.systemDefault()).toLocalDate();
+            o.addProperty("day", day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            o.addProperty("time", time);
+            return;
+        }
         LocalDate day = LocalDate.now().minusDays(o.remove("daysAgo").getAsLong());
         JsonElement at = o.remove("at");
         LocalTime time = at == null ? LocalTime.of(8, 0) : LocalTime.parse(at.getAsString());
@@ -147,7 +156,7 @@ public final class Store {
             String key = p.getKey();
             JsonElement want = p.getValue();
             if (RESERVED.contains(key) || want.isJsonNull() || text(want).isEmpty()) continue;
-            if (key.equals("keyword") || key.equals("keyWord")) {
+            if (key.equals("keyword") || key.equals("keyWord") || key.equals("ext")) {
                 if (!row.toString().contains(text(want))) return false;
                 continue;
             }

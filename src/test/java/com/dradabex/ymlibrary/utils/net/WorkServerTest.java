@@ -155,13 +155,15 @@ public class WorkServerTest {
     }
 
     @Test
-    public void rectificationDocumentIsDecidedOnce() throws Exception {
+    public void rectificationIsAnsweredThenDecidedOnce() throws Exception {
         ISupervisePlanApiNet api = government().getApiService(ISupervisePlanApiNet.class);
-        String id = api.submitRectifyDoc(params("projectId", "301", "des", "二层洞口未封闭", "pics", ""))
-                .blockingFirst().getAsJsonObject().getAsJsonObject("d").get("_id").getAsString();
-        JsonElement approved = api.approveRectifyDoc(params("id", id)).compose(RxUtils.handleResult()).blockingFirst();
-        assertEquals(2, approved.getAsJsonObject().get("status").getAsInt());
-        api.unapproveRectifyDoc(params("id", id)).compose(RxUtils.handleResult()).test().assertErrorMessage("当前状态不能执行此操作");
+        String seqNo = api.submitRectifyDoc(params("projectId", "301", "date", "2024-05-20", "deadline", "2024-05-27", "des", "二层洞口未封闭"))
+                .blockingFirst().getAsJsonObject().getAsJsonObject("d").get("seqNo").getAsString();
+        api.approveRectifyDoc(params("seqNo", seqNo)).compose(RxUtils.handleResult()).test().assertErrorMessage("当前状态不能执行此操作");
+        api.responseRectifyDoc(params("seqNo", seqNo, "ackContent", "已加设盖板")).compose(RxUtils.handleResult()).blockingFirst();
+        JsonElement approved = api.approveRectifyDoc(params("seqNo", seqNo, "approvedDes", "验收合格")).compose(RxUtils.handleResult()).blockingFirst();
+        assertEquals(10, approved.getAsJsonObject().get("status").getAsInt());
+        api.unapproveRectifyDoc(params("seqNo", seqNo)).compose(RxUtils.handleResult()).test().assertErrorMessage("当前状态不能执行此操作");
     }
 
     private static int todayCount(IReportApiNet reports, String today) {
