@@ -32,12 +32,14 @@ final class Routes {
     static final int FEMALE = 1, MALE = 2;
     static final int SUBMIT = 10, CHECK_NOT = 20, CHECK_ALLOWED = 30, BANK_CHECKING = 35, PAYING = 40, PAYED = 50;
     static final int COMMITTED = 1, APPROVED = 3, PAID = 3;
-    static final int DECLARED = 1, INSTALLED = 10, MAINTAINED = 20, DISMANTLED = 30, CANCELLED = 40;
+    static final int DECLARED = 1, CANCELLED = 40;
     static final int COMPLAINT_NEW = 1, DONE = 40, CLOCK_IN = 1, LEFT = 10;
     /** Device types: video (Hikvision iVMS, EZVIZ, Dahua DSS) and monitored meters and platforms. */
     static final List<Integer> VIDEO_TYPES = List.of(1024, 1025, 1125), MONITOR_TYPES = List.of(1310, 1320, 1700);
     /** Key posts whose attendance the stations watch: project manager and chief supervising engineer. */
     static final List<Integer> KEY_ROLES = List.of(192, 214);
+    /** The kinds of unit a project's key posts belong to, by the enterprise type of their staff: builder, constructor, supervisor. */
+    static final Map<String, Integer> ENT_KINDS = Map.of("SGDW", 4, "JSDW", 2, "JLDW", 1);
     /** The unit of each measure a device reports. */
     static final Map<String, String> UNITS = Map.of("weight", "t", "height", "m", "speed", "m/s", "range", "m",
             "angle", "°", "fall", "°", "windspeed", "m/s", "lijupercent", "%", "alive", "次");
@@ -111,15 +113,29 @@ final class Routes {
             store.find("geo", region(c)).forEach(g -> paths.add(g.get("idPath")));
             return paths;
         });
-        s.route("/apiV2/geo/getSitMap", list("geo"));
+        s.route("/apiV2/geo/getSitMap", c -> {
+            String path = c.param("idPath").isEmpty() ? Store.text(c.user.get("idPath")) : c.param("idPath");
+            JsonArray tree = new JsonArray();
+            for (JsonObject g : store.table("geo")) if (Store.text(g.get("idPath")).equals(path)) tree.add(siteMap(g));
+            if (tree.size() == 0) throw new Refusal(404, "区域不存在: " + path);
+            return tree;
+        });
 
         // Projects and their areas
         s.route("/apiV2/project/list", list("projects"));
-        s.route("/apiV2/project/listMyProject", c -> page(store.find("projects", region(c)), c));
-        s.route("/apiV2/project/listWorking", c -> page(store.find("projects", with(region(c), "active", true)), c));
+        s.route("/apiV2/project/listMyProject", c -> {
+            List<JsonObject> relations = new ArrayList<>();
+            for (JsonObject p : myProjects(c)) relations.add(with(new JsonObject(), "project", p));
+            return page(relations, c);
+        });
+        s.route("/apiV2/project/listWorking", c -> {
+            List<JsonObject> relations = new ArrayList<>();
+            for (JsonObject p : myProjects(c)) if (p.get("active").getAsBoolean()) relations.add(with(new JsonObject(), "project", p));
+            return page(relations, c);
+        });
         s.route("/apiV2/project/getById", get("projects"));
         s.route("/apiV2/project/getByCode", get("projects"));
-        s.route("/apiV2/project/isMyProject", c -> store.find("projects", region(c)).size());
+        s.route("/apiV2/project/isMyProject", c -> myProjects(c).size());
         s.route("/apiV2/project/update", update("projects"));
         s.route("/apiV2/enterprise/getById", get("enterprises"));
         s.route("/apiV2/entQualification/list", list("entQualifications"));
@@ -157,7 +173,7 @@ final class Routes {
         s.route("/apiV2/userProject/afk", c -> setStatus("userProjects", c, AFK, IN_PROJECT));
         s.route("/apiV2/userProject/afkBack", c -> setStatus("userProjects", c, IN_PROJECT, AFK));
         s.route("/apiV2/userProject/leave", this::leaveProject);
-        s.route("/apiV2/userProject/{type}", c -> page(c.param("type").equals("getCurrentUsers")
+        s.route("/apiV2/userProject/{kind}", c -> page(c.param("kind").equals("getCurrentUsers")
                 ? onSite(c) : withAttendance(store.find("userProjects", c.params), "userId", c), c));
         s.route("/apiV2/contract/getById", get("contracts"));
         s.route("/apiV2/contract/getByIdNumberAndProjectCode", get("contracts"));
@@ -261,9 +277,10 @@ final class Routes {
         s.route("/apiV2/jgzGovBehavior/update", update("govBehaviors"));
         s.route("/apiV2/jgzGovBehavior/delete", delete("govBehaviors"));
         s.route("/apiV2/blacklistEnt/list", list("blacklistEnts"));
-        s.route("/apiV2/{type}/list", c -> page(store.find(behaviors(c), c.params), c));
-        s.route("/apiV2/{type}/getById", c -> found(store.first(behaviors(c), c.params)));
-        s.route("/apiV2/{type}/submit", c -> store.insert(behaviors(c), with(c.params, "status", COMMITTED)));
+        // A worker's behaviour records of the kind the path names (the path's word is no filter).
+        s.route("/apiV2/{kind}/list", c -> page(store.find(behaviors(c), without(c.params, "kind")), c));
+        s.route("/apiV2/{kind}/getById", c -> found(store.first(behaviors(c), without(c.params, "kind"))));
+        s.route("/apiV2/{kind}/submit", c -> store.insert(behaviors(c), with(without(c.params, "kind"), "status", COMMITTED)));
 
         // Stations (JGZ) and task orders
         s.route("/apiV2/jgz/list", list("jgz"));
@@ -317,10 +334,11 @@ final class Routes {
         s.route("/apiV2/tzDeviceDeclare/list", list("tzDeclares"));
         s.route("/apiV2/tzDeviceDeclare/getById", get("tzDeclares"));
         s.route("/apiV2/tzDeviceDeclare/count", count("tzDeclares"));
-        s.route("/apiV2/tzDeviceDeclare/create", c -> store.insert("tzDeclares", with(c.params, "status", DECLARED)));
-        s.route("/apiV2/tzDeviceDeclare/installById", c -> setStatus("tzDeclares", c, INSTALLED, DECLARED));
-        s.route("/apiV2/tzDeviceDeclare/maintainById", c -> setStatus("tzDeclares", c, MAINTAINED, INSTALLED, MAINTAINED));
-        s.route("/apiV2/tzDeviceDeclare/dismantleById", c -> setStatus("tzDeclares", c, DISMANTLED, INSTALLED, MAINTAINED));
+        s.route("/apiV2/tzDeviceDeclare/create", this::declareTower);
+        // A declared tower's installation, maintenance and dismantling days; cancelling ends the declaration.
+        s.route("/apiV2/tzDeviceDeclare/installById", c -> declaredDay(c, "installTime"));
+        s.route("/apiV2/tzDeviceDeclare/maintainById", c -> declaredDay(c, "maintainTime"));
+        s.route("/apiV2/tzDeviceDeclare/dismantleById", c -> declaredDay(c, "dismantleTime"));
         s.route("/apiV2/tzDeviceDeclare/cancelById", c -> setStatus("tzDeclares", c, CANCELLED, DECLARED));
 
         // Groups' bills, pay sheets, salary sheets and their approval
@@ -657,6 +675,13 @@ final class Routes {
         return p;
     }
 
+    /** The parameters without one. */
+    static JsonObject without(JsonObject params, String key) {
+        JsonObject p = params.deepCopy();
+        p.remove(key);
+        return p;
+    }
+
     /** The parameters with one more. */
     static JsonObject with(JsonObject params, String key, Object value) {
         JsonObject p = params.deepCopy();
@@ -726,8 +751,8 @@ final class Routes {
 
     /** The table of a worker's behaviour records of the kind the path names. */
     static String behaviors(Call c) throws Refusal {
-        if (!List.of("projectBlacklist", "projectMisbehavior").contains(c.param("type"))) throw new Refusal(404, "接口不存在: " + c.path);
-        return c.param("type");
+        if (!List.of("projectBlacklist", "projectMisbehavior").contains(c.param("kind"))) throw new Refusal(404, "接口不存在: " + c.path);
+        return c.param("kind");
     }
 
     /**
@@ -760,6 +785,20 @@ final class Routes {
         return root;
     }
 
+    /** A region as a node of the region tree: its name and path, and the regions right below it as "nodes". */
+    private JsonObject siteMap(JsonObject geo) {
+        JsonObject node = new JsonObject();
+        node.add("name", geo.get("name"));
+        node.add("idPath", geo.get("idPath"));
+        JsonArray nodes = new JsonArray();
+        String path = Store.text(geo.get("idPath"));
+        for (JsonObject g : store.find("geo", with(new JsonObject(), "idPath", path + "/"))) {
+            if (Store.text(g.get("idPath")).indexOf('/', path.length() + 1) < 0) nodes.add(siteMap(g));
+        }
+        node.add("nodes", nodes);
+        return node;
+    }
+
     // ---- attendance ----
 
     /** The clock-ins of one day in the call's scope. */
@@ -787,6 +826,16 @@ final class Routes {
         in.add(ENTERED);
         in.add(IN_PROJECT);
         return with(scope(c), "status", in);
+    }
+
+    /** The caller's own projects (those it stands in), or for someone in none, the projects of its region. */
+    private List<JsonObject> myProjects(Call c) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject stay : store.find("userProjects", with(present(c), "userId", c.user.get("id")))) {
+            JsonObject p = store.byId("projects", stay.get("projectId"));
+            if (p != null && !mine.contains(p)) mine.add(p);
+        }
+        return mine.isEmpty() ? store.find("projects", region(c)) : mine;
     }
 
     /** Workers whose last clock-in today was an entry. */
@@ -895,6 +944,18 @@ final class Routes {
             o.add("projectId", p.get("id"));
             List<JsonObject> staff = store.find("userProjects", with(with(present(c), "projectId", p.get("id")), "keyPost", true));
             long came = staff.stream().filter(w -> atd.contains(Store.text(w.get("userId")))).count();
+            // The posts each kind of unit must fill (role: number), and who of that unit is in and came.
+            JsonObject posts = p.has("keyPosts") ? p.getAsJsonObject("keyPosts") : new JsonObject();
+            o.remove("keyPosts");
+            ENT_KINDS.forEach((kind, type) -> {
+                o.add(kind, posts.has(kind) ? posts.get(kind) : new JsonObject());
+                List<JsonObject> of = new ArrayList<>();
+                for (JsonObject w : staff) if (w.has("fiveEnt") && w.getAsJsonObject("fiveEnt").get("enterpriseType").getAsInt() == type) of.add(w);
+                long in = of.stream().filter(w -> atd.contains(Store.text(w.get("userId")))).count();
+                o.addProperty("all" + kind + "UserCount", of.size());
+                o.addProperty("all" + kind + "AtdCount", in);
+                o.addProperty("all" + kind + "AtdRate", of.isEmpty() ? 0 : Math.round(100.0 * in / of.size()));
+            });
             o.addProperty("day", today());
             o.addProperty("total", staff.size());
             o.addProperty("userCount", came);
@@ -1270,6 +1331,27 @@ final class Routes {
         o.addProperty("unit", UNITS.get(measure));
         o.add("data", data);
         return o;
+    }
+
+    /** Declares a tower of the project (by its "uuid"), unless it has a declaration in force. */
+    private Object declareTower(Call c) throws Refusal {
+        if (c.param("declareCode").isEmpty()) throw new Refusal(400, "请填写备案编号");
+        JsonObject tower = found(store.first("towers", with(new JsonObject(), "uuid", need(c, "uuid"))));
+        if (store.first("tzDeclares", with(with(new JsonObject(), "uuid", tower.get("uuid")), "status", DECLARED)) != null) {
+            throw new Refusal(400, "该设备已备案");
+        }
+        JsonObject declaration = with(c.params, "status", DECLARED);
+        declaration.add("towerId", tower.get("id"));
+        declaration.add("deviceName", tower.get("name"));
+        for (String k : List.of("projectId", "projectCode", "projectName", "jgzIdPath")) declaration.add(k, tower.get(k));
+        declaration.addProperty("time", System.currentTimeMillis());
+        return store.insert("tzDeclares", declaration);
+    }
+
+    /** Sets one of a declaration's days ("installTime"...), while the declaration is in force. */
+    private Object declaredDay(Call c, String key) throws Refusal {
+        if (!statusIn("tzDeclares", c, DECLARED)) throw new Refusal(400, "当前状态不能执行此操作");
+        return store.update(found(store.byId("tzDeclares", id(c))), with(new JsonObject(), key, need(c, key)));
     }
 
     // ---- training ----
