@@ -33,7 +33,7 @@ final class Routes {
     static final int SUBMIT = 10, CHECK_NOT = 20, CHECK_ALLOWED = 30, BANK_CHECKING = 35, PAYING = 40, PAYED = 50;
     static final int COMMITTED = 1, APPROVED = 3, PAID = 3;
     static final int DECLARED = 1, CANCELLED = 40;
-    static final int COMPLAINT_NEW = 1, DONE = 40, CLOCK_IN = 1, LEFT = 10;
+    static final int COMPLAINT_NEW = 1, DONE = 40, CLOCK_IN = 1, LEFT = 10, VALID = 1, EXPIRED = 2;
     /** Device types: video (Hikvision iVMS, EZVIZ, Dahua DSS) and monitored meters and platforms. */
     static final List<Integer> VIDEO_TYPES = List.of(1024, 1025, 1125), MONITOR_TYPES = List.of(1310, 1320, 1700);
     /** Key posts whose attendance the stations watch: project manager and chief supervising engineer. */
@@ -177,6 +177,14 @@ final class Routes {
                 ? onSite(c) : withAttendance(store.find("userProjects", c.params), "userId", c), c));
         s.route("/apiV2/contract/getById", get("contracts"));
         s.route("/apiV2/contract/getByIdNumberAndProjectCode", get("contracts"));
+        s.route("/apiV2/contract/create", this::createContract);
+        s.route("/apiV2/contract/update", update("contracts"));
+        s.route("/apiV2/userCredential/list", list("userCredentials"));
+        s.route("/apiV2/userCredential/create", c -> {
+            if (c.param("idNumber").isEmpty() || c.param("certificationName").isEmpty()) throw new Refusal(400, "请填写证书名称");
+            long end = c.param("validEndDate").isEmpty() ? Long.MAX_VALUE : instant(c.param("validEndDate"), true);
+            return store.insert("userCredentials", with(c.params, "status", end < System.currentTimeMillis() ? EXPIRED : VALID));
+        });
         s.route("/apiV2/group/list", list("groups"));
         s.route("/apiV2/group/listMy", list("groups"));
         s.route("/apiV2/group/getById", get("groups"));
@@ -198,6 +206,22 @@ final class Routes {
         });
         s.route("/apiV2/userGroup/listByUser", list("userGroups"));
         s.route("/apiV2/userBankCard/listByIdNumber", list("userBankCards"));
+        s.route("/apiV2/userBankCard/getById", get("userBankCards"));
+        s.route("/apiV2/userBankCard/checkCardNo", c -> cardBank(c.param("cardNo")));
+        s.route("/apiV2/userBankCard/create", c -> {
+            if (c.param("idNumber").isEmpty()) throw new Refusal(400, "身份证号不能为空");
+            JsonObject bank = cardBank(c.param("cardNo"));
+            if (store.first("userBankCards", with(new JsonObject(), "cardNo", c.params.get("cardNo"))) != null) throw new Refusal(400, "该银行卡已绑定");
+            JsonObject card = c.params.deepCopy();
+            card.add("bankKey", bank.get("bankKey"));
+            if (!card.has("bankName")) card.add("bankName", bank.get("hdqrsInsCnNm"));
+            return store.insert("userBankCards", card);
+        });
+        s.route("/apiV2/userBankCard/update", c -> {
+            if (!c.param("cardNo").isEmpty()) cardBank(c.param("cardNo"));
+            return update("userBankCards").handle(c);
+        });
+        s.route("/apiV2/userBankCard/delete", delete("userBankCards"));
         s.route("/apiV2/userHealth/getLastByIdNumber", c -> latest("userHealth", c));
         s.route("/apiV2/userFeatData/syncUsersByProject", list("userFeats"));
         s.route("/apiV2/userFeatData/updateAtdPicAndFD", c -> upsert("userFeats", "idNumber", c));
@@ -405,6 +429,7 @@ final class Routes {
             return o;
         });
         s.route("/apiV2/userPay/allPaidByGroupPayId", c -> allPaid("userPays", c));
+        s.route("/apiV2/userPayCard/list", list("userPayCards"));
         s.route("/apiV2/userPayCard/allPaidByGroupPayId", c -> allPaid("userPayCards", c));
         s.route("/apiV2/userPayCard/updateById", update("userPayCards"));
         s.route("/apiV2/userPayCard/done", c -> {
@@ -418,7 +443,9 @@ final class Routes {
         s.route("/apiV2/projectBankPay/create", create("projectBankAccounts"));
         s.route("/apiV2/projectBankPay/getSalaryBank", get("projectBankAccounts"));
         s.route("/apiV2/projectBankPay/getSalaryInBank", get("projectBankAccounts"));
-        s.route("/apiV2/bankAccountDoc/{api}/create", c -> store.insert("bankAccountDocs", with(c.params, "status", COMMITTED)));
+        s.route("/apiV2/bankAccountDoc/list", list("bankAccountDocs"));
+        s.route("/apiV2/bankAccountDoc/getById", get("bankAccountDocs"));
+        s.route("/apiV2/bankAccountDoc/{api}/create", c -> store.insert("bankAccountDocs", with(without(c.params, "api"), "status", COMMITTED)));
 
         // Complaints, party, schools, home
         s.route("/apiV2/complaints/list", list("complaints"));
@@ -1143,6 +1170,31 @@ final class Routes {
         manager.add("phone", user.get("phone"));
         group.add("manager", manager);
         return group;
+    }
+
+    /** A worker's labour contract in a project, with the project's code and the worker's name and id number. */
+    private Object createContract(Call c) throws Refusal {
+        if (c.param("contractNo").isEmpty()) throw new Refusal(400, "请填写合同编号");
+        if (store.first("contracts", with(new JsonObject(), "contractNo", c.params.get("contractNo"))) != null) throw new Refusal(400, "合同编号已存在");
+        JsonObject project = found(store.byId("projects", need(c, "projectId")));
+        JsonObject user = found(store.byId("users", need(c, "userId")));
+        JsonObject contract = c.params.deepCopy();
+        contract.add("projectCode", project.get("code"));
+        contract.add("name", user.get("name"));
+        contract.add("idNumber", user.get("idNumber"));
+        return store.insert("contracts", contract);
+    }
+
+    /** The bank a card number belongs to, by the longest of the known card prefixes it starts with. */
+    private JsonObject cardBank(String cardNo) throws Refusal {
+        if (!cardNo.matches("\\d{16,19}")) throw new Refusal(400, "银行卡号格式不正确");
+        JsonObject bank = null;
+        for (JsonObject b : store.table("cardBins")) {
+            String prefix = Store.text(b.get("prefix"));
+            if (cardNo.startsWith(prefix) && (bank == null || prefix.length() > Store.text(bank.get("prefix")).length())) bank = b;
+        }
+        if (bank == null) throw new Refusal(400, "无法识别该银行卡所属银行");
+        return bank;
     }
 
     private Object createGroup(Call c) throws Refusal {
