@@ -31,7 +31,7 @@ final class Routes {
     static final int ENTERED = 1, IN_PROJECT = 4, AFK = 6;
     static final int FEMALE = 1, MALE = 2;
     static final int SUBMIT = 10, CHECK_NOT = 20, CHECK_ALLOWED = 30, BANK_CHECKING = 35, PAYING = 40, PAYED = 50;
-    static final int COMMITTED = 1, APPROVED = 3, PAID = 3;
+    static final int COMMITTED = 1, PAID = 3;
     static final int DECLARED = 1, CANCELLED = 40;
     static final int COMPLAINT_NEW = 1, DONE = 40, CLOCK_IN = 1, LEFT = 10, VALID = 1, EXPIRED = 2;
     /** Device types: video (Hikvision iVMS, EZVIZ, Dahua DSS) and monitored meters and platforms. */
@@ -301,6 +301,7 @@ final class Routes {
         s.route("/apiV2/jgzGovBehavior/update", update("govBehaviors"));
         s.route("/apiV2/jgzGovBehavior/delete", delete("govBehaviors"));
         s.route("/apiV2/blacklistEnt/list", list("blacklistEnts"));
+        s.route("/apiV2/blacklistEnt/getById", get("blacklistEnts"));
         // A worker's behaviour records of the kind the path names (the path's word is no filter).
         s.route("/apiV2/{kind}/list", c -> page(store.find(behaviors(c), without(c.params, "kind")), c));
         s.route("/apiV2/{kind}/getById", c -> found(store.first(behaviors(c), without(c.params, "kind"))));
@@ -478,14 +479,7 @@ final class Routes {
         });
 
         // The training server (reached through the same address: getTrainServer names this one)
-        s.route("/lesson/getLessons", list("lessons"));
-        s.route("/learnRecord/getLearnReport", list("learnReports"));
-        s.route("/apis/entPoints/list", list("entPoints"));
-        s.route("/apis/openLessons/list", list("openLessons"));
-        s.route("/apis/openLessons/countCost", this::lessonCost);
-        s.route("/apis/openLessons/getBillWorkers", c -> page(store.find("openLessonWorkers", c.params), c));
-        s.route("/apis/openLessons/sendVerifyCode", c -> sendCode(myPhone(c), "lessonBill"));
-        s.route("/apis/openLessons/approvedBill", this::approveLessonBill);
+        new Training(this, store).install(s);
     }
 
     // ---- generic store operations ----
@@ -634,7 +628,7 @@ final class Routes {
     }
 
     /** Sends a six-digit code to the phone: kept in the "sms" table, the stand-in's outbox, and printed. */
-    private Object sendCode(String phone, String purpose) throws Refusal {
+    Object sendCode(String phone, String purpose) throws Refusal {
         if (!phone.matches("1\\d{10}")) throw new Refusal(400, "手机号格式不正确");
         JsonObject sms = new JsonObject();
         sms.addProperty("phone", phone);
@@ -646,12 +640,12 @@ final class Routes {
         return "验证码已发送";
     }
 
-    private String myPhone(Call c) {
+    String myPhone(Call c) {
         return Store.text(store.first("accounts", byUser(c.user)).get("phone"));
     }
 
     /** Accepts the newest unused code sent to the phone for the purpose within ten minutes. */
-    private void useCode(String phone, String purpose, String code) throws Refusal {
+    void useCode(String phone, String purpose, String code) throws Refusal {
         List<JsonObject> sent = store.table("sms");
         for (int i = sent.size() - 1; i >= 0; i--) {
             JsonObject sms = sent.get(i);
@@ -1404,27 +1398,5 @@ final class Routes {
     private Object declaredDay(Call c, String key) throws Refusal {
         if (!statusIn("tzDeclares", c, DECLARED)) throw new Refusal(400, "当前状态不能执行此操作");
         return store.update(found(store.byId("tzDeclares", id(c))), with(new JsonObject(), key, need(c, key)));
-    }
-
-    // ---- training ----
-
-    /** The points the chosen lessons ("jb" and "gw": lesson numbers, comma separated) cost. */
-    private Object lessonCost(Call c) throws Refusal {
-        long cost = 0;
-        for (String seqNo : (c.param("jb") + "," + c.param("gw")).split(",")) {
-            if (seqNo.isEmpty()) continue;
-            JsonObject lesson = store.first("lessons", with(new JsonObject(), "seqNo", seqNo));
-            if (lesson == null) throw new Refusal(400, "课程不存在: " + seqNo);
-            cost += lesson.get("totalPoints").getAsLong();
-        }
-        return cost;
-    }
-
-    private Object approveLessonBill(Call c) throws Refusal {
-        JsonObject bill = found(store.first("openLessons", with(new JsonObject(), "seqNo", c.params.get("seqNo"))));
-        useCode(myPhone(c), "lessonBill", c.param("verifyCode"));
-        bill.addProperty("status", APPROVED);
-        bill.add("approverId", c.user.get("id"));
-        return "ok";
     }
 }
