@@ -44,6 +44,9 @@ final class Routes {
     static final Map<String, String> UNITS = Map.of("weight", "t", "height", "m", "speed", "m/s", "range", "m",
             "angle", "°", "fall", "°", "windspeed", "m/s", "lijupercent", "%", "alive", "次");
     static final long DAY = 86_400_000L, HOUR = 3_600_000L;
+    /** A project bank account's own particulars, kept apart from its project. */
+    static final List<String> BANK_PARAM = List.of("corpName", "organizationCode", "lpName", "lpIdNo", "operNo", "acctNo",
+            "acctName", "phone", "openDate", "instNo", "instName");
     /** Parameters that name a day or a time span: the reports read them, they filter nothing. */
     static final List<String> DATES = List.of("day", "time", "date", "startTime", "endTime", "beginDay", "endDay",
             "startDay", "timeFrom", "timeTo", "beginTime", "month", "year");
@@ -441,7 +444,20 @@ final class Routes {
         s.route("/apiV2/salaryAdvancedMoney/getById", get("salaryAdvancedMoney"));
         s.route("/apiV2/salaryDeliverDispenseMoney/listByProject", list("salaryDeliverDispenseMoney"));
         s.route("/apiV2/projectBankPay/list", list("projectBankAccounts"));
-        s.route("/apiV2/projectBankPay/create", create("projectBankAccounts"));
+        s.route("/apiV2/projectBankPay/create", c -> {
+            // The account's particulars come flat and are kept as its "bankParam".
+            JsonObject project = found(store.byId("projects", need(c, "project", "projectId")));
+            JsonObject account = c.params.deepCopy(), bank = new JsonObject();
+            for (String k : BANK_PARAM) if (account.has(k)) bank.add(k, account.remove(k));
+            account.add("bankParam", bank);
+            account.add("project", project.get("id"));
+            account.add("projectId", project.get("id"));
+            JsonArray paths = new JsonArray();
+            paths.add(project.get("idPath"));
+            account.add("idPaths", paths);
+            account.add("idPath", project.get("idPath"));
+            return store.insert("projectBankAccounts", account);
+        });
         s.route("/apiV2/projectBankPay/getSalaryBank", get("projectBankAccounts"));
         s.route("/apiV2/projectBankPay/getSalaryInBank", get("projectBankAccounts"));
         s.route("/apiV2/bankAccountDoc/list", list("bankAccountDocs"));
