@@ -194,8 +194,8 @@ final class Routes {
         s.route("/apiV2/group/getByIdPath", get("groups"));
         s.route("/apiV2/group/create", this::createGroup);
         s.route("/apiV2/group/createManager", this::groupManager);
-        s.route("/apiV2/group/createAgent", c -> agent(c, c.params.get("userId")));
-        s.route("/apiV2/group/deleteAgent", c -> agent(c, null));
+        s.route("/apiV2/group/createAgent", c -> agent(c, true));
+        s.route("/apiV2/group/deleteAgent", c -> agent(c, false));
         s.route("/apiV2/userGroup/list", list("userGroups"));
         s.route("/apiV2/userGroup/getById", get("userGroups"));
         s.route("/apiV2/userGroup/enter", this::enterGroup);
@@ -868,11 +868,22 @@ final class Routes {
     /** The caller's own projects (those it stands in), or for someone in none, the projects of its region. */
     private List<JsonObject> myProjects(Call c) {
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject stay : store.find("userProjects", with(present(c), "userId", c.user.get("id")))) {
+        JsonArray in = new JsonArray();
+        in.add(ENTERED);
+        in.add(IN_PROJECT);
+        for (JsonObject stay : store.find("userProjects", with(with(new JsonObject(), "userId", c.user.get("id")), "status", in))) {
             JsonObject p = store.byId("projects", stay.get("projectId"));
             if (p != null && !mine.contains(p)) mine.add(p);
         }
         return mine.isEmpty() ? store.find("projects", region(c)) : mine;
+    }
+
+    /** The worker's stay in the project, while entered or confirmed. */
+    private JsonObject stay(JsonElement userId, JsonElement projectId) {
+        JsonArray in = new JsonArray();
+        in.add(ENTERED);
+        in.add(IN_PROJECT);
+        return store.first("userProjects", with(with(with(new JsonObject(), "userId", userId), "projectId", projectId), "status", in));
     }
 
     /** Workers whose last clock-in today was an entry. */
@@ -1078,7 +1089,7 @@ final class Routes {
 
     /** A clock-in made up for a worker in the project; the worker's open sockets are told. */
     private Object makeUpAttendance(Call c) throws Refusal {
-        JsonObject worker = store.first("userProjects", with(present(c), "userId", c.params.get("userId")));
+        JsonObject worker = store.first("userProjects", with(present(c), "userId", need(c, "userId")));
         if (worker == null) throw new Refusal(400, "该人员不在项目中，不能补考勤");
         JsonObject rec = scope(c);
         long time;
@@ -1171,7 +1182,7 @@ final class Routes {
     /** Makes a worker of the group's project the group's manager. */
     private Object groupManager(Call c) throws Refusal {
         JsonObject group = found(store.byId("groups", c.params.get("groupId")));
-        JsonObject stay = store.first("userProjects", with(with(present(c), "userId", need(c, "userId")), "projectId", group.get("projectId")));
+        JsonObject stay = stay(need(c, "userId"), group.get("projectId"));
         if (stay == null) throw new Refusal(400, "该人员不在班组所属项目中");
         JsonObject user = found(store.byId("users", stay.get("userId")));
         JsonObject manager = new JsonObject();
@@ -1220,24 +1231,25 @@ final class Routes {
         return store.insert("groups", row);
     }
 
-    /** Names (or, with null, removes) the group's agent. */
-    private Object agent(Call c, JsonElement userId) throws Refusal {
-        JsonElement groupId = c.params.has("groupId") ? c.params.get("groupId") : id(c);
-        JsonObject group = found(store.byId("groups", groupId));
-        if (userId == null) {
-            group.remove("agentId");
-            group.remove("agentName");
-            return group;
+    /** Adds a worker of the group's project to the group's agents ("agents": user ids), or takes one off. */
+    private Object agent(Call c, boolean add) throws Refusal {
+        JsonObject group = found(store.byId("groups", need(c, "groupId", "id")));
+        String userId = Store.text(need(c, "userId"));
+        if (!group.has("agents")) group.add("agents", new JsonArray());
+        JsonArray agents = group.getAsJsonArray("agents");
+        for (int i = agents.size() - 1; i >= 0; i--) if (Store.text(agents.get(i)).equals(userId)) agents.remove(i);
+        if (add) {
+            if (stay(Store.json(userId), group.get("projectId")) == null) {
+                throw new Refusal(400, "该人员不在班组所属项目中");
+            }
+            agents.add(userId);
         }
-        JsonObject user = found(store.byId("users", userId));
-        group.add("agentId", user.get("id"));
-        group.add("agentName", user.get("name"));
         return group;
     }
 
     private Object enterGroup(Call c) throws Refusal {
         JsonObject group = found(store.byId("groups", c.params.get("groupId")));
-        JsonObject worker = store.first("userProjects", with(with(present(c), "userId", c.params.get("userId")), "projectId", group.get("projectId")));
+        JsonObject worker = stay(need(c, "userId"), group.get("projectId"));
         if (worker == null) throw new Refusal(400, "该人员不在班组所属项目中");
         JsonObject key = with(with(new JsonObject(), "userId", worker.get("userId")), "groupId", group.get("id"));
         if (store.first("userGroups", key) != null) throw new Refusal(400, "该人员已在班组中");
