@@ -2,7 +2,8 @@
  * Stand-in for the app's server, which can't be had here: a small HTTP and websocket server on this
  * machine's loopback that answers the paths the app calls (its Retrofit interfaces, URL constants,
  * the training server's paths, image upload and the attendance websocket) from the in-memory Store,
- * in the app's JSON envelope {"code", "msg", "d", "itemTotal"}. Routes.java holds the route table.
+ * in the app's JSON envelope {"code", "msg", "d", "itemTotal"}. Routes.java holds the route table,
+ * with its supervision side in Supervision.java and the training server's in Training.java.
  */
 package appserver;
 
