@@ -3499,7 +3499,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   @CanIgnoreReturnValue
   private CreateUserBankCardActivity injectCreateUserBankCardActivity(
       CreateUserBankCardActivity instance) {
-    BaseActivity_MembersInjector.injectMPresenter(instance, new EmptyPresenter());
+    // The salary screens' card form is the worker's own card form, so it gets that form's presenter.
+    BaseActivity_MembersInjector.injectMPresenter(instance, new UserBankCardDetailActionPresenter());
     return instance;
   }
 
