@@ -133,6 +133,11 @@ public final class AppServer extends Dispatcher {
         return "http://" + host() + ":" + port();
     }
 
+    /** How many requests have reached the server so far. */
+    public int requestCount() {
+        return http.getRequestCount();
+    }
+
     public Store store() {
         return store;
     }
