@@ -33,7 +33,8 @@ import java.util.List;
 public class HeaderBanner extends BaseWidget {
 
     private ViewPager mViewPager;
-    private final List<BannerBean> mBannerList = new ArrayList<>();
+    // Set in initView, which runs inside the super constructor, before field initialisers.
+    private List<BannerBean> mBannerList;
 
     public HeaderBanner(@NonNull Context context) {
         super(context);
@@ -45,6 +46,7 @@ public class HeaderBanner extends BaseWidget {
 
     @Override
     public void initView(AttributeSet attrs) {
+        mBannerList = new ArrayList<>();
         mViewPager = new ViewPager(mContext);
         addView(mViewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         setBackgroundResource(R.drawable.img_banner_default);

@@ -22,7 +22,8 @@ public class GroupPayProgressWidget extends BaseWidget {
 
     private static final int[] STEP_CODES = {GroupPayStatus.SUBMIT.getCode(), GroupPayStatus.CHECK_ALLOWED.getCode(),
             GroupPayStatus.PAYING.getCode(), GroupPayStatus.PAYED.getCode()};
-    private final TextView[] mStepTVs = new TextView[4];
+    // Made in initView, which runs inside the super constructor, before field initialisers.
+    private TextView[] mStepTVs;
 
     public GroupPayProgressWidget(@NonNull Context context) {
         super(context);
@@ -35,6 +36,7 @@ public class GroupPayProgressWidget extends BaseWidget {
     @Override
     public void initView(AttributeSet attrs) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.widget_group_pay_progress, this, true);
+        mStepTVs = new TextView[4];
         mStepTVs[0] = view.findViewById(R.id.tv_step_submit);
         mStepTVs[1] = view.findViewById(R.id.tv_step_check);
         mStepTVs[2] = view.findViewById(R.id.tv_step_paying);

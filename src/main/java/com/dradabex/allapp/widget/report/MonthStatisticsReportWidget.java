@@ -20,8 +20,9 @@ import com.dradabex.allapp.base.BaseWidget;
 public class MonthStatisticsReportWidget extends BaseWidget {
 
     private TextView mLeftTitleTV;
-    private ProgressBar[] mBars = new ProgressBar[3];
-    private TextView[] mValues = new TextView[3];
+    // Made in initView, which runs inside the super constructor, before field initialisers.
+    private ProgressBar[] mBars;
+    private TextView[] mValues;
 
     public MonthStatisticsReportWidget(@NonNull Context context) {
         super(context);
@@ -35,6 +36,8 @@ public class MonthStatisticsReportWidget extends BaseWidget {
     public void initView(AttributeSet attrs) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.widget_month_statistics_report, this, true);
         mLeftTitleTV = view.findViewById(R.id.tv_left_title);
+        mBars = new ProgressBar[3];
+        mValues = new TextView[3];
         mBars[0] = view.findViewById(R.id.pb_first);
         mBars[1] = view.findViewById(R.id.pb_second);
         mBars[2] = view.findViewById(R.id.pb_third);
