@@ -156,17 +156,18 @@ final class Routes {
 
         // Workers: real-name profiles, projects, groups
         s.route("/apiV2/user/getInfo", c -> found(store.byId("users", c.params.has("id") ? c.params.get("id") : c.user.get("id"))));
-        s.route("/apiV2/user/getByIdNumber", get("users"));
+        s.route("/apiV2/user/getByIdNumber", c -> found(account(store.first("users", c.params))));
         s.route("/apiV2/user/{action}", get("users"));
         s.route("/apiV2/user/create", this::createUser);
         s.route("/apiV2/user/listRealNameProfile", list("users"));
         s.route("/apiV2/user/createUpdateRealNameProfile", this::saveRealName);
-        s.route("/apiV2/userGeo/list", list("userProjects"));
+        s.route("/apiV2/userGeo/list", c -> page(ofAge(store.find("userProjects", c.params), c), c));
         s.route("/apiV2/userGeo/atdList", c -> page(withAttendance(store.find("userProjects", c.params), "userId", c), c));
         s.route("/apiV2/userProject/list", list("userProjects"));
         s.route("/apiV2/userProject/users", list("userProjects"));
         s.route("/apiV2/userProject/getUsers", list("userProjects"));
-        s.route("/apiV2/userProject/listHistory", list("userProjects"));
+        // a worker's history is asked for by his user id, as "userId" or as "id"
+        s.route("/apiV2/userProject/listHistory", c -> page(store.find("userProjects", c.params.has("id") ? with(without(c.params, "id"), "userId", c.params.get("id")) : c.params), c));
         s.route("/apiV2/userProject/getById", get("userProjects"));
         s.route("/apiV2/userProject/getInfo", get("userProjects"));
         s.route("/apiV2/userProject/getByIdNumber", get("userProjects"));
@@ -179,7 +180,11 @@ final class Routes {
         s.route("/apiV2/userProject/{kind}", c -> page(c.param("kind").equals("getCurrentUsers")
                 ? onSite(c) : withAttendance(store.find("userProjects", c.params), "userId", c), c));
         s.route("/apiV2/contract/getById", get("contracts"));
-        s.route("/apiV2/contract/getByIdNumberAndProjectCode", get("contracts"));
+        s.route("/apiV2/contract/getByIdNumberAndProjectCode", c -> {
+            need(c, "idNumber");
+            need(c, "projectCode");
+            return found(store.first("contracts", c.params));
+        });
         s.route("/apiV2/contract/create", this::createContract);
         s.route("/apiV2/contract/update", update("contracts"));
         s.route("/apiV2/userCredential/list", list("userCredentials"));
@@ -739,23 +744,24 @@ final class Routes {
         return p;
     }
 
-    /** Midnight of the day a parameter names (epoch milliseconds or yyyy-MM-dd), else of today. */
+    /** Midnight of the day a parameter names (epoch milliseconds, yyyy-MM-dd or yyyy.MM.dd), else of today. */
     static long day(String text, long otherwise) {
         if (text.isEmpty()) return otherwise;
         LocalDate d;
         if (text.matches("\\d{9,}")) d = Instant.ofEpochMilli(Long.parseLong(text)).atZone(ZoneId.systemDefault()).toLocalDate();
-        else d = LocalDate.parse(text.substring(0, Math.min(10, text.length())));
+        else d = LocalDate.parse(text.substring(0, Math.min(10, text.length())).replace('.', '-'));
         return d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     /**
      * The instant a parameter names: epoch milliseconds, "yyyy-MM-dd HH:mm[:ss]", or a day
-     * ("yyyy-MM-dd"), taken as its start or, for the end of a span, its last millisecond.
+     * ("yyyy-MM-dd"), taken as its start or, for the end of a span, its last millisecond; the day
+     * may be written "yyyy.MM.dd" too.
      */
     static long instant(String text, boolean end) {
         if (text.matches("\\d{9,}")) return Long.parseLong(text);
         if (text.length() <= 10) return day(text, 0) + (end ? DAY - 1 : 0);
-        String t = text.replace(' ', 'T');
+        String t = text.substring(0, 10).replace('.', '-') + text.substring(10).replace(' ', 'T');
         return LocalDateTime.parse(t.length() == 16 ? t + ":00" : t).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
@@ -907,8 +913,7 @@ final class Routes {
         int upper = gender == MALE ? 60 : 50;
         int[] counts = new int[3];
         for (JsonObject w : store.find("userProjects", with(c.params, "gender", gender))) {
-            String born = Store.text(w.get("idNumber")).replaceAll("^\\d{6}(\\d{4})(\\d{2})(\\d{2}).*", "$1-$2-$3");
-            int age = Period.between(LocalDate.parse(born), LocalDate.now()).getYears();
+            int age = age(w);
             counts[age < 30 ? 0 : age < upper ? 1 : 2]++;
         }
         JsonArray out = new JsonArray();
@@ -920,6 +925,20 @@ final class Routes {
             out.add(o);
         }
         return out;
+    }
+
+    /** A worker's age in years, from the birth date in his ID number. */
+    static int age(JsonObject worker) {
+        String born = Store.text(worker.get("idNumber")).replaceAll("^\\d{6}(\\d{4})(\\d{2})(\\d{2}).*", "$1-$2-$3");
+        return Period.between(LocalDate.parse(born), LocalDate.now()).getYears();
+    }
+
+    /** The workers whose age lies from the call's "ageFrom" up to (not including) its "ageTo". */
+    static List<JsonObject> ofAge(List<JsonObject> workers, Call c) {
+        int from = c.param("ageFrom").isEmpty() ? 0 : Integer.parseInt(c.param("ageFrom"));
+        int to = c.param("ageTo").isEmpty() ? Integer.MAX_VALUE : Integer.parseInt(c.param("ageTo"));
+        workers.removeIf(w -> age(w) < from || age(w) >= to);
+        return workers;
     }
 
     private JsonObject ageReport(Call c, int gender) {
@@ -1094,7 +1113,7 @@ final class Routes {
         JsonObject rec = scope(c);
         long time;
         try {
-            time = LocalDateTime.parse(c.param("time").replace(' ', 'T')).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            time = instant(c.param("time"), false);
         } catch (RuntimeException e) {
             throw new Refusal(400, "考勤时间格式不正确");
         }
@@ -1117,20 +1136,38 @@ final class Routes {
 
     // ---- people, projects, groups ----
 
+    /** The person as an account: null for none, and for a real-name profile saved without one. */
+    static JsonObject account(JsonObject user) {
+        return user == null || user.has("profileOnly") ? null : user;
+    }
+
+    /** Creates the account of a person, on his real-name profile when one was saved. */
     private Object createUser(Call c) throws Refusal {
         if (c.param("idNumber").isEmpty() || c.param("name").isEmpty()) throw new Refusal(400, "姓名和身份证号不能为空");
-        if (store.first("users", with(new JsonObject(), "idNumber", c.params.get("idNumber"))) != null) {
-            throw new Refusal(400, "该身份证号已有账号");
-        }
-        return store.insert("users", with(c.params, "realNameStatus", 0));
+        JsonObject user = store.first("users", with(new JsonObject(), "idNumber", c.params.get("idNumber")));
+        if (account(user) != null) throw new Refusal(400, "该身份证号已有账号");
+        if (user == null) return store.insert("users", with(c.params, "realNameStatus", 0));
+        user.remove("profileOnly");
+        return store.update(user, c.params);
     }
+
+    /** Names the real-name form sends (the enrolment's) and the names the record keeps them under. */
+    private static final String[][] REAL_NAME_FORM = {{"idCardNum", "idNumber"}, {"phoneNum", "phone"}, {"addr", "address"}, {"photo", "headPhoto"}};
+    /** Days of the real-name form, sent as text and kept as epoch milliseconds. */
+    private static final List<String> REAL_NAME_DAYS = List.of("birthday", "trainTime", "validityBeginTime", "validityEndTime", "joinedTime", "workDate");
 
     /** Creates or updates the real-name profile of the person with that id number. */
     private Object saveRealName(Call c) throws Refusal {
-        if (c.param("idNumber").isEmpty()) throw new Refusal(400, "身份证号不能为空");
-        JsonObject profile = with(c.params, "realNameStatus", c.param("name").isEmpty() ? 0 : 1);
-        JsonObject user = store.first("users", with(new JsonObject(), "idNumber", c.params.get("idNumber")));
-        return user == null ? store.insert("users", profile) : store.update(user, profile);
+        JsonObject form = c.params.deepCopy();
+        for (String[] name : REAL_NAME_FORM) if (form.has(name[0])) form.add(name[1], form.remove(name[0]));
+        for (String day : REAL_NAME_DAYS) {
+            String text = Store.text(form.get(day));
+            if (!text.isEmpty() && !text.matches("-?\\d+")) form.addProperty(day, instant(text, false));
+        }
+        if (Store.text(form.get("idNumber")).isEmpty()) throw new Refusal(400, "身份证号不能为空");
+        JsonObject profile = with(form, "realNameStatus", Store.text(form.get("name")).isEmpty() ? 0 : 1);
+        JsonObject user = store.first("users", with(new JsonObject(), "idNumber", form.get("idNumber")));
+        return user == null ? store.insert("users", with(profile, "profileOnly", true)) : store.update(user, profile);
     }
 
     private Object enterProject(Call c) throws Refusal {
