@@ -24,6 +24,7 @@ import com.dradabex.allapp.util.StringUtil;
 import com.dradabex.allapp.widget.TextSectionWidget;
 import com.dradabex.smart.pojo.IdCardPerson;
 import com.dradabex.smart.utils.IdCardUtils;
+import com.dradabex.ymlibrary.data.model.common.user.Gender;
 import com.dradabex.ymlibrary.utils.common.TimeUtils;
 
 /**
@@ -99,8 +100,8 @@ public class IdCardInfoWidget extends FrameLayout {
             } else {
                 mNameCTV.setRightTextString(data.name);
             }
-            // Only 1 shows 男. Every other value, including 0, shows 女.
-            mGenderCTV.setRightTextString(data.gender == 1 ? "男" : "女");
+            // Only Gender.MALE's code shows 男. Every other value, including 0, shows 女.
+            mGenderCTV.setRightTextString(data.gender == Gender.MALE.getCode() ? "男" : "女");
 
             // The birthday is always formatted, with no empty-value hint as the text fields have.
             String birthdayStr = TimeUtils.getTime(Long.valueOf(data.birthday), TimeUtils.SDFCH$YYYY$MM$DD);
