@@ -172,8 +172,11 @@ final class Routes {
         s.route("/apiV2/userProject/getInfo", get("userProjects"));
         s.route("/apiV2/userProject/getByIdNumber", get("userProjects"));
         s.route("/apiV2/userProject/enter", this::enterProject);
-        s.route("/apiV2/userProject/updateEnter", update("userProjects"));
-        s.route("/apiV2/userProject/confirmEnter", c -> setStatus("userProjects", c, IN_PROJECT, ENTERED));
+        s.route("/apiV2/userProject/updateEnter", c -> {
+            stored(stay(c).params);
+            return update("userProjects").handle(c);
+        });
+        s.route("/apiV2/userProject/confirmEnter", c -> setStatus("userProjects", new Call(c.path, with(new JsonObject(), "id", stay(c).params.get("id")), c.token, c.user), IN_PROJECT, ENTERED));
         s.route("/apiV2/userProject/afk", c -> setStatus("userProjects", c, AFK, IN_PROJECT));
         s.route("/apiV2/userProject/afkBack", c -> setStatus("userProjects", c, IN_PROJECT, AFK));
         s.route("/apiV2/userProject/leave", this::leaveProject);
@@ -1181,7 +1184,7 @@ final class Routes {
         here.add("status", new JsonArray());
         for (int st : new int[]{ENTERED, IN_PROJECT, AFK}) here.getAsJsonArray("status").add(st);
         if (store.first("userProjects", here) != null) throw new Refusal(400, "该人员已在项目中");
-        JsonObject row = c.params.deepCopy();
+        JsonObject row = stored(c.params.deepCopy());
         for (String k : List.of("name", "idNumber", "gender", "birthday", "phone", "nation")) if (user.has(k)) row.add(k, user.get(k));
         JsonObject userProfile = new JsonObject(), projectProfile = new JsonObject();
         for (String k : List.of("name", "idNumber", "gender", "birthday", "phone")) if (user.has(k)) userProfile.add(k, user.get(k));
@@ -1198,6 +1201,29 @@ final class Routes {
         row.addProperty("status", ENTERED);
         row.addProperty("enterTime", System.currentTimeMillis());
         return store.insert("userProjects", row);
+    }
+
+    /** A stay as sent, as the app reads it back: roles and duty areas (joined by commas) as lists, the day of entry in epoch milliseconds. */
+    static JsonObject stored(JsonObject stay) {
+        for (String key : List.of("roles", "areaIds")) {
+            if (!stay.has(key) || !stay.get(key).isJsonPrimitive()) continue;
+            JsonArray list = new JsonArray();
+            for (String item : Store.text(stay.get(key)).split(",")) if (!item.trim().isEmpty()) list.add(Store.json(item.trim()));
+            stay.add(key, list);
+        }
+        if (stay.has("enterTime")) stay.addProperty("enterTime", instant(Store.text(stay.get("enterTime")), false));
+        return stay;
+    }
+
+    /** The call naming a worker's stay by its "id", which it gets, when absent, from his "userId" and "projectId" (the stay not ended). */
+    private Call stay(Call c) throws Refusal {
+        if (c.params.has("id")) return c;
+        JsonObject stay = null;
+        for (JsonObject s : store.find("userProjects", with(with(new JsonObject(), "userId", need(c, "userId")), "projectId", need(c, "projectId")))) {
+            if (!Store.text(s.get("status")).equals(String.valueOf(LEFT))) stay = s;
+        }
+        c.params.add("id", found(stay).get("id"));
+        return c;
     }
 
     /** Ends a worker's stay in a project: the day and reason of leaving; the worker's groups let go. */
