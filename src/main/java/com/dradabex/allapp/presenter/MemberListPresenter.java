@@ -126,8 +126,8 @@ public class MemberListPresenter extends RxListPresenter {
     }
 
     /**
-     * Region lists carry the user's region as geoPath; it is looked up before the first such
-     * request. An empty region sends no geoPath.
+     * Region lists carry the user's region as geoPath unless the screen names a region of its own;
+     * it is looked up before the first such request. An empty region sends no geoPath.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private Observable<ConvertResult<List>> withGeo(final Map<String, Object> params) {
@@ -138,7 +138,7 @@ public class MemberListPresenter extends RxListPresenter {
             @Override
             public ObservableSource<ConvertResult<List>> apply(String geoPath) throws Exception {
                 mGeo = geoPath;
-                if (!TextUtils.isEmpty(geoPath)) {
+                if (!TextUtils.isEmpty(geoPath) && !params.containsKey("geoPath")) {
                     params.put("geoPath", geoPath);
                 }
                 if (mDataType == MemberDataType.MEMBER_DATA_TYPE_GEO_ATD_USER) {
