@@ -161,8 +161,8 @@ final class Routes {
         s.route("/apiV2/user/create", this::createUser);
         s.route("/apiV2/user/listRealNameProfile", list("users"));
         s.route("/apiV2/user/createUpdateRealNameProfile", this::saveRealName);
-        s.route("/apiV2/userGeo/list", c -> page(ofAge(store.find("userProjects", c.params), c), c));
-        s.route("/apiV2/userGeo/atdList", c -> page(withAttendance(store.find("userProjects", c.params), "userId", c), c));
+        s.route("/apiV2/userGeo/list", c -> page(ofAge(store.find("userProjects", geo(c)), c), c));
+        s.route("/apiV2/userGeo/atdList", c -> page(withAttendance(store.find("userProjects", geo(c)), "userId", c), c));
         s.route("/apiV2/userProject/list", list("userProjects"));
         s.route("/apiV2/userProject/users", list("userProjects"));
         s.route("/apiV2/userProject/getUsers", list("userProjects"));
@@ -239,7 +239,7 @@ final class Routes {
         s.route("/apiV2/userFeatData/uploadArc", c -> upsert("userFeats", "idNumber", c));
 
         // Attendance and work records
-        s.route("/apiV2/record/list", list("records"));
+        s.route("/apiV2/record/list", c -> page(within(store.find("records", c.params), "time", c), c));
         s.route("/apiV2/record/getById", get("records"));
         s.route("/apiV2/attendance/makeUp", this::makeUpAttendance);
         s.route("/apiV2/userDailyRecord/list", list("dailyRecords"));
@@ -273,7 +273,7 @@ final class Routes {
         s.route("/apiV2/groupReport/femaleAges", c -> ageReport(c, FEMALE));
         s.route("/apiV2/attendanceReport/project/userCount", this::attendanceByDay);
         s.route("/apiV2/attendanceReport/group/userCount", this::attendanceByDay);
-        s.route("/apiV2/attendanceReport/project/user/dailyAttendance", this::attendanceByDay);
+        s.route("/apiV2/attendanceReport/project/user/dailyAttendance", this::absences);
         s.route("/apiV2/attendanceReport/project/group/userCount", c -> atdSite(c, "groups", "groupId"));
         s.route("/apiV2/attendanceReport/project/area/atdReport", c -> atdSite(c, "projectAreas", "areaId"));
         s.route("/apiV2/attendanceReport/project/info", this::atdAndSite);
@@ -740,6 +740,11 @@ final class Routes {
         return with(c.params, "idPath", c.user.get("idPath"));
     }
 
+    /** The parameters with the region a "geoPath" names as the "idPath" the workers' stays carry. */
+    static JsonObject geo(Call c) {
+        return c.param("geoPath").isEmpty() ? c.params : with(without(c.params, "geoPath"), "idPath", c.params.get("geoPath"));
+    }
+
     /** The parameters without the dates, which the reports read themselves. */
     static JsonObject scope(Call c) {
         JsonObject p = c.params.deepCopy();
@@ -768,9 +773,9 @@ final class Routes {
         return LocalDateTime.parse(t.length() == 16 ? t + ":00" : t).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
-    /** The rows whose field lies in the call's span: from "startDay", "beginDay", "startTime" or "timeFrom" to "endDay", "endTime", "timeTo" or "dayTo". */
+    /** The rows whose field lies in the call's span: from "startDay", "beginDay", "startTime", "beginTime" or "timeFrom" to "endDay", "endTime", "timeTo" or "dayTo". */
     static List<JsonObject> within(List<JsonObject> rows, String field, Call c) {
-        String from = first(c, "startDay", "beginDay", "startTime", "timeFrom"), to = first(c, "endDay", "endTime", "timeTo", "dayTo");
+        String from = first(c, "startDay", "beginDay", "startTime", "beginTime", "timeFrom"), to = first(c, "endDay", "endTime", "timeTo", "dayTo");
         long lo = from.isEmpty() ? Long.MIN_VALUE : instant(from, false), hi = to.isEmpty() ? Long.MAX_VALUE : instant(to, true);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : rows) {
@@ -974,6 +979,20 @@ final class Routes {
             o.addProperty("count", day.size());
             o.addProperty("unusual", users.isEmpty() ? 1 : 0);
             out.add(o);
+        }
+        return out;
+    }
+
+    /** The days of a worker's span, up to today, on which he has no record: each a day missed (unusual 0; 1 would be leave). */
+    private Object absences(Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : (JsonArray) attendanceByDay(c)) {
+            JsonObject day = e.getAsJsonObject();
+            if (day.get("day").getAsLong() > today() || day.get("count").getAsInt() > 0) continue;
+            JsonObject missed = new JsonObject();
+            missed.add("day", day.get("day"));
+            missed.addProperty("unusual", 0);
+            out.add(missed);
         }
         return out;
     }
