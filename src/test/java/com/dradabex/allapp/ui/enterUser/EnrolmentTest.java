@@ -223,7 +223,7 @@ public class EnrolmentTest {
         // the finish screen: the worker's QR code, saved to the gallery on a long press
         EnterProjectCompleteActivity done = next(EnterProjectCompleteActivity.class);
         settle();
-        assertTrue(texts(done).containsAll(List.of("绍兴城东安置房项目", "陈新")));
+        assertShows(done, "绍兴城东安置房项目", "陈新");
         ImageView code = done.findViewById(R.id.iv_code);
         assertTrue(code.getBackground() instanceof BitmapDrawable);
         code.performLongClick();

@@ -2,6 +2,7 @@ package com.dradabex.allapp.ui.user;
 
 import static com.dradabex.allapp.support.AppTestSupport.*;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,6 +33,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -84,6 +86,12 @@ public final class MemberSteps {
         for (int row : rows) clickRow(list, row);
         View confirm = dialog.findViewById(R.id.tv_confirm);
         if (dialog.isShowing() && confirm != null && confirm.getVisibility() == View.VISIBLE) click(confirm);
+    }
+
+    /** Fails unless the screen shows each of the texts. */
+    public static void assertShows(Activity screen, String... shown) {
+        List<String> texts = texts(screen);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList(shown)));
     }
 
     /** Taps an entry of the action sheet shown last. */
