@@ -99,7 +99,9 @@ final class Routes {
         s.route("/apiV2/image/upload", c -> server.keepFile(c.param("picData"), c.param("picFix")));
         s.route("/apiV2/resource/trainServer", c -> servers().get(0));
         s.route("/apiV2/androidRepository/getLast", c -> store.value("appVersion"));
-        s.route("/apiV2/setting/project", get("projectSettings"));
+        // a project's setting, the project named by "projectId" or by "id"
+        s.route("/apiV2/setting/project", c -> found(store.first("projectSettings", c.params.has("projectId") ? c.params
+                : with(without(c.params, "id"), "projectId", c.params.get("id")))));
         s.route("/apiV2/govSetting/getByGeoPath", this::govSetting);
         s.route("/apiV2/permission/query", c -> {
             JsonObject granted = store.first("permissions", with(with(with(new JsonObject(), "userId", c.user.get("id")),
