@@ -105,14 +105,19 @@ public final class AppTestSupport {
         server();
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         Dialog agreement = dialog();
+        narrate("WelcomeActivity, the agreement", agreement.getWindow().getDecorView());
         click(agreement.findViewById(R.id.tv_confirm));
         grantPermissions(welcome);
         SelectServiceActivity select = next(SelectServiceActivity.class);
+        RecyclerView servers = select.findViewById(R.id.rv_content);
+        waitFor("the server list", () -> servers.getAdapter().getItemCount() > 0);
+        narrate("SelectServiceActivity, servers: " + rows(servers), select.getWindow().getDecorView());
         click(select.findViewById(R.id.ll_at_right));
         Dialog custom = dialog();
         type(custom.findViewById(R.id.et_name), "本机服务器");
         type(custom.findViewById(R.id.et_ip), "127.0.0.1");
         type(custom.findViewById(R.id.et_port), String.valueOf(server().port()));
+        narrate("CustomServerDialog", custom.getWindow().getDecorView());
         click(custom.findViewById(R.id.tv_confirm));
         return next(LoginActivity.class);
     }
@@ -121,8 +126,16 @@ public final class AppTestSupport {
     public static MainActivity login(LoginActivity login, String username, String password) {
         type(login.findViewById(R.id.edit_account_name), username);
         type(login.findViewById(R.id.edit_account_password), password);
+        narrate("LoginActivity", login.getWindow().getDecorView());
         click(login.findViewById(R.id.btn_login));
         return next(MainActivity.class);
+    }
+
+    /** When set, the start prints each screen it passes and the texts it shows. */
+    public static boolean narrate;
+
+    private static void narrate(String step, View root) {
+        if (narrate) System.out.println(step + ": " + texts(root));
     }
 
     /** The whole start as the government account, to its main screen. */
