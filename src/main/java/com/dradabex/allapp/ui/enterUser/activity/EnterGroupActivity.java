@@ -79,8 +79,8 @@ public class EnterGroupActivity extends BaseListActivity<GroupListPresenter, Gro
     }
 
     /**
-     * handleMsg and refreshEventMessage both receive every EventMsg. The END code closes this
-     * screen and code 980 reloads the list.
+     * handleMsg hears EventBus, where the END code closes this screen; refreshEventMessage hears
+     * RxBus, where code 980 (a group created) reloads the list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleMsg(EventMsg eventMsg) {
@@ -244,7 +244,7 @@ public class EnterGroupActivity extends BaseListActivity<GroupListPresenter, Gro
         });
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @com.hwangjr.rxbus.annotation.Subscribe(thread = com.hwangjr.rxbus.thread.EventThread.MAIN_THREAD)
     public void refreshEventMessage(EventMsg msg) {
         if (980 == msg.code) {
             onRefresh();

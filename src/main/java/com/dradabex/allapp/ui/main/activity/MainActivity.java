@@ -60,8 +60,8 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.thread.EventThread;
 
 /**
  * Main screen: a bottom RadioGroup of tabs above a content frame whose root fragment is swapped
@@ -595,7 +595,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
     /**
      * Runs on the main thread because it builds and shows a dialog for each ReceiveAtdMsgBean.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(thread = EventThread.MAIN_THREAD)
     public void onMessageEvent(ReceiveAtdMsgBean atdMsgBean) {
         AtdTopDialog atdTopDialog = new AtdTopDialog(this, atdMsgBean);
         atdTopDialog.autoDismiss(true);
