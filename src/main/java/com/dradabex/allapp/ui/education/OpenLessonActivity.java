@@ -49,7 +49,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 /**
- * 开通课程: puts together a lesson bill for workers of the project in GlobalParams "ProjectInfo".
+ * 开通课程: puts together a lesson bill for workers of the project in GlobalParams "PROJECT_INFO".
  * Workers are added from the project's users, each with the lessons picked for them and their
  * expected cost; the bill is then submitted to the training server, where it waits for the
  * enterprise's authorization.
@@ -93,7 +93,7 @@ public class OpenLessonActivity extends BaseActivity<EmptyPresenter> implements 
         mTitleAT.getLeftLayout().setOnClickListener(v -> finish());
         mTitleAT.getRightLayout().setOnClickListener(v -> ARouter.getInstance().build("/train/authorization/list/activity").navigation());
 
-        mProjectInfo = (ProjectInfo) GlobalParams.getInstance().singleParam.get(ProjectInfo.class.getSimpleName());
+        mProjectInfo = (ProjectInfo) GlobalParams.getInstance().singleParam.get("PROJECT_INFO");
         if (mProjectInfo == null || ServerUtils.getInstance().getBaseUrl() == null) {
             showMsg("参数错误，请返回重试");
             return;

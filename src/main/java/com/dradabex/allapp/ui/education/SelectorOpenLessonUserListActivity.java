@@ -70,7 +70,7 @@ public class SelectorOpenLessonUserListActivity extends BaseListActivity<OpenLes
         setBackPassed();
         // Both the project and the bill are required. If either is missing, the tap listener is
         // never attached, so no user can be picked.
-        mProjectInfo = (ProjectInfo) GlobalParams.getInstance().singleParam.get(ProjectInfo.class.getSimpleName());
+        mProjectInfo = (ProjectInfo) GlobalParams.getInstance().singleParam.get("PROJECT_INFO");
         if (mProjectInfo == null) {
             showMsg("参数错误，请返回重试");
             return;

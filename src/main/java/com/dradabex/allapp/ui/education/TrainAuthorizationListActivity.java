@@ -65,9 +65,9 @@ public class TrainAuthorizationListActivity extends BaseListActivity<OpenLessonB
     @Override
     protected void initEventAndDataExtra() {
         setBackPassed();
-        // The caller must put "ProjectInfo" into GlobalParams before opening this screen, because
-        // setParamsMapExtra dereferences it when building request params.
-        mProjectInfo = (ProjectInfo)GlobalParams.getInstance().singleParam.get("ProjectInfo");
+        // The project opened last is in GlobalParams "PROJECT_INFO" (put there by the project
+        // screens); setParamsMapExtra dereferences it when building request params.
+        mProjectInfo = (ProjectInfo)GlobalParams.getInstance().singleParam.get("PROJECT_INFO");
 
         mContentRV.addOnItemTouchListener(new OnItemClickListener() {
             @Override
