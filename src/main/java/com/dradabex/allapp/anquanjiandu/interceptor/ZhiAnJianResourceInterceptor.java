@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import com.dradabex.allapp.anquanjiandu.CheckPointSub;
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.global.GlobalParams;
+import com.dradabex.allapp.model.db.RealmHelper;
 import com.dradabex.cache.CacheManager;
 import com.dradabex.ymlibrary.utils.common.RxUtils;
 import com.dradabex.ymlibrary.utils.net.apiNet.IGovSettingApiNet;
@@ -61,6 +62,8 @@ public class ZhiAnJianResourceInterceptor implements IInterceptor {
             mResourceApiNet = mRetrofitHelper.getApiService(IResourceApiNet.class);
             mGovSettingApiNet = mRetrofitHelper.getApiService(IGovSettingApiNet.class);
 
+            // The module's screens read the account's role (station, safety-station ranks) here.
+            GlobalParams.getInstance().singleParam.put("ZHIANJIAN_ROLE", RealmHelper.getAccountRealBean().getRoleCode());
             getResourceVersion(postcard, callback);
         } else {
             callback.onContinue(postcard);
