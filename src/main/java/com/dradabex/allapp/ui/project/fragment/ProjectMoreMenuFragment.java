@@ -15,6 +15,7 @@ import com.dradabex.allapp.global.GlobalParams;
 import com.dradabex.allapp.presenter.EmptyPresenter;
 import com.dradabex.allapp.ui.atdsitework.activity.AtdStatisticsReportActivity;
 import com.dradabex.allapp.ui.atdsitework.activity.RecordWorkStatisticsReportActivity;
+import com.dradabex.allapp.ui.group.GroupDataType;
 import com.dradabex.allapp.ui.project.activity.ProjectAddUserActivity;
 import com.dradabex.allapp.ui.project.activity.ProjectAtdActivity;
 import com.dradabex.allapp.ui.project.activity.ProjectAtdStatisticsActivity;
@@ -25,6 +26,7 @@ import com.dradabex.allapp.ui.project.activity.ProjectWorkRecordActivity;
 import com.dradabex.allapp.ui.user.MemberDataType;
 import com.dradabex.allapp.widget.functionmenu.FunctionMenuWiget;
 import com.dradabex.allapp.widget.functionmenu.bean.FunctionMenuBean;
+import com.dradabex.ymlibrary.data.model.device.DeviceType;
 import com.dradabex.ymlibrary.data.model.project.ProjectInfo;
 
 import java.util.ArrayList;
@@ -74,6 +76,18 @@ public class ProjectMoreMenuFragment extends BaseFragment<EmptyPresenter> implem
         });
     }
 
+    /** A screen of the project's devices, which takes the project's code (and a device type). */
+    private void routeByCode(List<FunctionMenuBean> menu, int drawable, String name, String path, int deviceType) {
+        add(menu, drawable, name, () -> {
+            ProjectInfo projectInfo = (ProjectInfo) GlobalParams.getInstance().singleParam.get("PROJECT_INFO");
+            if (projectInfo == null || !mProjectId.equals(projectInfo.getId())) {
+                showMsg("未获得项目信息，请稍后重试");
+                return;
+            }
+            ARouter.getInstance().build(path).withString("projectCode", projectInfo.getCode()).withInt("deviceType", deviceType).navigation();
+        });
+    }
+
     private void add(List<FunctionMenuBean> menu, int drawable, String name, Runnable action) {
         menu.add(new FunctionMenuBean(getResources().getDrawable(drawable), name, null));
         mActions.add(action);
@@ -97,6 +111,15 @@ public class ProjectMoreMenuFragment extends BaseFragment<EmptyPresenter> implem
         route(menu, R.drawable.ic_menu_project_monitor_40dp, "升降机监控", "/project/detail/monitor/elevator");
         route(menu, R.drawable.ic_menu_project_monitor_40dp, "车辆监控", "/project/detail/monitor/car");
         route(menu, R.drawable.ic_menu_project_monitor_40dp, "环境监测", "/project/detail/monitor/environment");
+        route(menu, R.drawable.ic_menu_project_monitor_40dp, "监控列表", "/video/list/activity");
+        route(menu, R.drawable.ic_menu_project_monitor_40dp, "项目塔吊", "/project/tower/list/activity");
+        routeByCode(menu, R.drawable.ic_menu_project_monitor_40dp, "设备备案", "/project/tower/declare/list/activity", 0);
+        routeByCode(menu, R.drawable.ic_menu_project_monitor_40dp, "卸料平台", "/xieLiao/list/activity", DeviceType.DISCHARGING_PLATFORM.getCode());
+        routeByCode(menu, R.drawable.ic_menu_project_monitor_40dp, "用水监测", "/xieLiao/list/activity", DeviceType.WATER_TYPE.getCode());
+        routeByCode(menu, R.drawable.ic_menu_project_monitor_40dp, "用电监测", "/xieLiao/list/activity", DeviceType.DIANLI_TYPE_DIANBIAO.getCode());
+        add(menu, R.drawable.ic_menu_project_member_40dp, "项目班组", () -> ARouter.getInstance().build("/group/list").withString("projectId", mProjectId)
+                .withSerializable("groupDataType", GroupDataType.GROUP_DATA_TYPE_PROJECT_GROUP).navigation());
+        route(menu, R.drawable.ic_menu_project_money_40dp, "工资单", "/group/pay/list");
         route(menu, R.drawable.ic_menu_project_money_40dp, "工资保证金", "/projectDeposite/list");
         route(menu, R.drawable.ic_menu_project_safety_40dp, "检查任务单", "/project/task/order/list/activity");
         add(menu, R.drawable.ic_menu_project_safety_40dp, "质安监计划", () -> {
@@ -109,6 +132,8 @@ public class ProjectMoreMenuFragment extends BaseFragment<EmptyPresenter> implem
         });
         route(menu, R.drawable.ic_menu_project_member_40dp, "关键岗位考勤", "/pm/atd/report/list/activity");
         route(menu, R.drawable.ic_menu_project_safety_40dp, "项目报备", "/project/baobei/activity");
+        route(menu, R.drawable.ic_menu_project_member_40dp, "行为记录", "/behavior/list");
+        route(menu, R.drawable.ic_menu_project_member_40dp, "工地学校", "/migrantSchool/list");
         route(menu, R.drawable.ic_menu_project_weather_40dp, "天气预报", "/weather/forecast/activity");
         if (App.getAppComponent().appPlatform() == AppPlatformEnum.PROJECTER) {
             start(menu, R.drawable.ic_menu_project_member_40dp, "添加人员", ProjectAddUserActivity.class, null);
