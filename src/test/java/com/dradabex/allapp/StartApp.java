@@ -15,6 +15,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.MockWebServer;
 
 /**
  * The program's start (README): the application and its launcher under Robolectric against the
@@ -26,12 +27,17 @@ import okhttp3.OkHttpClient;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class StartApp {
+    // Kept here so that the levels set below hold (loggers are only weakly kept).
+    static final Logger APP_HTTP = Logger.getLogger(OkHttpClient.class.getName());
+    static final Logger SERVER = Logger.getLogger(MockWebServer.class.getName());
 
     @Test
     public void start() throws Exception {
-        Logger.getLogger(OkHttpClient.class.getName()).setLevel(Level.WARNING);
         narrate = true;
         System.out.println("Server stand-in at " + server().url());
+        // one line per request the server stand-in answers, instead of the app's whole HTTP log
+        APP_HTTP.setLevel(Level.WARNING);
+        SERVER.setLevel(Level.INFO);
         Activity screen = startAsGovernment();
         settle();
         File png = picture(screen, "start-screen");
