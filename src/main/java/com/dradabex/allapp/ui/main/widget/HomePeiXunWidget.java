@@ -84,6 +84,7 @@ public class HomePeiXunWidget extends IconNameDesWidget {
                         AccountUserNameIdNumberPhoneSingleton.getInstance().idNumber = userRealmBean.getIdNumber();
                         AccountUserNameIdNumberPhoneSingleton.getInstance().name = userRealmBean.getName();
                         AccountUserNameIdNumberPhoneSingleton.getInstance().userId = userRealmBean.getUserId();
+                        AccountUserNameIdNumberPhoneSingleton.getInstance().session = accountRealmBean.getSession();
 
                         // getCatagoryData takes its base URL from ServerUtils.getInstance(), so
                         // this setup must come first.
