@@ -294,7 +294,7 @@ final class Routes {
         s.route("/apiV2/groupDailyWorkTime/list", this::workByDay);
 
         // Behaviour and credit
-        s.route("/apiV2/govBehavior/listGeo", list("govBehaviors"));
+        s.route("/apiV2/govBehavior/listGeo", c -> page(regionBehaviors(c), c));
         s.route("/apiV2/govBehavior/getById", get("govBehaviors"));
         s.route("/apiV2/govBehavior/create", create("govBehaviors"));
         s.route("/apiV2/govBehavior/update", update("govBehaviors"));
@@ -308,7 +308,7 @@ final class Routes {
         // A worker's behaviour records of the kind the path names (the path's word is no filter).
         s.route("/apiV2/{kind}/list", c -> page(store.find(behaviors(c), without(c.params, "kind")), c));
         s.route("/apiV2/{kind}/getById", c -> found(store.first(behaviors(c), without(c.params, "kind"))));
-        s.route("/apiV2/{kind}/submit", c -> store.insert(behaviors(c), with(without(c.params, "kind"), "status", COMMITTED)));
+        s.route("/apiV2/{kind}/submit", c -> store.insert(behaviors(c), submittedBehavior(c)));
 
         // Stations (JGZ) and task orders
         s.route("/apiV2/jgz/list", list("jgz"));
@@ -467,7 +467,7 @@ final class Routes {
         // Complaints, party, schools, home
         s.route("/apiV2/complaints/list", list("complaints"));
         s.route("/apiV2/complaints/getById", get("complaints"));
-        s.route("/apiV2/complaints/create", c -> store.insert("complaints", with(with(c.params, "status", COMPLAINT_NEW), "userId", c.user.get("id"))));
+        s.route("/apiV2/complaints/create", this::complain);
         s.route("/apiV2/partyNews/list", list("partyNews"));
         s.route("/apiV2/partyNews/getById", get("partyNews"));
         s.route("/apiV2/partyDynamic/list", list("partyDynamics"));
@@ -791,6 +791,35 @@ final class Routes {
         long total = 0;
         for (JsonObject r : rows) if (r.has(field)) total += Math.round(r.get(field).getAsDouble());
         return total;
+    }
+
+    /**
+     * The region's behaviour records of every credit kind: the government's own, and the projects'
+     * blacklist (1) and misbehaviour (2) records; "creditTypes" lists the kinds wanted.
+     */
+    private List<JsonObject> regionBehaviors(Call c) {
+        List<JsonObject> all = new ArrayList<>();
+        for (String table : List.of("govBehaviors", "projectBlacklist", "projectMisbehavior")) all.addAll(store.find(table, c.params));
+        List<String> kinds = List.of(c.param("creditTypes").split(","));
+        all.removeIf(r -> !kinds.get(0).isEmpty() && !kinds.contains(Store.text(r.get("creditType"))));
+        return all;
+    }
+
+    /** A worker's behaviour record as submitted (by "idNumber" and "project"), named after the worker and filed under the project. */
+    private JsonObject submittedBehavior(Call c) {
+        JsonObject worker = store.first("users", with(new JsonObject(), "idNumber", c.params.get("idNumber")));
+        JsonObject record = with(with(without(without(c.params, "kind"), "project"), "projectId", c.params.get("project")), "status", COMMITTED);
+        if (worker != null) record = with(with(record, "userId", worker.get("id")), "name", worker.get("name"));
+        return record;
+    }
+
+    /** A worker's complaint about a project: numbered and dated, under the worker's and the project's names. */
+    private Object complain(Call c) throws Refusal {
+        JsonObject project = found(store.byId("projects", c.params.get("projectId")));
+        JsonObject row = store.insert("complaints", with(with(with(with(with(c.params, "status", COMPLAINT_NEW),
+                "userId", c.user.get("id")), "name", c.user.get("name")), "projectName", project.get("name")), "time", System.currentTimeMillis()));
+        row.addProperty("seqNo", "TS" + row.get("id").getAsLong());
+        return row;
     }
 
     /** The table of a worker's behaviour records of the kind the path names. */

@@ -33,26 +33,54 @@ final class Training {
     }
 
     void install(AppServer s) {
-        s.route("/lesson/getLessons", routes.list("lessons"));
+        s.route("/lesson/getLessons", c -> routes.page(c.param("idNumber").isEmpty() ? store.table("lessons") : ordered(c.params.get("idNumber")), c));
         s.route("/lesson/getLessonPoints", this::lessonPoints);
-        s.route("/learnRecord/getLearnReport", c -> {
-            // A worker named by phone is the user with that phone.
-            JsonObject p = c.params.deepCopy();
-            if (!c.param("phone").isEmpty() && c.param("idNumber").isEmpty()) {
-                JsonObject user = store.first("users", Routes.with(new JsonObject(), "phone", p.remove("phone")));
-                if (user == null) return routes.page(new ArrayList<>(), c);
-                p.add("idNumber", user.get("idNumber"));
-            }
-            return routes.page(store.find("learnReports", p), c);
-        });
+        s.route("/learnRecord/getLearnReport", this::learnReport);
         s.route("/learnRecord/updateVideoTime", this::watched);
         s.route("/apis/entPoints/list", routes.list("entPoints"));
         s.route("/apis/openLessons/list", routes.list("openLessons"));
         s.route("/apis/openLessons/countCost", c -> cost(List.of(c.param("jb").split(",")), List.of(c.param("gw").split(","))));
         s.route("/apis/openLessons/create", this::createBill);
         s.route("/apis/openLessons/getBillWorkers", routes.list("openLessonWorkers"));
-        s.route("/apis/openLessons/sendVerifyCode", c -> routes.sendCode(routes.myPhone(c), "lessonBill"));
+        s.route("/apis/openLessons/sendVerifyCode", c -> routes.sendCode(corpPhone(bill(c)), "lessonBill"));
         s.route("/apis/openLessons/approvedBill", this::approveBill);
+    }
+
+    /** The lessons opened for a worker (by "idNumber"). */
+    private List<JsonObject> ordered(JsonElement idNumber) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : store.find("learnReports", Routes.with(new JsonObject(), "idNumber", idNumber))) {
+            JsonObject lesson = store.first("lessons", Routes.with(new JsonObject(), "seqNo", r.get("seqNo")));
+            if (lesson != null) out.add(lesson);
+        }
+        return out;
+    }
+
+    /**
+     * Every lesson, as a category holding that one lesson, with what a worker (by "idNumber", or
+     * "phone") made of it: subscribed (12) with the points finished when it is opened for him, else
+     * unsubscribed (11).
+     */
+    private Object learnReport(Call c) {
+        JsonElement idNumber = c.params.get("idNumber");
+        if (!c.param("phone").isEmpty() && c.param("idNumber").isEmpty()) {
+            JsonObject user = store.first("users", Routes.with(new JsonObject(), "phone", c.params.get("phone")));
+            if (user == null) return routes.page(new ArrayList<>(), c);
+            idNumber = user.get("idNumber");
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject lesson : store.table("lessons")) {
+            JsonObject report = lesson.deepCopy();
+            JsonArray lessons = new JsonArray();
+            lessons.add(lesson);
+            report.add("lessons", lessons);
+            JsonObject mine = idNumber == null ? null
+                    : store.first("learnReports", Routes.with(Routes.with(new JsonObject(), "idNumber", idNumber), "seqNo", lesson.get("seqNo")));
+            report.addProperty("subscription", mine == null ? 11 : 12);
+            report.addProperty("finishedPoints", mine == null ? 0 : mine.get("finishedPoints").getAsLong());
+            out.add(report);
+        }
+        return routes.page(out, c);
     }
 
     /** The points the lessons (by their numbers; empty ones skipped) cost. */
@@ -75,7 +103,7 @@ final class Training {
         return out;
     }
 
-    /** A lesson's points ("seqNo"), each with how long the worker ("idNumber") watched it and when last. */
+    /** A lesson's points ("seqNo"), each with how long the worker ("idNumber") watched it, when last, and whether to its end (status 1). */
     private Object lessonPoints(Call c) throws Refusal {
         JsonArray out = new JsonArray();
         for (JsonObject point : store.find("lessonPoints", Routes.with(new JsonObject(), "lessonSeqNo", Routes.need(c, "seqNo")))) {
@@ -83,6 +111,7 @@ final class Training {
             JsonObject record = store.first("learnRecords", Routes.with(Routes.with(new JsonObject(), "idNumber", c.params.get("idNumber")), "seqNo", point.get("seqNo")));
             p.add("videoTime", record == null ? Store.json(0) : record.get("videoTime"));
             p.add("lastTime", record == null ? Store.json(0) : record.get("lastTime"));
+            p.addProperty("status", p.get("videoTime").getAsLong() >= point.get("totalTime").getAsLong() ? 1 : 0);
             out.add(p);
         }
         return out;
@@ -152,14 +181,23 @@ final class Training {
         return "ok";
     }
 
+    private JsonObject bill(Call c) throws Refusal {
+        return Routes.found(store.first("openLessons", Routes.with(new JsonObject(), "seqNo", Routes.need(c, "seqNo"))));
+    }
+
+    /** The phone of the point account of the bill's enterprise, which gets the authorization code. */
+    private String corpPhone(JsonObject bill) throws Refusal {
+        return Store.text(Routes.found(store.first("entPoints", Routes.with(new JsonObject(), "corpCode", bill.get("corpCode")))).get("corpPhone"));
+    }
+
     /**
      * The enterprise authorizes a submitted bill with the code sent to its phone: the lessons open
      * for each worker and their points are taken from the enterprise's, which must suffice.
      */
     private Object approveBill(Call c) throws Refusal {
-        JsonObject bill = Routes.found(store.first("openLessons", Routes.with(new JsonObject(), "seqNo", Routes.need(c, "seqNo"))));
+        JsonObject bill = bill(c);
         if (bill.get("status").getAsInt() != BILL_SUBMITTED) throw new Refusal(400, "该授权单已处理");
-        routes.useCode(routes.myPhone(c), "lessonBill", c.param("verifyCode"));
+        routes.useCode(corpPhone(bill), "lessonBill", c.param("verifyCode"));
         List<JsonObject> workers = store.find("openLessonWorkers", Routes.with(new JsonObject(), "seqNo", bill.get("seqNo")));
         long cost = 0;
         for (JsonObject w : workers) cost += cost(texts(w.get("jb")), texts(w.get("gw")));
