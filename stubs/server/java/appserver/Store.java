@@ -195,6 +195,8 @@ public final class Store {
         if (field.endsWith("Path") || field.endsWith("path")) return h.startsWith(w);
         if (field.equals("name") || field.equals("title")) return h.contains(w);
         if (have.getAsJsonPrimitive().isBoolean()) return h.equals(w) || (w.equals("1") == Boolean.parseBoolean(h));
+        // A number sent as a float's text ("1.0") is the same number.
+        if (have.getAsJsonPrimitive().isNumber() && w.matches("-?\\d+\\.0+")) return h.equals(w.substring(0, w.indexOf('.')));
         return h.equals(w);
     }
 
