@@ -477,7 +477,9 @@ final class Routes {
         s.route("/apiV2/partyOrganization/count", count("partyOrganizations"));
         s.route("/apiV2/partyPerson/list", list("partyPersons"));
         s.route("/apiV2/partyPerson/getById", get("partyPersons"));
-        s.route("/apiV2/migrantSchool/list", list("migrantSchools"));
+        // A school's sub-schools are asked for by their "parent".
+        s.route("/apiV2/migrantSchool/list", c -> page(store.find("migrantSchools",
+                with(without(c.params, "parent"), "migrantSchoolParentId", c.params.get("parent"))), c));
         s.route("/apiV2/migrantSchool/getById", get("migrantSchools"));
         s.route("/apiV2/migrantSchoolUser/list", list("migrantSchoolUsers"));
         s.route("/apiV2/migrantSchoolUser/getById", get("migrantSchoolUsers"));
