@@ -753,7 +753,7 @@ final class Routes {
         if (text.isEmpty()) return otherwise;
         LocalDate d;
         if (text.matches("\\d{9,}")) d = Instant.ofEpochMilli(Long.parseLong(text)).atZone(ZoneId.systemDefault()).toLocalDate();
-        else d = LocalDate.parse(text.substring(0, Math.min(10, text.length())));
+        else d = LocalDate.parse(text.substring(0, Math.min(10, text.length())).replace('.', '-'));
         return d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
