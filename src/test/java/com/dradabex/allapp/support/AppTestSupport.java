@@ -16,6 +16,7 @@ import android.util.DisplayMetrics;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,9 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.dradabex.allapp.R;
+import com.dradabex.allapp.app.App;
+import com.dradabex.allapp.app.AppPlatformEnum;
+import com.dradabex.allapp.di.component.AppComponent;
 import com.dradabex.allapp.global.GlobalParams;
 import com.dradabex.allapp.ui.main.activity.LoginActivity;
 import com.dradabex.allapp.ui.main.activity.MainActivity;
@@ -40,6 +44,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -146,6 +151,39 @@ public final class AppTestSupport {
     /** The whole start as the station account (a government-side role the home page adds station cards for). */
     public static MainActivity startAsStation() {
         return login(startToLogin(), STATION, STATION_PASSWORD);
+    }
+
+    /**
+     * The whole start as the worker account on the worker build: the app's platform (fixed to the
+     * government one here) reads as WORKER, as App.getAppPlatform's "worker" selector gives it.
+     */
+    public static MainActivity startAsWorker() {
+        AppComponent built = App.getAppComponent();
+        AppComponent worker = (AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(), new Class<?>[]{AppComponent.class},
+                (proxy, method, args) -> method.getName().equals("appPlatform") ? AppPlatformEnum.WORKER : method.invoke(built, args));
+        try {
+            Field component = App.class.getDeclaredField("mAppComponent");
+            component.setAccessible(true);
+            component.set(null, worker);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return login(startToLogin(), WORKER, WORKER_PASSWORD);
+    }
+
+    /** Types into the screen's search box (R.id.sw_search) as a user does, and lets the search run. */
+    public static void search(Activity activity, String text) {
+        type(editText(view(activity, R.id.sw_search)), text);
+        settle();
+    }
+
+    private static View editText(View view) {
+        if (view instanceof EditText) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Opens a tab of the main screen (0: home ... 4: mine) as a tap on it does, and lets it load. */
