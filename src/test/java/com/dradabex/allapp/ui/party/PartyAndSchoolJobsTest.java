@@ -116,7 +116,10 @@ public class PartyAndSchoolJobsTest {
         MigrantSchoolListActivity subSchools = loaded(MigrantSchoolListActivity.class);
         assertEquals(1, list(subSchools).getAdapter().getItemCount());
         clickRow(list(subSchools), 0);
-        assertTrue(texts(loaded(MigrantSchoolDetailSubActionActivity.class)).contains("城东安置房项目分校"));
+        MigrantSchoolDetailSubActionActivity subSchool = loaded(MigrantSchoolDetailSubActionActivity.class);
+        assertTrue(texts(subSchool).contains("城东安置房项目分校"));
+        clickRow(view(subSchool, R.id.fmw), 1);
+        assertEquals(List.of("暂无数据，点击刷新"), rows(list(loaded(MigrantSchoolTeacherListActivity.class))));
 
         click(schools, R.id.ll_at_right);
         CommonSearchMigrantSchoolActivity search = next(CommonSearchMigrantSchoolActivity.class);
