@@ -746,12 +746,12 @@ final class Routes {
         return p;
     }
 
-    /** Midnight of the day a parameter names (epoch milliseconds or yyyy-MM-dd), else of today. */
+    /** Midnight of the day a parameter names (epoch milliseconds, yyyy-MM-dd or the app's yyyy.MM.dd), else of today. */
     static long day(String text, long otherwise) {
         if (text.isEmpty()) return otherwise;
         LocalDate d;
         if (text.matches("\\d{9,}")) d = Instant.ofEpochMilli(Long.parseLong(text)).atZone(ZoneId.systemDefault()).toLocalDate();
-        else d = LocalDate.parse(text.substring(0, Math.min(10, text.length())));
+        else d = LocalDate.parse(text.substring(0, Math.min(10, text.length())).replace('.', '-'));
         return d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
