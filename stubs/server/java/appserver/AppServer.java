@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -94,6 +95,7 @@ public final class AppServer extends Dispatcher {
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final List<Socket> sockets = new CopyOnWriteArrayList<>();
+    private VmsPlatform vms;
 
     static {
         // Each request is logged by the app's own logging interceptor; the library's log adds nothing.
@@ -106,11 +108,21 @@ public final class AppServer extends Dispatcher {
         Routes.install(this);
     }
 
-    /** Starts on the loopback at the given port (0: any free one), seeded from stubs/server/seed.json. */
+    /**
+     * Starts on the loopback at the given port (0: any free one), seeded from stubs/server/seed.json,
+     * with the camera platform stand-in its IVMS devices point at.
+     */
     public static AppServer start(int port) throws IOException {
-        AppServer s = new AppServer(new Store(Paths.get(System.getProperty("server.seed", "stubs/server/seed.json"))));
+        Path seed = Paths.get(System.getProperty("server.seed", "stubs/server/seed.json"));
+        AppServer s = new AppServer(new Store(seed));
+        s.vms = VmsPlatform.start(s.store, seed.resolveSibling("vms-platform.p12"));
         s.http.start(InetAddress.getLoopbackAddress(), port);
         return s;
+    }
+
+    /** The camera platform stand-in. */
+    public VmsPlatform vms() {
+        return vms;
     }
 
     /** Starts on the port given as the first argument (default 8088) and serves until stopped. */
