@@ -157,7 +157,12 @@ public class IvmsLiveWidget extends IvmsLiveSimpleWidget implements View.OnClick
             showMsg("录像已保存");
             return;
         }
-        String path = FileUtil.getAppDirectory(mContext).getAbsolutePath();
+        File dir = FileUtil.getAppDirectory(mContext);
+        if (dir == null) {
+            showMsg(mContext.getString(R.string.sd_card_fail));
+            return;
+        }
+        String path = dir.getAbsolutePath();
         String fileName = "Video" + System.currentTimeMillis() + ".mp4";
         switch (LiveBusiness.getInstance().startLiveRecord(path, fileName)) {
             case 1004:
