@@ -145,9 +145,9 @@ public final class AppServer extends Dispatcher {
         return "http://" + host() + ":" + port();
     }
 
-    /** How many requests have reached the server so far. */
+    /** How many requests have reached the server and the camera platform so far. */
     public int requestCount() {
-        return http.getRequestCount();
+        return http.getRequestCount() + vms.requestCount();
     }
 
     public Store store() {
