@@ -1,9 +1,6 @@
 package com.dradabex.allapp.ui.device;
 
-import static com.dradabex.allapp.support.AppTestSupport.click;
-import static com.dradabex.allapp.support.AppTestSupport.dialog;
-import static com.dradabex.allapp.support.AppTestSupport.idle;
-import static com.dradabex.allapp.support.AppTestSupport.type;
+import static com.dradabex.allapp.support.AppTestSupport.*;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
@@ -15,7 +12,11 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dradabex.allapp.R;
+import com.dradabex.allapp.ui.main.activity.MainActivity;
+import com.dradabex.allapp.ui.project.activity.ProjectDetailActivity;
 import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
 
 import java.util.ArrayList;
@@ -23,6 +24,25 @@ import java.util.List;
 
 /** What the device and video screens' tests do beside the common support: sheets, pickers, edit dialogs, held buttons. */
 public final class DeviceScreens {
+
+    /** The first project's detail, reached from the projects tab as a user does. */
+    public static ProjectDetailActivity firstProject() {
+        MainActivity main = startAsGovernment();
+        tab(main, 1);
+        clickRow(view(main, R.id.rv_content), 0);
+        ProjectDetailActivity detail = next(ProjectDetailActivity.class);
+        settle();
+        return detail;
+    }
+
+    /** Taps the entry of the project's function menu and returns the screen it opens. */
+    public static <T extends Activity> T openMenu(Activity project, String name, Class<T> type) {
+        RecyclerView menu = view(project, R.id.fmw);
+        clickRow(menu, rows(menu).indexOf(name));
+        T screen = next(type);
+        settle();
+        return screen;
+    }
 
     /** Taps the item of the action sheet shown last. */
     public static void sheet(int position) {

@@ -4,14 +4,15 @@ import static com.dradabex.allapp.support.AppTestSupport.*;
 import static com.dradabex.allapp.ui.device.DeviceScreens.clickText;
 import static com.dradabex.allapp.ui.device.DeviceScreens.edit;
 import static com.dradabex.allapp.ui.device.DeviceScreens.first;
+import static com.dradabex.allapp.ui.device.DeviceScreens.firstProject;
 import static com.dradabex.allapp.ui.device.DeviceScreens.layout;
+import static com.dradabex.allapp.ui.device.DeviceScreens.openMenu;
 import static com.dradabex.allapp.ui.device.DeviceScreens.sheet;
 import static com.dradabex.allapp.ui.device.DeviceScreens.titleRight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.ui.device.activity.ProjectTowerDeclareCreateActivity;
 import com.dradabex.allapp.ui.device.activity.ProjectTowerDeclareDetailActivity;
+import com.dradabex.allapp.ui.device.activity.ProjectTowerDeclareListActivity;
+import com.dradabex.allapp.ui.device.activity.ProjectTowerListActivity;
 import com.dradabex.allapp.ui.device.activity.TZDeviceDeclareDetailActivity;
 import com.dradabex.allapp.ui.device.activity.TZDeviceDeclareListActivity;
 import com.dradabex.allapp.ui.device.activity.TowerDetailActivity;
@@ -28,6 +31,7 @@ import com.dradabex.allapp.ui.device.activity.TowerMeasurementListActivity;
 import com.dradabex.allapp.ui.main.activity.MainActivity;
 import com.dradabex.allapp.ui.main.adapter.GovernmentHomeAdapter;
 import com.dradabex.allapp.ui.main.adapter.entity.GovHomeMultiItemEntity;
+import com.dradabex.allapp.ui.project.activity.ProjectDetailActivity;
 import com.dradabex.allapp.widget.chart.DoubleLineChart;
 import com.dradabex.allapp.widget.chart.SingleLineChart;
 import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
@@ -123,16 +127,14 @@ public class TowerJobsTest {
     }
 
     /**
-     * A project's tower opens the declaration form (no screen of the government build opens the
-     * project's tower list: it is opened by its route). The form checks tower, code and
-     * certificate; the server refuses a tower whose declaration is in force; the declaration is
-     * installed, then cancelled, after which no step is taken and the tower is declared anew.
+     * A project's tower opens the declaration form. The form checks tower, code and certificate;
+     * the server refuses a tower whose declaration is in force; the declaration is installed, then
+     * cancelled, after which no step is taken and the tower is declared anew.
      */
     @Test
     public void projectDeclaresATowerThroughTheFormAndTheSteps() {
-        startAsGovernment();
-        Activity towers = open(route("/project/tower/list/activity").withString("projectId", "301"));
-        settle();
+        ProjectDetailActivity project = firstProject();
+        ProjectTowerListActivity towers = openMenu(project, "项目塔吊", ProjectTowerListActivity.class);
         clickRow(view(towers, R.id.rv_content), 0);
         ProjectTowerDeclareCreateActivity form = next(ProjectTowerDeclareCreateActivity.class);
         click(form, R.id.btn_save);
@@ -154,8 +156,7 @@ public class TowerJobsTest {
         settle();
         assertEquals("该设备已备案", toast());
 
-        Activity declarations = open(route("/project/tower/declare/list/activity").withString("projectCode", "P330602001"));
-        settle();
+        ProjectTowerDeclareListActivity declarations = openMenu(project, "设备备案", ProjectTowerDeclareListActivity.class);
         clickRow(view(declarations, R.id.rv_content), 0);
         ProjectTowerDeclareDetailActivity detail = next(ProjectTowerDeclareDetailActivity.class);
         settle();

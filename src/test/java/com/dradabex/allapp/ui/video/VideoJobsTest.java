@@ -2,6 +2,8 @@ package com.dradabex.allapp.ui.video;
 
 import static com.dradabex.allapp.support.AppTestSupport.*;
 import static com.dradabex.allapp.ui.device.DeviceScreens.first;
+import static com.dradabex.allapp.ui.device.DeviceScreens.firstProject;
+import static com.dradabex.allapp.ui.device.DeviceScreens.openMenu;
 import static com.dradabex.allapp.ui.device.DeviceScreens.touch;
 import static com.dradabex.allapp.ui.device.DeviceScreens.sheet;
 import static org.junit.Assert.assertEquals;
@@ -19,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.d.commenplayer.CommenPlayer;
 import com.dradabex.allapp.R;
-import com.dradabex.allapp.ui.main.activity.MainActivity;
 import com.dradabex.allapp.ui.project.activity.ProjectCameraActivity;
 import com.dradabex.allapp.ui.project.activity.ProjectDetailActivity;
 import com.dradabex.allapp.ui.video.activity.VideoDaHuaLiveDetailActivity;
@@ -27,6 +28,7 @@ import com.dradabex.allapp.ui.video.activity.VideoDaHuaPlayBackDetailActivity;
 import com.dradabex.allapp.ui.video.activity.VideoIvmsLiveDetailActivity;
 import com.dradabex.allapp.ui.video.activity.VideoIvmsLiveDetailIosActivity;
 import com.dradabex.allapp.ui.video.activity.VideoIvmsPlayBackDetailIosActivity;
+import com.dradabex.allapp.ui.video.activity.VideoListActivity;
 import com.dradabex.allapp.ui.video.activity.VideoVlcLiveDetailActivity;
 import com.dradabex.ymlibrary.data.model.device.Device;
 import com.google.gson.Gson;
@@ -51,11 +53,11 @@ import java.util.List;
 import appserver.VmsPlatform;
 
 /**
- * Cameras: the project's camera list (no screen of the government build opens it, nor the
- * platforms' own screens: they are opened by their routes), live view and playback through the
- * iVMS business classes and the camera platform stand-in, pan/tilt/zoom, snapshot and record; the
- * Dahua live view and recordings; the VLC live view; the project's HLS cameras. The players here
- * decode nothing, so a snapshot fails and says so.
+ * Cameras: the project's camera list, live view and playback through the iVMS business classes
+ * and the camera platform stand-in, pan/tilt/zoom, snapshot and record; the Dahua live view and
+ * recordings; the VLC live view; the project's HLS cameras. The screens no list opens (the
+ * pan/tilt/zoom view, the Dahua screens: the list asks for iVMS and Ezviz cameras only) are opened
+ * by their routes. The players here decode nothing, so a snapshot fails and says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobsTest {
@@ -74,10 +76,8 @@ public class VideoJobsTest {
         System.setProperty("dahua.records", records.getAbsolutePath());
     }
 
-    private static Activity cameraList() {
-        Activity list = open(route("/video/list/activity").withString("projectId", "301"));
-        settle();
-        return list;
+    private static Activity cameraList(Activity project) {
+        return openMenu(project, "监控列表", VideoListActivity.class);
     }
 
     private static JsonObject device(int id) {
@@ -93,8 +93,8 @@ public class VideoJobsTest {
 
     @Test
     public void iVmsCameraLivePtzSnapshotRecordAndPlayback() {
-        startAsGovernment();
-        Activity list = cameraList();
+        ProjectDetailActivity project = firstProject();
+        Activity list = cameraList(project);
         assertEquals(Arrays.asList("大门出入口 | 海康IVMS | 预览 | 回放", "塔吊吊钩 | 海康IVMS | 预览 | 回放", "材料堆场 | 萤石云 | 预览 | 回放"),
                 rows(view(list, R.id.rv_content)));
         // the platform's account changes after the list was read: the camera logs in with the old password
@@ -108,7 +108,7 @@ public class VideoJobsTest {
         list.finish();
 
         for (int id : new int[]{861, 862}) device(id).addProperty("password", "Hik12345");
-        list = cameraList();
+        list = cameraList(project);
         ShadowToast.reset();
         clickRow(view(list, R.id.rv_content), 0);
         sheet(0);
@@ -149,8 +149,8 @@ public class VideoJobsTest {
 
     @Test
     public void vlcCameraPlaysItsLinkAndOneWithoutIsRefused() {
-        startAsGovernment();
-        Activity list = cameraList();
+        ProjectDetailActivity project = firstProject();
+        Activity list = cameraList(project);
         clickRow(view(list, R.id.rv_content), 2);
         VideoVlcLiveDetailActivity vlc = next(VideoVlcLiveDetailActivity.class);
         settle();
@@ -159,7 +159,7 @@ public class VideoJobsTest {
         list.finish();
 
         for (String link : new String[]{"url", "ezvizUrl", "rtspUrl"}) device(863).remove(link);
-        list = cameraList();
+        list = cameraList(project);
         clickRow(view(list, R.id.rv_content), 2);
         assertEquals("视频链接不存在", toast());
     }
@@ -190,15 +190,7 @@ public class VideoJobsTest {
 
     @Test
     public void projectCameraPlaysTheTappedCamera() {
-        MainActivity main = startAsGovernment();
-        tab(main, 1);
-        clickRow(view(main, R.id.rv_content), 0);
-        ProjectDetailActivity project = next(ProjectDetailActivity.class);
-        settle();
-        RecyclerView menu = view(project, R.id.fmw);
-        clickRow(menu, rows(menu).indexOf("视频监控"));
-        ProjectCameraActivity cameras = next(ProjectCameraActivity.class);
-        settle();
+        ProjectCameraActivity cameras = openMenu(firstProject(), "视频监控", ProjectCameraActivity.class);
         assertEquals(Arrays.asList("大门出入口 | 在线", "塔吊吊钩 | 离线", "材料堆场 | 在线"), rows(view(cameras, R.id.rv_content)));
         clickRow(view(cameras, R.id.rv_content), 0);
         CommenPlayer player = view(cameras, R.id.player);
