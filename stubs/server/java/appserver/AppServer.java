@@ -3,7 +3,8 @@
  * machine's loopback that answers the paths the app calls (its Retrofit interfaces, URL constants,
  * the training server's paths, image upload and the attendance websocket) from the in-memory Store,
  * in the app's JSON envelope {"code", "msg", "d", "itemTotal"}. Routes.java holds the route table,
- * with its supervision side in Supervision.java and the training server's in Training.java.
+ * with its supervision side in Supervision.java and the training server's in Training.java; the
+ * iVMS camera platform, started beside it, is VmsPlatform.java.
  */
 package appserver;
 
