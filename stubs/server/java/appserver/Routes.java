@@ -594,9 +594,16 @@ final class Routes {
         String name = c.param("username").isEmpty() ? c.param("phone") : c.param("username");
         for (JsonObject a : store.table("accounts")) {
             boolean named = name.equals(Store.text(a.get("username"))) || name.equals(Store.text(a.get("phone")));
-            if (named && (c.param("role").isEmpty() || c.param("role").equals(Store.text(a.get("role"))))) return a;
+            if (named && (c.param("role").isEmpty() || c.param("role").equals(Store.text(a.get("role")))
+                    || c.param("role").equals("70") && governmentSide(a))) return a;
         }
         return null;
+    }
+
+    /** The government login (role 70, the government build's only one) takes every government-side role, 64 to 127. */
+    private static boolean governmentSide(JsonObject account) {
+        int role = account.get("role").getAsInt();
+        return role >= 64 && role <= 127;
     }
 
     /** {"token", "user": {id, username, role, profile: {name, phone, idNumber}, ...}} for a new session. */

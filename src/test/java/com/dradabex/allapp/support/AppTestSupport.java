@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -21,7 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
 import com.dradabex.allapp.R;
+import com.dradabex.allapp.global.GlobalParams;
 import com.dradabex.allapp.ui.main.activity.LoginActivity;
 import com.dradabex.allapp.ui.main.activity.MainActivity;
 import com.dradabex.allapp.ui.main.activity.SelectServiceActivity;
@@ -36,9 +39,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import appserver.AppServer;
@@ -56,9 +61,15 @@ public final class AppTestSupport {
     public static long timeoutMs = 20000;
 
     private static AppServer server;
+    private static Application installed;
 
-    /** The server stand-in on a free loopback port, started once per test class; sets app.server. */
+    /**
+     * The server stand-in on a free loopback port, started once per test class (the tests of a
+     * class share its data); sets app.server. Called first in each test, it also clears what the
+     * app's static caches kept from the class's last test, so each test starts on a fresh install.
+     */
     public static synchronized AppServer server() {
+        freshInstall();
         if (server == null) {
             try {
                 server = AppServer.start(0);
@@ -70,19 +81,43 @@ public final class AppTestSupport {
         return server;
     }
 
+    private static void freshInstall() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (app == installed) return;
+        if (installed != null) {
+            try {
+                Field preferences = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+                preferences.setAccessible(true);
+                ((Map<?, ?>) preferences.get(null)).clear();
+                Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+                routerContext.setAccessible(true);
+                routerContext.set(null, app);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+            GlobalParams.getInstance().singleParam.clear();
+        }
+        installed = app;
+    }
+
     /** The launcher to the login screen: agreement, permissions, the stand-in entered as a custom server. */
     public static LoginActivity startToLogin() {
         server();
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         Dialog agreement = dialog();
+        narrate("WelcomeActivity, the agreement", agreement.getWindow().getDecorView());
         click(agreement.findViewById(R.id.tv_confirm));
         grantPermissions(welcome);
         SelectServiceActivity select = next(SelectServiceActivity.class);
+        RecyclerView servers = select.findViewById(R.id.rv_content);
+        waitFor("the server list", () -> servers.getAdapter().getItemCount() > 0);
+        narrate("SelectServiceActivity, servers: " + rows(servers), select.getWindow().getDecorView());
         click(select.findViewById(R.id.ll_at_right));
         Dialog custom = dialog();
         type(custom.findViewById(R.id.et_name), "本机服务器");
         type(custom.findViewById(R.id.et_ip), "127.0.0.1");
         type(custom.findViewById(R.id.et_port), String.valueOf(server().port()));
+        narrate("CustomServerDialog", custom.getWindow().getDecorView());
         click(custom.findViewById(R.id.tv_confirm));
         return next(LoginActivity.class);
     }
@@ -91,13 +126,26 @@ public final class AppTestSupport {
     public static MainActivity login(LoginActivity login, String username, String password) {
         type(login.findViewById(R.id.edit_account_name), username);
         type(login.findViewById(R.id.edit_account_password), password);
+        narrate("LoginActivity", login.getWindow().getDecorView());
         click(login.findViewById(R.id.btn_login));
         return next(MainActivity.class);
+    }
+
+    /** When set, the start prints each screen it passes and the texts it shows. */
+    public static boolean narrate;
+
+    private static void narrate(String step, View root) {
+        if (narrate) System.out.println(step + ": " + texts(root));
     }
 
     /** The whole start as the government account, to its main screen. */
     public static MainActivity startAsGovernment() {
         return login(startToLogin(), GOV, GOV_PASSWORD);
+    }
+
+    /** The whole start as the station account (a government-side role the home page adds station cards for). */
+    public static MainActivity startAsStation() {
+        return login(startToLogin(), STATION, STATION_PASSWORD);
     }
 
     /** Opens a tab of the main screen (0: home ... 4: mine) as a tap on it does, and lets it load. */
@@ -252,17 +300,29 @@ public final class AppTestSupport {
         return texts(activity.getWindow().getDecorView());
     }
 
-    /** Each row of the list as the adapter binds it: the texts of the row, joined by " | ". */
+    /** Each row of the list, bound by its adapter into a view of its own (widgets that load later fill in after a settle). */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static List<String> rows(RecyclerView list) {
+    public static List<View> rowViews(RecyclerView list) {
         RecyclerView.Adapter adapter = list.getAdapter();
-        List<String> out = new ArrayList<>();
+        List<View> out = new ArrayList<>();
         for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
             adapter.bindViewHolder(holder, i);
-            out.add(String.join(" | ", texts(holder.itemView)));
+            out.add(holder.itemView);
         }
         return out;
+    }
+
+    /** Each row of the list as the adapter binds it: the texts of the row, joined by " | ". */
+    public static List<String> rows(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (View row : rowViews(list)) out.add(text(row));
+        return out;
+    }
+
+    /** The texts shown under a view, joined by " | ". */
+    public static String text(View view) {
+        return String.join(" | ", texts(view));
     }
 
     /** Clicks a row of the list the way a tap on it reaches the app's listeners. */
