@@ -746,12 +746,12 @@ final class Routes {
         return p;
     }
 
-    /** Midnight of the day a parameter names (epoch milliseconds or yyyy-MM-dd), else of today. */
+    /** Midnight of the day a parameter names (epoch milliseconds, yyyy-MM-dd or the app's yyyy.MM.dd), else of today. */
     static long day(String text, long otherwise) {
         if (text.isEmpty()) return otherwise;
         LocalDate d;
         if (text.matches("\\d{9,}")) d = Instant.ofEpochMilli(Long.parseLong(text)).atZone(ZoneId.systemDefault()).toLocalDate();
-        else d = LocalDate.parse(text.substring(0, Math.min(10, text.length())));
+        else d = LocalDate.parse(text.substring(0, Math.min(10, text.length())).replace('.', '-'));
         return d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
@@ -762,7 +762,7 @@ final class Routes {
     static long instant(String text, boolean end) {
         if (text.matches("\\d{9,}")) return Long.parseLong(text);
         if (text.length() <= 10) return day(text, 0) + (end ? DAY - 1 : 0);
-        String t = text.replace(' ', 'T');
+        String t = text.replace(' ', 'T').replace('.', '-');
         return LocalDateTime.parse(t.length() == 16 ? t + ":00" : t).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
