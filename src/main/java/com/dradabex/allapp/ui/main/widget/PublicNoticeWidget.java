@@ -56,8 +56,7 @@ public class PublicNoticeWidget extends FrameLayout {
     }
 
     /**
-     * Animations are set before any child is added. With auto-start on, the flipper starts cycling
-     * once it is attached to a window.
+     * Animations are set before any child is added. The flipper starts cycling once it has notices.
      */
     private void initView(AttributeSet attrs) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.widget_public_notice, null);
@@ -65,7 +64,6 @@ public class PublicNoticeWidget extends FrameLayout {
 
         mViewFlipper.setInAnimation(mContext, R.anim.anim_notice_in);
         mViewFlipper.setOutAnimation(mContext, R.anim.anim_notice_out);
-        mViewFlipper.setAutoStart(true);
 
         addView(view);
     }
@@ -97,6 +95,7 @@ public class PublicNoticeWidget extends FrameLayout {
 
             mViewFlipper.addView(textView, params);
         }
+        mViewFlipper.startFlipping();
     }
 
     /**
