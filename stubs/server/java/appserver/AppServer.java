@@ -216,6 +216,10 @@ public final class AppServer extends Dispatcher {
             if (user == null && !open.contains(route)) throw new Refusal(401, "登录已失效，请重新登录");
             Object result;
             synchronized (store) {
+                // A station role's pages send the station's own path as the region: take its region.
+                for (JsonObject jgz : store.table("jgz")) {
+                    if (Store.text(params.get("geoPath")).equals(Store.text(jgz.get("idPath")))) params.add("geoPath", jgz.get("geoPath"));
+                }
                 result = routes.get(route).handle(new Call(path, params, token, user));
             }
             envelope.addProperty("code", 200);

@@ -145,6 +145,7 @@ public final class Store {
     static String field(String param, Set<String> fields) {
         if (fields.contains(param)) return param;
         if (fields.contains(param + "Id")) return param + "Id";
+        if (param.equals("geoPath") && fields.contains("idPath")) return "idPath";
         if (param.endsWith("Id") && fields.contains(param.substring(0, param.length() - 2))) {
             return param.substring(0, param.length() - 2);
         }
@@ -170,6 +171,7 @@ public final class Store {
                 continue;
             }
             String f = field(key, fields);
+            if (f == null && fields.contains(key + "s")) f = key + "s"; // "role" among a row's "roles"
             if (f == null) continue;
             JsonElement have = row.get(f);
             if (have == null || have.isJsonNull()) return false;
@@ -195,6 +197,7 @@ public final class Store {
         if (field.endsWith("Path") || field.endsWith("path")) return h.startsWith(w);
         if (field.equals("name") || field.equals("title")) return h.contains(w);
         if (have.getAsJsonPrimitive().isBoolean()) return h.equals(w) || (w.equals("1") == Boolean.parseBoolean(h));
+        if (have.getAsJsonPrimitive().isNumber() && w.matches("-?\\d+\\.0+")) return h.equals(w.substring(0, w.indexOf('.')));
         return h.equals(w);
     }
 
