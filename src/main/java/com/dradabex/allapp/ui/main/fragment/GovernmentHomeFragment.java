@@ -93,6 +93,8 @@ public class GovernmentHomeFragment extends BaseFragment<GovernmentHomePresenter
         });
         mContentSRL.setOnRefreshListener(this);
         mAdapter.setNewData(buildCards());
+        // The notices are added to the banner once: the widget appends what it is given.
+        mNoticeWidget.setData();
         onRefresh();
     }
 
@@ -112,12 +114,6 @@ public class GovernmentHomeFragment extends BaseFragment<GovernmentHomePresenter
                 Intent intent = new Intent(mActivity, CommonSearchProjectActivity.class);
                 intent.putExtra("projectDataType", ProjectDataType.PROJECT_DATA_TYPE_GEO_PROJECT);
                 startActivity(intent);
-            }
-        });
-        header.findViewById(R.id.iv_message).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mNoticeWidget.setData();
             }
         });
         mAdapter.setHeaderAndEmpty(true);
@@ -207,12 +203,11 @@ public class GovernmentHomeFragment extends BaseFragment<GovernmentHomePresenter
     }
 
     /**
-     * Reloads the banner, the notices and, once the region path is known, every card.
+     * Reloads the banner and, once the region path is known, every card.
      */
     @Override
     public void onRefresh() {
         mPresenter.getBannerData(new HashMap<String, String>());
-        mNoticeWidget.setData();
         App.getRepositoryComponent().geoPathDataRepository().getIdPathFirst()
                 .subscribe(new ToastDefaultObserver<String>() {
                     @Override
