@@ -688,6 +688,7 @@ final class Routes {
         useCode(phone, "bind", c.param("code"));
         JsonObject account = found(store.first("accounts", byUser(c.user)));
         account.addProperty("phone", phone);
+        store.byId("users", account.get("userId")).addProperty("phone", phone);
         return "绑定成功";
     }
 
