@@ -1,9 +1,11 @@
 // Stand-in for the 360 app store update SDK's UpdateHelper: a plain stand-in. The store's update
-// service is not reachable here, so a check finds no newer version and only logs that it ran.
+// service is not reachable here, so a check finds no newer version: it logs that it ran, and a
+// manual check tells the user the installed version is the newest.
 package com.qihoo.appstore.common.updatesdk.lib;
 
 import android.content.Context;
 import android.util.Log;
+import android.widget.Toast;
 
 public class UpdateHelper {
     private static final String TAG = "UpdateHelper";
@@ -32,6 +34,7 @@ public class UpdateHelper {
 
     public void manualUpdate(String packageName) {
         check(packageName);
+        Toast.makeText(mContext, "当前已是最新版本", Toast.LENGTH_SHORT).show();
     }
 
     private void check(String packageName) {
