@@ -688,6 +688,7 @@ final class Routes {
         useCode(phone, "bind", c.param("code"));
         JsonObject account = found(store.first("accounts", byUser(c.user)));
         account.addProperty("phone", phone);
+        store.byId("users", account.get("userId")).addProperty("phone", phone);
         return "绑定成功";
     }
 
@@ -762,7 +763,7 @@ final class Routes {
     static long instant(String text, boolean end) {
         if (text.matches("\\d{9,}")) return Long.parseLong(text);
         if (text.length() <= 10) return day(text, 0) + (end ? DAY - 1 : 0);
-        String t = text.replace(' ', 'T');
+        String t = text.replace(' ', 'T').replace('.', '-');
         return LocalDateTime.parse(t.length() == 16 ? t + ":00" : t).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 

@@ -93,6 +93,8 @@ public class GovernmentHomeFragment extends BaseFragment<GovernmentHomePresenter
         });
         mContentSRL.setOnRefreshListener(this);
         mAdapter.setNewData(buildCards());
+        // The notices are added to the banner once: the widget appends what it is given.
+        mNoticeWidget.setData();
         onRefresh();
     }
 
@@ -112,12 +114,6 @@ public class GovernmentHomeFragment extends BaseFragment<GovernmentHomePresenter
                 Intent intent = new Intent(mActivity, CommonSearchProjectActivity.class);
                 intent.putExtra("projectDataType", ProjectDataType.PROJECT_DATA_TYPE_GEO_PROJECT);
                 startActivity(intent);
-            }
-        });
-        header.findViewById(R.id.iv_message).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mNoticeWidget.setData();
             }
         });
         mAdapter.setHeaderAndEmpty(true);
@@ -176,7 +172,9 @@ public class GovernmentHomeFragment extends BaseFragment<GovernmentHomePresenter
                 ARouter.getInstance().build("/tzdevice/declare/list/activity").navigation();
                 break;
             case GovHomeMultiItemEntity.JGZ_TASK_ORDER:
-                ARouter.getInstance().build("/jgz/task/order/list/activity").navigation();
+                ARouter.getInstance().build("/jgz/task/order/list/activity")
+                        .withString("jgzIdPath", (String) GlobalParams.getInstance().singleParam.get("idPath"))
+                        .navigation();
                 break;
             case GovHomeMultiItemEntity.KEYPOST_COUNT:
                 ARouter.getInstance().build("/keyPostProject/list/activity").navigation();
@@ -188,7 +186,9 @@ public class GovernmentHomeFragment extends BaseFragment<GovernmentHomePresenter
                 ARouter.getInstance().build("/activity/project/kaihu/list").navigation();
                 break;
             case GovHomeMultiItemEntity.JGZ_PROJECT_PM_ATD_REPORT:
-                ARouter.getInstance().build("/jgz/report/project/pm/atd/report/main/activity").navigation();
+                ARouter.getInstance().build("/jgz/report/project/pm/atd/report/main/activity")
+                        .withString("jgzIdPath", (String) GlobalParams.getInstance().singleParam.get("idPath"))
+                        .navigation();
                 break;
             case GovHomeMultiItemEntity.GZZ:
                 ARouter.getInstance().build("/activity/web")
@@ -203,12 +203,11 @@ public class GovernmentHomeFragment extends BaseFragment<GovernmentHomePresenter
     }
 
     /**
-     * Reloads the banner, the notices and, once the region path is known, every card.
+     * Reloads the banner and, once the region path is known, every card.
      */
     @Override
     public void onRefresh() {
         mPresenter.getBannerData(new HashMap<String, String>());
-        mNoticeWidget.setData();
         App.getRepositoryComponent().geoPathDataRepository().getIdPathFirst()
                 .subscribe(new ToastDefaultObserver<String>() {
                     @Override
