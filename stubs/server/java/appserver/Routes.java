@@ -690,6 +690,7 @@ final class Routes {
         useCode(phone, "bind", c.param("code"));
         JsonObject account = found(store.first("accounts", byUser(c.user)));
         account.addProperty("phone", phone);
+        store.byId("users", account.get("userId")).addProperty("phone", phone);
         return "绑定成功";
     }
 
@@ -748,7 +749,7 @@ final class Routes {
         return p;
     }
 
-    /** Midnight of the day a parameter names (epoch milliseconds or yyyy-MM-dd), else of today. */
+    /** Midnight of the day a parameter names (epoch milliseconds, yyyy-MM-dd or the app's yyyy.MM.dd), else of today. */
     static long day(String text, long otherwise) {
         if (text.isEmpty()) return otherwise;
         LocalDate d;
@@ -764,7 +765,7 @@ final class Routes {
     static long instant(String text, boolean end) {
         if (text.matches("\\d{9,}")) return Long.parseLong(text);
         if (text.length() <= 10) return day(text, 0) + (end ? DAY - 1 : 0);
-        String t = text.replace(' ', 'T');
+        String t = text.replace(' ', 'T').replace('.', '-');
         return LocalDateTime.parse(t.length() == 16 ? t + ":00" : t).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
