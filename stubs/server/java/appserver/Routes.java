@@ -163,8 +163,8 @@ final class Routes {
         s.route("/apiV2/user/create", this::createUser);
         s.route("/apiV2/user/listRealNameProfile", list("users"));
         s.route("/apiV2/user/createUpdateRealNameProfile", this::saveRealName);
-        s.route("/apiV2/userGeo/list", c -> page(ofAge(store.find("userProjects", geo(c)), c), c));
-        s.route("/apiV2/userGeo/atdList", c -> page(withAttendance(store.find("userProjects", geo(c)), "userId", c), c));
+        s.route("/apiV2/userGeo/list", c -> page(ofAge(store.find("userProjects", c.params), c), c));
+        s.route("/apiV2/userGeo/atdList", c -> page(withAttendance(store.find("userProjects", c.params), "userId", c), c));
         s.route("/apiV2/userProject/list", list("userProjects"));
         s.route("/apiV2/userProject/users", list("userProjects"));
         s.route("/apiV2/userProject/getUsers", list("userProjects"));
@@ -750,11 +750,6 @@ final class Routes {
     static JsonObject region(Call c) {
         for (String k : List.of("idPath", "geoPath", "jgzIdPath")) if (!c.param(k).isEmpty()) return c.params;
         return with(c.params, "idPath", c.user.get("idPath"));
-    }
-
-    /** The parameters with the region a "geoPath" names as the "idPath" the workers' stays carry. */
-    static JsonObject geo(Call c) {
-        return c.param("geoPath").isEmpty() ? c.params : with(without(c.params, "geoPath"), "idPath", c.params.get("geoPath"));
     }
 
     /** The parameters without the dates, which the reports read themselves. */

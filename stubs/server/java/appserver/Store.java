@@ -163,12 +163,11 @@ public final class Store {
             }
             String bound = key.endsWith("From") ? key.substring(0, key.length() - 4)
                     : key.endsWith("To") ? key.substring(0, key.length() - 2) : null;
-            // a bound on a list (as "roleFrom" on "roles") holds when one of its items lies within
-            String bounded = bound == null ? null : field(bound, fields) != null ? field(bound, fields)
-                    : fields.contains(bound + "s") ? bound + "s" : null;
-            if (bounded != null && field(key, fields) == null) {
-                JsonElement have = row.get(bounded);
-                if (have == null || !within(have, want, key.endsWith("From"))) return false;
+            if (bound != null && field(bound, fields) != null && field(key, fields) == null) {
+                JsonElement have = row.get(field(bound, fields));
+                if (have == null || !have.isJsonPrimitive()) return false;
+                int c = compare(have, want);
+                if (key.endsWith("From") ? c < 0 : c > 0) return false;
                 continue;
             }
             String f = field(key, fields);
@@ -179,16 +178,6 @@ public final class Store {
             if (!matchesValue(f, have, want)) return false;
         }
         return true;
-    }
-
-    private static boolean within(JsonElement have, JsonElement bound, boolean lower) {
-        if (have.isJsonArray()) {
-            for (JsonElement item : have.getAsJsonArray()) if (within(item, bound, lower)) return true;
-            return false;
-        }
-        if (!have.isJsonPrimitive()) return false;
-        int c = compare(have, bound);
-        return lower ? c >= 0 : c <= 0;
     }
 
     private static boolean matchesValue(String field, JsonElement have, JsonElement want) {
