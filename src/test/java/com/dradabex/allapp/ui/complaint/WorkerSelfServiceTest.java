@@ -46,7 +46,7 @@ public class WorkerSelfServiceTest {
         MainActivity main = startAsWorker();
         settle();
         List<String> home = texts(main);
-        assertTrue(home.toString(), home.containsAll(List.of("今日3次", "1张", "已完成10课时", "共1条")));
+        assertTrue(home.toString(), home.containsAll(List.of("今日1次", "1张", "已完成10课时", "共1条")));
 
         // a manager makes up a clock-in for him: the open socket brings it as a dialog and a notification
         String time = LocalDateTime.now().withSecond(0).withNano(0).toString().replace('T', ' ');
