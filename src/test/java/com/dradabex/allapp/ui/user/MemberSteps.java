@@ -66,13 +66,14 @@ public final class MemberSteps {
         click(dialog.findViewById(R.id.tv_confirm));
     }
 
-    /** Turns the wheel of the picker shown last to the index and confirms. */
+    /** Turns the wheel of the picker shown last to the index, confirms, and lets what it starts finish. */
     public static void pick(int index) {
         View root = dialog().getWindow().getDecorView();
         find(root, NumberPicker.class).setValue(index);
         for (View v : all(root)) {
             if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
                 click(v);
+                settle();
                 return;
             }
         }

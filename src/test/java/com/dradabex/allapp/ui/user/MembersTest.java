@@ -56,7 +56,7 @@ public class MembersTest {
         MainActivity main = startAsGovernment();
         tab(main, 2);
         RecyclerView list = main.findViewById(R.id.rv_content);
-        assertNames(list, "张三", "李四", "王芳", "赵六", "钱七", "孙丽", "周八");
+        assertNames(list, "张三", "李四", "王芳", "赵六", "钱七", "孙丽", "周八", "吴九", "郑监理", "冯经理");
         GenderAgeJobFilterWidget filter = main.findViewById(R.id.gaj_filter);
         click(filter.getChildAt(0));
         pick(1);
@@ -69,7 +69,7 @@ public class MembersTest {
         click(filter.getChildAt(1));
         pick(0);
         click(filter.getChildAt(2));
-        pick(2);
+        pick(7);
         assertNames(list, "李四", "周八");
         click(filter.getChildAt(2));
         pick(0);
@@ -83,7 +83,7 @@ public class MembersTest {
         levels.removeIf(v -> !(v instanceof RecyclerView));
         clickRow((RecyclerView) levels.get(levels.size() - 1), 0);
         click(regions.findViewById(R.id.tv_confirm));
-        assertNames(list, "张三", "李四", "王芳", "赵六");
+        assertNames(list, "张三", "李四", "王芳", "赵六", "吴九", "郑监理");
         assertShows(main, "越城区");
 
         click(main, R.id.ll_center);
@@ -95,7 +95,7 @@ public class MembersTest {
         clickRow(search.findViewById(R.id.rv_content), 0);
         Activity detail = next(MemberDetailActivity.class);
         settle();
-        assertShows(detail, "赵六", "330603196202020076", "绍兴城东安置房项目", "木工");
+        assertShows(detail, "赵六", "330603196202020076", "绍兴城东安置房项目", "架子工");
     }
 
     /** The detail of a worker of the list, as a tap on his row opens it. */
@@ -176,8 +176,8 @@ public class MembersTest {
         Activity all = openCard(detail, "综合行为记录");
         RecyclerView list = all.findViewById(R.id.rv_content);
         settle();
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertShows(all, "政府黑名单库");
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertShows(all, "政府黑名单库", "不良行为库");
         click(all, R.id.rb_misbehavior);
         settle();
         assertEquals(1, list.getAdapter().getItemCount());
