@@ -234,7 +234,7 @@ final class Routes {
         s.route("/apiV2/record/list", list("records"));
         s.route("/apiV2/record/getById", get("records"));
         s.route("/apiV2/attendance/makeUp", this::makeUpAttendance);
-        s.route("/apiV2/userDailyRecord/list", list("dailyRecords"));
+        s.route("/apiV2/userDailyRecord/list", c -> page(daysFrom(store.find("dailyRecords", scope(c)), c), c));
         s.route("/apiV2/userDailyRecord/getById", get("dailyRecords"));
         s.route("/apiV2/userDailyRecord/createOrUpdate", c -> c.params.has("id") ? update("dailyRecords").handle(c) : create("dailyRecords").handle(c));
         s.route("/apiV2/userDailyRecord/delete", delete("dailyRecords"));
@@ -739,13 +739,19 @@ final class Routes {
         return p;
     }
 
-    /** Midnight of the day a parameter names (epoch milliseconds or yyyy-MM-dd), else of today. */
+    /** Midnight of the day a parameter names (epoch milliseconds, yyyy-MM-dd or yyyy.MM.dd), else of today. */
     static long day(String text, long otherwise) {
         if (text.isEmpty()) return otherwise;
+        text = isoDay(text);
         LocalDate d;
         if (text.matches("\\d{9,}")) d = Instant.ofEpochMilli(Long.parseLong(text)).atZone(ZoneId.systemDefault()).toLocalDate();
         else d = LocalDate.parse(text.substring(0, Math.min(10, text.length())));
         return d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /** A day written yyyy.MM.dd or yyyy/MM/dd (the app's own formats) as yyyy-MM-dd. */
+    static String isoDay(String text) {
+        return text.replaceFirst("^(\\d{4})[./](\\d{2})[./](\\d{2})", "$1-$2-$3");
     }
 
     /**
@@ -754,6 +760,7 @@ final class Routes {
      */
     static long instant(String text, boolean end) {
         if (text.matches("\\d{9,}")) return Long.parseLong(text);
+        text = isoDay(text);
         if (text.length() <= 10) return day(text, 0) + (end ? DAY - 1 : 0);
         String t = text.replace(' ', 'T');
         return LocalDateTime.parse(t.length() == 16 ? t + ":00" : t).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
@@ -1065,6 +1072,18 @@ final class Routes {
             }
             o.add("roles", roles);
             out.add(o);
+        }
+        return out;
+    }
+
+    /** The rows of the days from "beginDay" up to, not including, "endDay" (the day itself when they are the same). */
+    static List<JsonObject> daysFrom(List<JsonObject> rows, Call c) {
+        long from = day(c.param("beginDay"), Long.MIN_VALUE), to = day(c.param("endDay"), Long.MAX_VALUE);
+        if (to <= from) to = from + DAY;
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            long d = r.has("day") ? r.get("day").getAsLong() : 0;
+            if (d >= from && d < to) out.add(r);
         }
         return out;
     }
