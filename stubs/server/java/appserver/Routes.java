@@ -120,12 +120,22 @@ final class Routes {
             String path = c.param("idPath").isEmpty() ? Store.text(c.user.get("idPath")) : c.param("idPath");
             JsonArray tree = new JsonArray();
             for (JsonObject g : store.table("geo")) if (Store.text(g.get("idPath")).equals(path)) tree.add(siteMap(g));
+            // a station's tree: the station over the region it supervises
+            JsonObject station = station(path);
+            JsonObject area = station == null ? null : store.first("geo", with(new JsonObject(), "idPath", station.get("geoPath")));
+            if (tree.size() == 0 && area != null) {
+                JsonObject node = with(with(new JsonObject(), "name", station.get("name")), "idPath", station.get("idPath"));
+                JsonArray nodes = new JsonArray();
+                nodes.add(siteMap(area));
+                node.add("nodes", nodes);
+                tree.add(node);
+            }
             if (tree.size() == 0) throw new Refusal(404, "区域不存在: " + path);
             return tree;
         });
 
         // Projects and their areas
-        s.route("/apiV2/project/list", list("projects"));
+        s.route("/apiV2/project/list", c -> page(store.find("projects", stationScope(c.params)), c));
         s.route("/apiV2/project/listMyProject", c -> {
             List<JsonObject> relations = new ArrayList<>();
             for (JsonObject p : myProjects(c)) relations.add(with(new JsonObject(), "project", p));
@@ -315,7 +325,7 @@ final class Routes {
         s.route("/apiV2/jgz/list/MyJGZ", c -> page(store.find("jgz", region(c)), c));
         s.route("/apiV2/jgz/listMember", list("jgzMembers"));
         s.route("/apiV2/jgz/listProject", list("projects"));
-        s.route("/apiV2/jgzReport/project/list", list("projects"));
+        s.route("/apiV2/jgzReport/project/list", c -> page(store.find("projects", stationScope(c.params)), c));
         s.route("/apiV2/jgzReport/atdProjectList", c -> page(withAttendance(store.find("projects", c.params), "projectId", c), c));
         s.route("/apiV2/jgzReport/atdUserList", c -> page(withAttendance(store.find("userProjects", c.params), "userId", c), c));
         s.route("/apiV2/jgzReport/userList", list("userProjects"));
@@ -324,7 +334,7 @@ final class Routes {
         s.route("/apiV2/jgzReport/userAtdReport", c -> countTotal(attended(c, "userId").size(), store.find("userProjects", present(c)).size()));
         s.route("/apiV2/jgzReport/groupPayReport", c -> countTotal(store.find("groupPays", with(c.params, "status", PAYED)).size(), store.find("groupPays", c.params).size()));
         s.route("/apiV2/jgzReport/groupPayProjectList", list("projects"));
-        s.route("/apiV2/jgzReport/kaiHuCount", c -> countTotal(store.find("projectBankAccounts", c.params).size(), store.find("projects", c.params).size()));
+        s.route("/apiV2/jgzReport/kaiHuCount", c -> countTotal(store.find("projectBankAccounts", c.params).size(), store.find("projects", stationScope(c.params)).size()));
         s.route("/apiV2/jgzReport/userAndProjectCount/list", c -> {
             JsonArray out = new JsonArray();
             for (JsonObject jgz : store.find("jgz", c.params)) {
@@ -837,6 +847,22 @@ final class Routes {
     }
 
     /** A region as a node of the region tree: its name and path, and the regions right below it as "nodes". */
+    /** The parameters with a "geoPath" that names a station turned into the station's own path ("jgzIdPath"). */
+    private JsonObject stationScope(JsonObject params) {
+        JsonElement path = params.get("geoPath");
+        if (path == null || station(Store.text(path)) == null) return params;
+        JsonObject scoped = params.deepCopy();
+        scoped.remove("geoPath");
+        scoped.add("jgzIdPath", path);
+        return scoped;
+    }
+
+    /** The station whose own path is the one given, or null. */
+    private JsonObject station(String idPath) {
+        for (JsonObject j : store.table("jgz")) if (Store.text(j.get("idPath")).equals(idPath)) return j;
+        return null;
+    }
+
     private JsonObject siteMap(JsonObject geo) {
         JsonObject node = new JsonObject();
         node.add("name", geo.get("name"));

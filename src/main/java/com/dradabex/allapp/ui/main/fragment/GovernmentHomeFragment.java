@@ -176,7 +176,9 @@ public class GovernmentHomeFragment extends BaseFragment<GovernmentHomePresenter
                 ARouter.getInstance().build("/tzdevice/declare/list/activity").navigation();
                 break;
             case GovHomeMultiItemEntity.JGZ_TASK_ORDER:
-                ARouter.getInstance().build("/jgz/task/order/list/activity").navigation();
+                ARouter.getInstance().build("/jgz/task/order/list/activity")
+                        .withString("jgzIdPath", (String) GlobalParams.getInstance().singleParam.get("idPath"))
+                        .navigation();
                 break;
             case GovHomeMultiItemEntity.KEYPOST_COUNT:
                 ARouter.getInstance().build("/keyPostProject/list/activity").navigation();
@@ -188,7 +190,9 @@ public class GovernmentHomeFragment extends BaseFragment<GovernmentHomePresenter
                 ARouter.getInstance().build("/activity/project/kaihu/list").navigation();
                 break;
             case GovHomeMultiItemEntity.JGZ_PROJECT_PM_ATD_REPORT:
-                ARouter.getInstance().build("/jgz/report/project/pm/atd/report/main/activity").navigation();
+                ARouter.getInstance().build("/jgz/report/project/pm/atd/report/main/activity")
+                        .withString("jgzIdPath", (String) GlobalParams.getInstance().singleParam.get("idPath"))
+                        .navigation();
                 break;
             case GovHomeMultiItemEntity.GZZ:
                 ARouter.getInstance().build("/activity/web")

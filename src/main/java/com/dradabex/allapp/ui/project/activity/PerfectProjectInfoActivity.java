@@ -151,8 +151,11 @@ public class PerfectProjectInfoActivity extends BaseActionActivity<ProjectInfoAc
         if (!TextUtils.isEmpty(mAddress)) params.put("address", mAddress);
         if (!TextUtils.isEmpty(mStartTime)) params.put("startTime", mStartTime);
         if (!TextUtils.isEmpty(mEndTime)) params.put("endTime", mEndTime);
-        if (!TextUtils.isEmpty(mManagerName)) params.put("managerName", mManagerName);
-        if (!TextUtils.isEmpty(mManagerPhone)) params.put("managerPhone", mManagerPhone);
+        // the manager as the project carries it (ProjectInfo.ManagerBean)
+        Map<String, Object> manager = new HashMap<>();
+        if (!TextUtils.isEmpty(mManagerName)) manager.put("name", mManagerName);
+        if (!TextUtils.isEmpty(mManagerPhone)) manager.put("phone", mManagerPhone);
+        if (!manager.isEmpty()) params.put("manager", manager);
         showLoadingDialog();
         mPresenter.updateData(params);
     }
