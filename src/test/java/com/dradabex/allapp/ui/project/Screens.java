@@ -1,0 +1,112 @@
+package com.dradabex.allapp.ui.project;
+
+import static com.dradabex.allapp.support.AppTestSupport.*;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dradabex.allapp.R;
+import com.dradabex.allapp.widget.functionmenu.bean.FunctionMenuBean;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** What the tests of the project, station and safety screens do on views the app builds in code. */
+public final class Screens {
+
+    /** The views of a type under a root, in layout order. */
+    public static <V extends View> List<V> find(View root, Class<V> type) {
+        List<V> out = new ArrayList<>();
+        if (type.isInstance(root)) out.add(type.cast(root));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(find(((ViewGroup) root).getChildAt(i), type));
+        }
+        return out;
+    }
+
+    /** The visible view under a root that shows the text. */
+    public static TextView text(View root, String text) {
+        for (TextView view : find(root, TextView.class)) {
+            if (view.getText().toString().equals(text)) return view;
+        }
+        fail("no view shows " + text + " in " + texts(root));
+        return null;
+    }
+
+    /** Types into the screen's search bar and sends it as the keyboard's search key does. */
+    public static void search(Activity activity, String text) {
+        EditText edit = find(view(activity, R.id.sw_search), EditText.class).get(0);
+        edit.setText(text);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        settle();
+    }
+
+    /** Taps the entry of the action sheet (or any list dialog) shown last. */
+    public static void choose(String item) {
+        ListView list = find(dialog().getWindow().getDecorView(), ListView.class).get(0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (texts(row).contains(item)) {
+                list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                idle();
+                return;
+            }
+        }
+        fail("no entry " + item);
+    }
+
+    /** Turns the wheels of the picker shown last to the values and confirms. */
+    public static void pick(int... values) {
+        Dialog picker = dialog();
+        List<NumberPicker> wheels = find(picker.getWindow().getDecorView(), NumberPicker.class);
+        for (int i = 0; i < values.length; i++) wheels.get(i).setValue(values[i]);
+        click(text(picker.getWindow().getDecorView(), "确定"));
+    }
+
+    /** Taps the entry of a function grid (R.id.fmw) that has the name and returns the screen it opens. */
+    public static Activity menu(Activity screen, String name) {
+        RecyclerView grid = view(screen, R.id.fmw);
+        List<?> entries = ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
+        for (int i = 0; i < entries.size(); i++) {
+            if (((FunctionMenuBean) entries.get(i)).getName().equals(name)) {
+                clickRow(grid, i);
+                settle();
+                Activity next = next(Activity.class);
+                settle();
+                return next;
+            }
+        }
+        throw new AssertionError("no entry " + name);
+    }
+
+    /** Parameters naming one field. */
+    public static JsonObject with(String field, Object value) {
+        JsonObject params = new JsonObject();
+        params.add(field, new com.google.gson.Gson().toJsonTree(value));
+        return params;
+    }
+
+    /** The server's stored row. */
+    public static JsonObject stored(String table, long id) {
+        JsonObject row = server().store().byId(table, new JsonPrimitive(id));
+        assertNotNull(table + " " + id, row);
+        return row;
+    }
+
+    private Screens() {
+    }
+}
