@@ -2,6 +2,7 @@ package com.dradabex.allapp.model.repository;
 
 import androidx.annotation.NonNull;
 
+import com.dradabex.allapp.global.GlobalParams;
 import com.dradabex.allapp.model.db.RealmPool;
 import com.dradabex.allapp.model.db.realmbean.AccountRealmBean;
 import com.dradabex.allapp.model.repository.base.MultiDataSource;
@@ -55,6 +56,8 @@ public class MultiDataRepository extends MultiDataSource {
      * stored before calling this.
      */
     public void switchRole(final int roleCode) {
+        // The safety-supervision screens read the account's role here, whichever way they are reached.
+        GlobalParams.getInstance().singleParam.put("ZHIANJIAN_ROLE", roleCode);
         if (GovRoleUtils.isJgzRole(getRoleCode())) {
             mMultiDataSource = new JGZMultiRemoteDataSource();
         } else {
