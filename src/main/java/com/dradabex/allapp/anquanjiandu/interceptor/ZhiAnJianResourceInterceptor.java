@@ -33,8 +33,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * ARouter interceptor. Only the two statistics routes wait for resources to load; every other
- * route continues at once.
+ * ARouter interceptor. The module's entrances (the two statistics routes and the plan list) wait
+ * for resources to load; every other route continues at once.
  */
 @Interceptor(priority = 111)
 public class ZhiAnJianResourceInterceptor implements IInterceptor {
@@ -52,7 +52,9 @@ public class ZhiAnJianResourceInterceptor implements IInterceptor {
     public void process(Postcard postcard, InterceptorCallback callback) {
 
         String path = postcard.getPath();
-        if ("/activity/zhianjian/statistic".equals(path) || "/supervise/plan/statistics/activity".equals(path)) {
+        // The plan list is the module's entrance from a project; its screens read the same resources.
+        if ("/activity/zhianjian/statistic".equals(path) || "/supervise/plan/statistics/activity".equals(path)
+                || "/supervise/plan/list/activity".equals(path)) {
 
             // The API services are fetched again on each matching navigation, before the loading
             // chain starts.
