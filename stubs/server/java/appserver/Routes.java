@@ -848,11 +848,16 @@ final class Routes {
 
     /** A region as a node of the region tree: its name and path, and the regions right below it as "nodes". */
     /** The parameters with a "geoPath" that names a station turned into the station's own path ("jgzIdPath"). */
-    private JsonObject stationScope(JsonObject params) {
-        JsonElement path = params.get("geoPath");
+    JsonObject stationScope(JsonObject params) {
+        return stationScope(params, "geoPath");
+    }
+
+    /** The parameters with a path (under the key) that names a station turned into the station's own path ("jgzIdPath"). */
+    JsonObject stationScope(JsonObject params, String key) {
+        JsonElement path = params.get(key);
         if (path == null || station(Store.text(path)) == null) return params;
         JsonObject scoped = params.deepCopy();
-        scoped.remove("geoPath");
+        scoped.remove(key);
         scoped.add("jgzIdPath", path);
         return scoped;
     }

@@ -66,7 +66,7 @@ final class Supervision {
         s.route("/apiV2/projectBaoBei/approve", this::approveFiling);
 
         // Supervise plans and their documents
-        s.route("/apiV2/supervisePlan/listProjectPlans", routes.list("supervisePlans"));
+        s.route("/apiV2/supervisePlan/listProjectPlans", c -> routes.page(store.find("supervisePlans", routes.stationScope(c.params, "idPath")), c));
         s.route("/apiV2/supervisePlan/listDocs", c -> {
             JsonObject p = c.params.deepCopy();
             p.remove("type");
