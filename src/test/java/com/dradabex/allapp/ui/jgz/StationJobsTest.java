@@ -39,31 +39,6 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class StationJobsTest {
 
-    /** Taps the station home's card of a type and returns the screen it opens. */
-    static Activity card(int type) {
-        MainActivity main = startAsStation();
-        settle();
-        RecyclerView cards = view(main, R.id.rv_content);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) cards.getAdapter();
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            if (((GovHomeMultiItemEntity) adapter.getData().get(i)).getItemType() == type) {
-                clickRow(cards, i + adapter.getHeaderLayoutCount());
-                Activity screen = next(Activity.class);
-                settle();
-                return screen;
-            }
-        }
-        throw new AssertionError("no card " + type);
-    }
-
-    static Activity openRow(Activity screen, int position) {
-        clickRow(view(screen, R.id.rv_content), position);
-        settle();
-        Activity next = next(Activity.class);
-        settle();
-        return next;
-    }
-
     /** Jobs 45 and 46: stations, found by name, their members, a member's records, password and link. */
     @Test
     public void stationMembersAndTheirRecords() {

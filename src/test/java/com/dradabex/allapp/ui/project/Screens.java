@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dradabex.allapp.R;
+import com.dradabex.allapp.ui.main.activity.MainActivity;
+import com.dradabex.allapp.ui.main.adapter.entity.GovHomeMultiItemEntity;
 import com.dradabex.allapp.widget.functionmenu.bean.FunctionMenuBean;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -91,6 +93,46 @@ public final class Screens {
             }
         }
         throw new AssertionError("no entry " + name);
+    }
+
+    /** Logs in as the station and taps its home's card of a type; returns the screen it opens. */
+    public static Activity card(int type) {
+        MainActivity main = startAsStation();
+        settle();
+        RecyclerView cards = view(main, R.id.rv_content);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) cards.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (((GovHomeMultiItemEntity) adapter.getData().get(i)).getItemType() == type) {
+                clickRow(cards, i + adapter.getHeaderLayoutCount());
+                Activity screen = next(Activity.class);
+                settle();
+                return screen;
+            }
+        }
+        throw new AssertionError("no card " + type);
+    }
+
+    /** Taps a row of the screen's list (R.id.rv_content) and returns the screen it opens. */
+    public static Activity openRow(Activity screen, int position) {
+        clickRow(view(screen, R.id.rv_content), position);
+        settle();
+        Activity next = next(Activity.class);
+        settle();
+        return next;
+    }
+
+    /** A screen opened for a result hands it back to the screen that asked, once it finishes. */
+    public static void returnResult(Activity asker, Activity answered) {
+        waitFor("the screen to finish", answered::isFinishing);
+        org.robolectric.Shadows.shadowOf(asker).receiveResult(answered.getIntent(),
+                org.robolectric.Shadows.shadowOf(answered).getResultCode(), org.robolectric.Shadows.shadowOf(answered).getResultIntent());
+        idle();
+    }
+
+    /** Presses a button of the alert shown last, counted from the first of its buttons (of count). */
+    public static void press(int button, int count) {
+        List<TextView> views = find(dialog().getWindow().getDecorView(), TextView.class);
+        click(views.get(views.size() - count + button));
     }
 
     /** Parameters naming one field. */
