@@ -70,7 +70,7 @@ public class SafetyCheckDocDetailPointWidget extends FrameLayout {
 
     public void setData(SafetyCheckDocSchema.Point point) {
         // The config is parsed on every call, even when point is null.
-        String safetyConfig = String.valueOf(CacheManager.getInstance().get("cache_safetyRes", JsonElement.class));
+        String safetyConfig = String.valueOf(CacheManager.getInstance().<JsonElement>get("cache_safetyRes", JsonElement.class));
         JsonElement jsonElement = new JsonParser().parse(safetyConfig);
         JsonObject jsonObject = jsonElement.getAsJsonObject();
         JsonElement levelsElement = jsonObject.get("levels");
