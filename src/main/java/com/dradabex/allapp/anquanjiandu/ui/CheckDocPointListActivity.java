@@ -71,7 +71,8 @@ public class CheckDocPointListActivity extends BaseActivity<EmptyPresenter> impl
         mAdapter = new SafetyCheckDocDetailPointListAdapter();
         mAdapter.setEmptyView(LayoutInflater.from(mActivity).inflate(R.layout.view_recycle_view_empty, null));
         contentRV.setAdapter(mAdapter);
-        mAdapter.setNewData(mSafetyCheckDocSchema.getPoints());
+        // a list of its own: the document screen adds the same new point to the document's list
+        mAdapter.setNewData(mSafetyCheckDocSchema.getPoints() == null ? null : new java.util.ArrayList<>(mSafetyCheckDocSchema.getPoints()));
         contentRV.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {

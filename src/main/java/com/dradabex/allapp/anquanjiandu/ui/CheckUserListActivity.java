@@ -19,6 +19,8 @@ import com.dradabex.allapp.util.StringUtil;
 import com.dradabex.allapp.widget.WrapContentLinearLayoutManager;
 import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
 import com.dradabex.ymlibrary.data.model.jgz.JgzMemberBean;
+import com.dradabex.ymlibrary.utils.common.RxUtils;
+import com.dradabex.ymlibrary.utils.net.apiNet.IJGZApiNet;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,7 +84,11 @@ public class CheckUserListActivity extends BaseActivity<EmptyPresenter> implemen
         params.put("jgzIdPath", GlobalParams.getInstance().singleParam.get("idPath"));
         params.put("pageSize", String.valueOf(-1));
         mContentSRL.setRefreshing(true);
-        App.getRepositoryComponent().multiDataRepository().listJgzMember(params)
+        // The station members of the region, whichever the account's role (the repository's
+        // government source has no station lists).
+        App.getAppComponent().retrofitHepler().getApiService(IJGZApiNet.class).listJgzMember(params)
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.convertResult())
                 .compose(this.bindToLifecycle())
                 .subscribe(result -> {
                     mContentSRL.setRefreshing(false);
