@@ -42,35 +42,42 @@ public class SafetyJobsTest {
     @Test
     public void theHubShowsCountsDocumentsAndPlans() {
         Activity hub = card(GovHomeMultiItemEntity.JGZ_ZHIANJIAN);
-        System.out.println("HUB " + texts(hub));
+        String counts = String.join(" ", texts(hub));
+        String stored = "我的项目数 2 监管计划 1";
+        for (String[] kind : new String[][]{{"抽检单", "checkDocs"}, {"整改单", "rectifyDocs"}, {"处罚单", "punishDocs"}}) {
+            stored += " " + kind[0] + " " + server().store().find(kind[1], with("jgzIdPath", "33/3306/330602/j1")).size();
+        }
+        assertTrue(counts, counts.contains(stored));
         click(hub, R.id.rb_doc_list);
         settle();
         ViewPager pager = view(hub, R.id.view_pager);
-        for (RecyclerView list : find(pager, RecyclerView.class)) System.out.println("DOCS " + rows(list));
+        assertTrue(rows(find(pager, RecyclerView.class).get(0)).contains("JC20240515001 | 检查通过 | 绍兴城东安置房项目 | 2024.05.14"));
+        pager.setCurrentItem(2);
+        settle();
+        List<RecyclerView> pages = find(pager, RecyclerView.class);
+        assertTrue(rows(pages.get(pages.size() - 1)).contains("CF20240516001 | 待执行 | 绍兴城东安置房项目 | 2024.05.15"));
         click(hub, R.id.rb_list);
         settle();
         List<RecyclerView> lists = find(hub.getWindow().getDecorView(), RecyclerView.class);
         RecyclerView plans = lists.get(lists.size() - 1);
-        System.out.println("PLANS " + rows(plans));
+        assertEquals("[城东安置房主体阶段安全监督计划 | 审核通过 | 绍兴城东安置房项目 | JH20240101001 | 2024.01.01 ~ 2024.12.31]", rows(plans).toString());
         clickRow(plans, 0);
         settle();
-        Activity plan = next(Activity.class);
+        Activity plan = next(SupervisePlanStatisticsActivity.class);
         settle();
-        System.out.println("PLAN " + plan.getClass().getSimpleName() + " " + texts(plan));
-    }
-
-    /** Jobs 53 and 54: a plan's rectification document made, answered by the project and approved. */
-    @Test
-    public void aRectificationIsMadeAnsweredAndApproved() {
-        MainActivity main = startAsGovernment();
-        tab(main, 1);
-        Activity project = openRow(main, 0);
-        Activity plans = menu(project, "质安监计划");
-        Activity plan = openRow(plans, 0);
-        click(plan, R.id.tsw_rectify_doc);
+        click(plan, R.id.tsw_check_doc);
         Activity docs = next(Activity.class);
         settle();
-        System.out.println("DOCS " + rows(view(docs, R.id.rv_content)));
+        assertEquals("JC20240515001 | 检查通过 | 绍兴城东安置房项目 | 2024.05.14", rows(view(docs, R.id.rv_content)).get(0));
+        Activity doc = openRow(docs, 0);
+        assertTrue(texts(doc).containsAll(java.util.Arrays.asList("5月安全检查", "检查通过(较大隐患)", "3 项")));
+    }
+
+    /** Jobs 53 and 54: a plan's rectification document made, shared, printed, answered by the project and approved. */
+    @Test
+    public void aRectificationIsMadeAnsweredAndApproved() {
+        Activity docs = planDocs(R.id.tsw_rectify_doc);
+        assertEquals("ZG20240515001 | 待整改(已逾期) | 绍兴城东安置房项目 | 2024.05.14", rows(view(docs, R.id.rv_content)).get(0));
         click(docs.findViewById(R.id.ll_at_right));
         Activity form = next(Activity.class);
         settle();
@@ -133,5 +140,92 @@ public class SafetyJobsTest {
         JsonObject approved = server().store().first("rectifyDocs", with("part", "2#楼外架"));
         assertEquals(10, approved.get("status").getAsInt());
         assertEquals("复查合格", approved.get("approvedDes").getAsString());
+    }
+
+    static Activity planDocs(int kind) {
+        MainActivity main = startAsGovernment();
+        tab(main, 1);
+        Activity plan = openRow(menu(openRow(main, 0), "质安监计划"), 0);
+        click(plan, kind);
+        Activity docs = next(Activity.class);
+        settle();
+        return docs;
+    }
+
+    /** Job 52: a plan's check document with its inspectors, then a check point added to it. */
+    @Test
+    public void aCheckDocumentGetsItsPoints() {
+        Activity docs = planDocs(R.id.tsw_check_doc);
+        click(docs.findViewById(R.id.ll_at_right));
+        Activity form = next(Activity.class);
+        settle();
+        click(form, R.id.btn);
+        assertEquals("请选择检查人员", toast());
+        click(form, R.id.tsw_checkUsers);
+        Activity users = next(Activity.class);
+        settle();
+        assertEquals("陈站长 | 越城区建管站", rows(view(users, R.id.rv_content)).get(0));
+        clickRow(view(users, R.id.rv_content), 0);
+        click(users.findViewById(R.id.ll_at_right));
+        returnResult(form, users);
+        click(form, R.id.tsw_progress);
+        clickRow(dialog().findViewById(R.id.rv_content), 5);
+        click(form, R.id.btn);
+        settle();
+        assertEquals("添加抽检单成功", toast());
+        Activity doc = next(Activity.class);
+        settle();
+        assertTrue(texts(doc).containsAll(java.util.Arrays.asList("检查人员", "陈站长", "检查中")));
+        click(doc, R.id.btn_points);
+        Activity points = next(Activity.class);
+        settle();
+        assertEquals("[暂无数据，点击刷新]", rows(view(points, R.id.rv_content)).toString());
+        click(points.findViewById(R.id.ll_at_right));
+        Activity point = next(Activity.class);
+        settle();
+        click(point, R.id.tsw_contentKey);
+        clickRow(dialog().findViewById(R.id.rv_content), 1);
+        clickRow(dialog().findViewById(R.id.rv_content), 1);
+        click(point, R.id.tsw_progress);
+        clickRow(dialog().findViewById(R.id.rv_content), 2);
+        click(point, R.id.tsw_level);
+        clickRow(dialog().findViewById(R.id.rv_content), 0);
+        click(point, R.id.btn);
+        settle();
+        assertEquals("添加检查项成功", toast());
+        assertEquals("[连墙件 | 挖土阶段 | 一般隐患]", rows(view(points, R.id.rv_content)).toString());
+        List<JsonObject> made = server().store().find("checkpoints", with("progress", 8));
+        assertEquals(1, made.size());
+        assertEquals("2.2", made.get(0).get("contentKey").getAsString());
+    }
+
+    /** Job 55: a plan's punishment document, refused without its stage, then made and shown. */
+    @Test
+    public void aPunishmentIsMade() {
+        Activity docs = planDocs(R.id.tsw_punish_doc);
+        click(docs.findViewById(R.id.ll_at_right));
+        Activity form = next(Activity.class);
+        settle();
+        click(form, R.id.btn);
+        assertEquals("请选择检查阶段", toast());
+        click(form, R.id.progress);
+        clickRow(dialog().findViewById(R.id.rv_content), 5); // 主体阶段
+        click(form, R.id.btn);
+        assertEquals("请添加内容或图片", toast());
+        click(form, R.id.content);
+        type(dialog().findViewById(R.id.et_content), "临边防护缺失，罚款五千元");
+        click(dialog().findViewById(R.id.tv_confirm));
+        click(form, R.id.btn);
+        settle();
+        assertEquals("添加处罚单成功", toast());
+        JsonObject made = server().store().first("punishDocs", with("content", "临边防护缺失，罚款五千元"));
+        assertEquals("JH20240101001", made.get("planSeqNo").getAsString());
+
+        // the plan's list, refreshed by the post, opens it
+        waitFor("the form to close", form::isFinishing);
+        List<String> shown = rows(view(docs, R.id.rv_content));
+        assertEquals(made.get("seqNo").getAsString() + " | 待执行 | 绍兴城东安置房项目 | 2026.12.15", shown.get(shown.size() - 1));
+        Activity doc = openRow(docs, shown.size() - 1);
+        assertTrue(texts(doc).contains("处罚内容临边防护缺失，罚款五千元"));
     }
 }
