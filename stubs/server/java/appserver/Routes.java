@@ -156,7 +156,7 @@ final class Routes {
         s.route("/apiV2/project/geo/groupPayList", list("projects"));
         s.route("/apiV2/projectArea/list", list("projectAreas"));
         s.route("/apiV2/projectArea/getById", get("projectAreas"));
-        s.route("/apiV2/ptuAssess/getByUTPId", get("ptuAssess"));
+        s.route("/apiV2/ptuAssess/getByUTPId", c -> found(store.first("ptuAssess", with(new JsonObject(), "utpId", need(c, "id")))));
         s.route("/apiV2/temporary/list", list("temporaries"));
         s.route("/apiV2/temporary/getById", get("temporaries"));
         s.route("/apiV2/temporary/create", create("temporaries"));
@@ -1126,7 +1126,7 @@ final class Routes {
         return out;
     }
 
-    /** Work records summed a day: work units ("count") and overtime ("extraCount"). */
+    /** Work records summed a day: work units ("count"), overtime ("extraCount") and the confirmed work of each ("wCount", "wExtraCount"). */
     private Object workByDay(Call c) {
         long to = day(first(c, "endTime", "endDay", "timeTo"), today());
         long from = day(first(c, "startTime", "beginDay", "startDay", "timeFrom", "beginTime"), to - 6 * DAY);
@@ -1137,8 +1137,8 @@ final class Routes {
             o.addProperty("day", d);
             o.addProperty("count", sum(rows, "count"));
             o.addProperty("extraCount", sum(rows, "extraCount"));
-            o.addProperty("wCount", rows.size());
-            o.addProperty("wExtraCount", rows.stream().filter(r -> r.has("extraCount") && r.get("extraCount").getAsDouble() > 0).count());
+            o.addProperty("wCount", rows.stream().mapToDouble(r -> r.has("wCount") ? r.get("wCount").getAsDouble() : 0).sum());
+            o.addProperty("wExtraCount", rows.stream().mapToDouble(r -> r.has("wExtraCount") ? r.get("wExtraCount").getAsDouble() : 0).sum());
             out.add(o);
         }
         return out;
