@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,11 +17,16 @@ import com.dradabex.allapp.ui.project.activity.CommonSearchProjectActivity;
 import com.dradabex.allapp.ui.project.activity.PerfectProjectInfoActivity;
 import com.dradabex.allapp.ui.project.activity.ProjectDetailActivity;
 
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapView;
+import com.dradabex.allapp.ui.project.activity.ProjectBMapActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -117,5 +123,85 @@ public class ProjectJobsTest {
         settle();
         assertEquals("保存成功", toast());
         assertEquals("13900000299", stored("projects", 301).getAsJsonObject("manager").get("phone").getAsString());
+    }
+
+    /** Job 27: the project's address opens the map centred on the project. */
+    @Test
+    public void theAddressOpensTheProjectOnTheMap() {
+        ProjectDetailActivity detail = firstProject(projectsTab());
+        click(rowViews(view(detail, R.id.rv_content)).get(0).findViewById(R.id.tv_address));
+        ProjectBMapActivity map = next(ProjectBMapActivity.class);
+        settle();
+        MapStatus status = ((MapView) view(map, R.id.mv)).getMap().getMapStatus();
+        assertEquals(30.01, status.target.latitude, 1e-6);
+        assertEquals(120.6, status.target.longitude, 1e-6);
+    }
+
+    /** Jobs 28 and 29: a day's attendance opens the people who came; a day's work records, the work of each. */
+    @Test
+    public void attendanceAndWorkOfADay() {
+        ProjectDetailActivity detail = firstProject(projectsTab());
+        Activity report = menu(detail, "考勤统计");
+        List<String> days = rows(view(report, R.id.rv_content));
+        int yesterday = 0;
+        assertTrue(days.get(yesterday), days.get(yesterday).endsWith("4人 | 4/6"));
+        Activity people = openRow(report, yesterday);
+        assertEquals(4, rows(view(people, R.id.rv_content)).size());
+        people.finish();
+        report.finish();
+
+        Activity work = menu(detail, "记工统计");
+        assertTrue(rows(view(work, R.id.rv_content)).get(0).endsWith("正常 3.0 工 | 加班 0.5 工"));
+        Activity workers = openRow(work, 0);
+        assertEquals("张三 | 男 | 139****0201 | 33060219******0031 | 1.5 工", rows(view(workers, R.id.rv_content)).get(0));
+        assertEquals(3, rows(view(workers, R.id.rv_content)).size());
+    }
+
+    /** Jobs 31 and 32: the deposits and one of them; the survey down to an enterprise's qualification;
+     * visitors; the statistics; an assessment; the filing, submitted once and refused the second time. */
+    @Test
+    public void theOtherProjectScreens() {
+        ProjectDetailActivity detail = firstProject(projectsTab());
+        Activity deposits = menu(detail, "工资保证金");
+        assertEquals("保证金总额 | 2000000 元 | 共 1 笔", rows(view(deposits, R.id.rv_content)).get(0));
+        Activity deposit = openRow(deposits, 1);
+        assertTrue(texts(deposit).containsAll(Arrays.asList("绍兴建工集团有限公司", "1211010009000000456", "2022.01.01")));
+        deposit.finish();
+        deposits.finish();
+
+        Activity survey = menu(detail, "项目概况");
+        click(survey, R.id.tsw_ent);
+        Activity enterprise = next(Activity.class);
+        settle();
+        click(enterprise, R.id.tsw_qualification);
+        Activity qualifications = next(Activity.class);
+        settle();
+        assertEquals("建筑工程施工总承包 | 一级 | 有效期至 2026-12-31", rows(view(qualifications, R.id.rv_content)).get(0));
+        Activity qualification = openRow(qualifications, 0);
+        assertTrue(texts(qualification).contains("建筑工程施工总承包"));
+
+        Activity visitors = menu(detail, "访客登记");
+        Activity visitor = openRow(visitors, 0);
+        assertTrue(texts(visitor).containsAll(Arrays.asList("刘访客", "已进门")));
+
+        Activity statistics = menu(detail, "项目统计");
+        assertTrue(texts(statistics).contains("项目总数 3 个"));
+
+        // a worker's assessment (nothing on this platform opens it: its route)
+        Activity assessment = open(route("/project/ptu/assess/detail/activity").withString("projectId", "301").withString("userId", "201"));
+        settle();
+        assertTrue(texts(assessment).containsAll(Arrays.asList("岗前考核", "90 分")));
+
+        Activity filing = menu(detail, "项目报备");
+        click(filing, R.id.btn);
+        settle();
+        assertEquals("报备已提交", toast());
+        assertEquals(1, server().store().first("projectBaoBei", with("projectId", 301)).get("status").getAsInt());
+        // once submitted, the button shows the safety station's approval, which only its ranks may give
+        assertEquals("查看审批", ((TextView) view(filing, R.id.btn)).getText().toString());
+        click(filing, R.id.btn);
+        Activity approval = next(Activity.class);
+        settle();
+        assertEquals(View.GONE, view(approval, R.id.ll_approve).getVisibility());
     }
 }
