@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,6 +25,7 @@ import com.dradabex.allapp.ui.jgz.activity.JgzListActivity;
 import com.dradabex.allapp.ui.jgz.activity.JgzMemberDetailActivity;
 import com.dradabex.allapp.ui.main.activity.MainActivity;
 import com.dradabex.allapp.ui.main.adapter.entity.GovHomeMultiItemEntity;
+import com.dradabex.allapp.ui.user.activity.MemberDetailActivity;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
@@ -200,5 +202,19 @@ public class StationJobsTest {
         settle();
         assertEquals("完成当前检查单，请返回刷新", toast());
         assertEquals(30, stored("taskOrders", id).get("status").getAsInt());
+    }
+
+    /** Job 30: the station's projects with key posts, a project's posts by company, a post holder. */
+    @Test
+    public void keyPostsOfTheStationsProjects() {
+        Activity projects = card(GovHomeMultiItemEntity.KEYPOST_COUNT);
+        assertEquals("绍兴城东安置房项目 | 绍兴建工集团 | 岗位数：4个   进场数：6个", rows(view(projects, R.id.rv_content)).get(0));
+        Activity posts = openRow(projects, 0);
+        List<String> shown = texts(posts);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("监理单位", "郑监理", "项目总监理工程师", "施工单位", "吴九", "项目经理")));
+        clickRow(view(posts, R.id.sg_list_view), 0); // the builder's project manager
+        Activity member = next(MemberDetailActivity.class);
+        settle();
+        assertTrue(texts(member).contains("吴九"));
     }
 }
