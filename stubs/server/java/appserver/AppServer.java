@@ -3,7 +3,8 @@
  * machine's loopback that answers the paths the app calls (its Retrofit interfaces, URL constants,
  * the training server's paths, image upload and the attendance websocket) from the in-memory Store,
  * in the app's JSON envelope {"code", "msg", "d", "itemTotal"}. Routes.java holds the route table,
- * with its supervision side in Supervision.java and the training server's in Training.java.
+ * with its supervision side in Supervision.java and the training server's in Training.java; the
+ * iVMS camera platform, started beside it, is VmsPlatform.java.
  */
 package appserver;
 
@@ -15,6 +16,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -94,6 +96,7 @@ public final class AppServer extends Dispatcher {
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final List<Socket> sockets = new CopyOnWriteArrayList<>();
+    private VmsPlatform vms;
 
     static {
         // Each request is logged by the app's own logging interceptor; the library's log adds nothing.
@@ -106,11 +109,21 @@ public final class AppServer extends Dispatcher {
         Routes.install(this);
     }
 
-    /** Starts on the loopback at the given port (0: any free one), seeded from stubs/server/seed.json. */
+    /**
+     * Starts on the loopback at the given port (0: any free one), seeded from stubs/server/seed.json,
+     * with the camera platform stand-in its IVMS devices point at.
+     */
     public static AppServer start(int port) throws IOException {
-        AppServer s = new AppServer(new Store(Paths.get(System.getProperty("server.seed", "stubs/server/seed.json"))));
+        Path seed = Paths.get(System.getProperty("server.seed", "stubs/server/seed.json"));
+        AppServer s = new AppServer(new Store(seed));
+        s.vms = VmsPlatform.start(s.store, seed.resolveSibling("vms-platform.p12"));
         s.http.start(InetAddress.getLoopbackAddress(), port);
         return s;
+    }
+
+    /** The camera platform stand-in. */
+    public VmsPlatform vms() {
+        return vms;
     }
 
     /** Starts on the port given as the first argument (default 8088) and serves until stopped. */
@@ -133,9 +146,9 @@ public final class AppServer extends Dispatcher {
         return "http://" + host() + ":" + port();
     }
 
-    /** How many requests have reached the server so far. */
+    /** How many requests have reached the server and the camera platform so far. */
     public int requestCount() {
-        return http.getRequestCount();
+        return http.getRequestCount() + vms.requestCount();
     }
 
     public Store store() {
@@ -216,6 +229,10 @@ public final class AppServer extends Dispatcher {
             if (user == null && !open.contains(route)) throw new Refusal(401, "登录已失效，请重新登录");
             Object result;
             synchronized (store) {
+                // A station role's pages send the station's own path as the region: take its region.
+                for (JsonObject jgz : store.table("jgz")) {
+                    if (Store.text(params.get("geoPath")).equals(Store.text(jgz.get("idPath")))) params.add("geoPath", jgz.get("geoPath"));
+                }
                 result = routes.get(route).handle(new Call(path, params, token, user));
             }
             envelope.addProperty("code", 200);
