@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -47,14 +45,6 @@ public final class Screens {
         }
         fail("no view shows " + text + " in " + texts(root));
         return null;
-    }
-
-    /** Types into the screen's search bar and sends it as the keyboard's search key does. */
-    public static void search(Activity activity, String text) {
-        EditText edit = find(view(activity, R.id.sw_search), EditText.class).get(0);
-        edit.setText(text);
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        settle();
     }
 
     /** Taps the entry of the action sheet (or any list dialog) shown last. */
