@@ -122,12 +122,22 @@ final class Routes {
             String path = c.param("idPath").isEmpty() ? Store.text(c.user.get("idPath")) : c.param("idPath");
             JsonArray tree = new JsonArray();
             for (JsonObject g : store.table("geo")) if (Store.text(g.get("idPath")).equals(path)) tree.add(siteMap(g));
+            // a station's tree: the station over the region it supervises
+            JsonObject station = station(path);
+            JsonObject area = station == null ? null : store.first("geo", with(new JsonObject(), "idPath", station.get("geoPath")));
+            if (tree.size() == 0 && area != null) {
+                JsonObject node = with(with(new JsonObject(), "name", station.get("name")), "idPath", station.get("idPath"));
+                JsonArray nodes = new JsonArray();
+                nodes.add(siteMap(area));
+                node.add("nodes", nodes);
+                tree.add(node);
+            }
             if (tree.size() == 0) throw new Refusal(404, "区域不存在: " + path);
             return tree;
         });
 
         // Projects and their areas
-        s.route("/apiV2/project/list", list("projects"));
+        s.route("/apiV2/project/list", c -> page(store.find("projects", stationScope(c.params)), c));
         s.route("/apiV2/project/listMyProject", c -> {
             List<JsonObject> relations = new ArrayList<>();
             for (JsonObject p : myProjects(c)) relations.add(with(new JsonObject(), "project", p));
@@ -148,7 +158,7 @@ final class Routes {
         s.route("/apiV2/project/geo/groupPayList", list("projects"));
         s.route("/apiV2/projectArea/list", list("projectAreas"));
         s.route("/apiV2/projectArea/getById", get("projectAreas"));
-        s.route("/apiV2/ptuAssess/getByUTPId", get("ptuAssess"));
+        s.route("/apiV2/ptuAssess/getByUTPId", c -> found(store.first("ptuAssess", with(new JsonObject(), "utpId", need(c, "id")))));
         s.route("/apiV2/temporary/list", list("temporaries"));
         s.route("/apiV2/temporary/getById", get("temporaries"));
         s.route("/apiV2/temporary/create", create("temporaries"));
@@ -244,7 +254,7 @@ final class Routes {
         s.route("/apiV2/record/list", c -> page(within(store.find("records", c.params), "time", c), c));
         s.route("/apiV2/record/getById", get("records"));
         s.route("/apiV2/attendance/makeUp", this::makeUpAttendance);
-        s.route("/apiV2/userDailyRecord/list", list("dailyRecords"));
+        s.route("/apiV2/userDailyRecord/list", c -> page(daysFrom(store.find("dailyRecords", scope(c)), c), c));
         s.route("/apiV2/userDailyRecord/getById", get("dailyRecords"));
         s.route("/apiV2/userDailyRecord/createOrUpdate", c -> c.params.has("id") ? update("dailyRecords").handle(c) : create("dailyRecords").handle(c));
         s.route("/apiV2/userDailyRecord/delete", delete("dailyRecords"));
@@ -325,7 +335,7 @@ final class Routes {
         s.route("/apiV2/jgz/list/MyJGZ", c -> page(store.find("jgz", region(c)), c));
         s.route("/apiV2/jgz/listMember", list("jgzMembers"));
         s.route("/apiV2/jgz/listProject", list("projects"));
-        s.route("/apiV2/jgzReport/project/list", list("projects"));
+        s.route("/apiV2/jgzReport/project/list", c -> page(store.find("projects", stationScope(c.params)), c));
         s.route("/apiV2/jgzReport/atdProjectList", c -> page(withAttendance(store.find("projects", c.params), "projectId", c), c));
         s.route("/apiV2/jgzReport/atdUserList", c -> page(withAttendance(store.find("userProjects", c.params), "userId", c), c));
         s.route("/apiV2/jgzReport/userList", list("userProjects"));
@@ -334,7 +344,7 @@ final class Routes {
         s.route("/apiV2/jgzReport/userAtdReport", c -> countTotal(attended(c, "userId").size(), store.find("userProjects", present(c)).size()));
         s.route("/apiV2/jgzReport/groupPayReport", c -> countTotal(store.find("groupPays", with(c.params, "status", PAYED)).size(), store.find("groupPays", c.params).size()));
         s.route("/apiV2/jgzReport/groupPayProjectList", list("projects"));
-        s.route("/apiV2/jgzReport/kaiHuCount", c -> countTotal(store.find("projectBankAccounts", c.params).size(), store.find("projects", c.params).size()));
+        s.route("/apiV2/jgzReport/kaiHuCount", c -> countTotal(store.find("projectBankAccounts", c.params).size(), store.find("projects", stationScope(c.params)).size()));
         s.route("/apiV2/jgzReport/userAndProjectCount/list", c -> {
             JsonArray out = new JsonArray();
             for (JsonObject jgz : store.find("jgz", c.params)) {
@@ -873,6 +883,27 @@ final class Routes {
     }
 
     /** A region as a node of the region tree: its name and path, and the regions right below it as "nodes". */
+    /** The parameters with a "geoPath" that names a station turned into the station's own path ("jgzIdPath"). */
+    JsonObject stationScope(JsonObject params) {
+        return stationScope(params, "geoPath");
+    }
+
+    /** The parameters with a path (under the key) that names a station turned into the station's own path ("jgzIdPath"). */
+    JsonObject stationScope(JsonObject params, String key) {
+        JsonElement path = params.get(key);
+        if (path == null || station(Store.text(path)) == null) return params;
+        JsonObject scoped = params.deepCopy();
+        scoped.remove(key);
+        scoped.add("jgzIdPath", path);
+        return scoped;
+    }
+
+    /** The station whose own path is the one given, or null. */
+    private JsonObject station(String idPath) {
+        for (JsonObject j : store.table("jgz")) if (Store.text(j.get("idPath")).equals(idPath)) return j;
+        return null;
+    }
+
     private JsonObject siteMap(JsonObject geo) {
         JsonObject node = new JsonObject();
         node.add("name", geo.get("name"));
@@ -1146,7 +1177,19 @@ final class Routes {
         return out;
     }
 
-    /** Work records summed a day: work units ("count") and overtime ("extraCount"). */
+    /** The rows of the days from "beginDay" up to, not including, "endDay" (the day itself when they are the same). */
+    static List<JsonObject> daysFrom(List<JsonObject> rows, Call c) {
+        long from = day(c.param("beginDay"), Long.MIN_VALUE), to = day(c.param("endDay"), Long.MAX_VALUE);
+        if (to <= from) to = from + DAY;
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            long d = r.has("day") ? r.get("day").getAsLong() : 0;
+            if (d >= from && d < to) out.add(r);
+        }
+        return out;
+    }
+
+    /** Work records summed a day: work units ("count"), overtime ("extraCount") and the confirmed work of each ("wCount", "wExtraCount"). */
     private Object workByDay(Call c) {
         long to = day(first(c, "endTime", "endDay", "timeTo"), today());
         long from = day(first(c, "startTime", "beginDay", "startDay", "timeFrom", "beginTime"), to - 6 * DAY);
@@ -1157,8 +1200,8 @@ final class Routes {
             o.addProperty("day", d);
             o.addProperty("count", sum(rows, "count"));
             o.addProperty("extraCount", sum(rows, "extraCount"));
-            o.addProperty("wCount", rows.size());
-            o.addProperty("wExtraCount", rows.stream().filter(r -> r.has("extraCount") && r.get("extraCount").getAsDouble() > 0).count());
+            o.addProperty("wCount", rows.stream().mapToDouble(r -> r.has("wCount") ? r.get("wCount").getAsDouble() : 0).sum());
+            o.addProperty("wExtraCount", rows.stream().mapToDouble(r -> r.has("wExtraCount") ? r.get("wExtraCount").getAsDouble() : 0).sum());
             out.add(o);
         }
         return out;
