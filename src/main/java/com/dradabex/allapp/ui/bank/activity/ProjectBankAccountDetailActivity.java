@@ -38,8 +38,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.thread.EventThread;
 
 /**
  * 银行账户信息
@@ -103,7 +103,7 @@ public class ProjectBankAccountDetailActivity extends BaseActivity<EmptyPresente
         RxBus.get().unregister(this);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(thread = EventThread.MAIN_THREAD)
     public void refreshData(EventMsg msg) {
         // Other event codes are ignored; this code reloads both accounts and the setting.
         if (889 == msg.getCode()) { // 刷新列表

@@ -34,8 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.thread.EventThread;
 
 /**
  * Group list reachable through ARouter at "/group/list". Rows open GroupDetailActivity, and the
@@ -107,7 +107,7 @@ public class GroupListActivty extends
      * Reloads the list on the main thread when an event with code 980 arrives; other codes are
      * ignored.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(thread = EventThread.MAIN_THREAD)
     public void refreshEventMessage(EventMsg eventMsg) {
         if (980 == eventMsg.code) {
             onRefresh();

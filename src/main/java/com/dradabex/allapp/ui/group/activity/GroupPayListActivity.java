@@ -28,8 +28,8 @@ import com.dradabex.ymlibrary.data.model.pay.GroupPayBean;
 
 import java.util.Map;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.thread.EventThread;
 
 /**
  * Lists group pay records with a status filter. Project and group ids arrive through ARouter or
@@ -187,7 +187,7 @@ public class GroupPayListActivity extends BaseListActivity<GroupPayListPresenter
         RxBus.get().register(this);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(thread = EventThread.MAIN_THREAD)
     public void refreshListData(EventMsg msg) {
         switch (msg.getCode()) {
             // Only code 888 reloads the list. Other codes are ignored.

@@ -53,8 +53,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.thread.EventThread;
 
 /**
  * 审核工资单详情页面
@@ -127,7 +127,7 @@ public class AuditingSalaryDetailActivity extends BaseActivity<EmptyPresenter> i
         RxBus.get().register(this);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(thread = EventThread.MAIN_THREAD)
     public void refreshData(EventMsg msg) {
         // 888 is the code this screen posts after a successful approve or delete, so the same
         // event also reloads this page.

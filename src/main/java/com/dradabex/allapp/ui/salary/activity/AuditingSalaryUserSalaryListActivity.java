@@ -32,8 +32,8 @@ import io.reactivex.functions.Consumer;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.thread.EventThread;
 
 /**
  * Lists the per-user pay records of one group pay, opened with the group salary bean, its id and
@@ -170,7 +170,7 @@ public class AuditingSalaryUserSalaryListActivity extends BaseListActivity<Group
     /**
      * Code 888 is posted after a user pay record is deleted; it reloads this list.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(thread = EventThread.MAIN_THREAD)
     public void refreshListData(EventMsg eventMsg) {
         if (888 == eventMsg.getCode()) {
             onRefresh();

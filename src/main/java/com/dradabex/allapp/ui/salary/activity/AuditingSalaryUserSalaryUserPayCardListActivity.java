@@ -32,8 +32,8 @@ import io.reactivex.functions.Consumer;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.thread.EventThread;
 
 /**
  * Shows the pay cards of one user pay record, and from the title bar lets that record be deleted.
@@ -103,7 +103,7 @@ public class AuditingSalaryUserSalaryUserPayCardListActivity extends BaseListAct
     /**
      * Code 888 signals a deleted user pay record; it reloads this list.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(thread = EventThread.MAIN_THREAD)
     public void refreshListData(EventMsg eventMsg) {
         if (888 == eventMsg.getCode()) {
             onRefresh();

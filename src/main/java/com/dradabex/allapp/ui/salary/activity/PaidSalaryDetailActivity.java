@@ -48,8 +48,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.thread.EventThread;
 
 /**
  * 已发放工资单详情
@@ -110,7 +110,7 @@ public class PaidSalaryDetailActivity extends BaseActivity<EmptyPresenter> imple
         RxBus.get().register(this);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(thread = EventThread.MAIN_THREAD)
     public void refreshData(EventMsg eventMsg) {
         // Only events carrying code 888 reload the data; every other code is ignored.
         if (888 == eventMsg.getCode()) {

@@ -50,8 +50,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.thread.EventThread;
 
 /**
  * Callers must pass "salaryId" and "projectId" extras. initEventAndData stops with a message if
@@ -118,7 +118,7 @@ public class PayingSalaryDetailActivity extends BaseActivity<EmptyPresenter> imp
         RxBus.get().register(this);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(thread = EventThread.MAIN_THREAD)
     public void refreshData(EventMsg event) {
         switch (event.getCode()) {
             case 888://刷新当前界面数据

@@ -35,8 +35,8 @@ import io.reactivex.functions.Consumer;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.thread.EventThread;
 
 /**
  * 类描述：支付工资单人员工资列表
@@ -78,7 +78,7 @@ public class PayingSalaryUserSalaryListActivity extends BaseListActivity<SalaryU
         RxBus.get().register(this);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(thread = EventThread.MAIN_THREAD)
     public void refreshListData(EventMsg eventMsg) {
         // Only code 888 reloads the list. This screen posts the same code after paying all and
         // after completing the sheet.

@@ -23,8 +23,8 @@ import com.dradabex.ymlibrary.data.model.salary.GroupSalaryBean;
 
 import java.util.Map;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.thread.EventThread;
 
 /**
  * Reached by route path; callers must pass groupSalaryId, projectId and groupSalaryBean as extras.
@@ -117,7 +117,7 @@ public class WaitingForPayingSalaryUserSalaryListActivity extends BaseListActivi
     /*******
      * 收到代码为888的事件时刷新列表
      * */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(thread = EventThread.MAIN_THREAD)
     public void refreshListData(EventMsg msg) {
         // Only events with code 888 reload the list; all other codes are ignored.
         if (888 == msg.getCode()) {
