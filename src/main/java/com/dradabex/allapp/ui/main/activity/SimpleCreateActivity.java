@@ -1,7 +1,10 @@
 package com.dradabex.allapp.ui.main.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
@@ -49,6 +52,18 @@ public class SimpleCreateActivity extends SimpleActivity {
         Bundle bundle = getIntent().getExtras();
         fragment.setArguments(bundle == null ? new Bundle() : bundle);
         loadRootFragment(R.id.fl_content, fragment);
+    }
+
+    /**
+     * The forms ask for photos through this screen (PictureSelector.create(mActivity)): the form
+     * takes the result.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     private SupportFragment createFragment(FragmentCreateType type) {
