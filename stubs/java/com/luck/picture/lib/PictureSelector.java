@@ -103,7 +103,11 @@ public final class PictureSelector {
 
     /** The Intent a selection result is handed back in. */
     public static Intent putIntentResult(List<LocalMedia> data) {
-        return new Intent().putParcelableArrayListExtra(EXTRA_RESULT_MEDIA, new ArrayList<>(data));
+        // The callers that ask with a request code read the files' paths under "SELECTED_PHOTOS".
+        ArrayList<String> paths = new ArrayList<>();
+        for (LocalMedia item : data) paths.add(item.getCompressPath() != null ? item.getCompressPath() : item.getPath());
+        return new Intent().putParcelableArrayListExtra(EXTRA_RESULT_MEDIA, new ArrayList<>(data))
+                .putStringArrayListExtra("SELECTED_PHOTOS", paths);
     }
 
     static List<Uri> uris(Intent data) {
