@@ -372,8 +372,8 @@ final class Routes {
         // Groups' bills, pay sheets, salary sheets and their approval
         s.route("/apiV2/bill/list", list("bills"));
         s.route("/apiV2/bill/getById", get("bills"));
-        s.route("/apiV2/bill/create", create("bills"));
-        s.route("/apiV2/bill/update", update("bills"));
+        s.route("/apiV2/bill/create", c -> store.insert("bills", bill(c.params)));
+        s.route("/apiV2/bill/update", c -> store.update(found(store.byId("bills", c.params.get("id"))), bill(c.params)));
         s.route("/apiV2/bill/delete", delete("bills"));
         s.route("/apiV2/groupPay/list", list("groupPays"));
         s.route("/apiV2/groupPay/getById", get("groupPays"));
@@ -739,12 +739,12 @@ final class Routes {
         return p;
     }
 
-    /** Midnight of the day a parameter names (epoch milliseconds or yyyy-MM-dd), else of today. */
+    /** Midnight of the day a parameter names (epoch milliseconds, yyyy-MM-dd or yyyy.MM.dd), else of today. */
     static long day(String text, long otherwise) {
         if (text.isEmpty()) return otherwise;
         LocalDate d;
         if (text.matches("\\d{9,}")) d = Instant.ofEpochMilli(Long.parseLong(text)).atZone(ZoneId.systemDefault()).toLocalDate();
-        else d = LocalDate.parse(text.substring(0, Math.min(10, text.length())));
+        else d = LocalDate.parse(text.substring(0, Math.min(10, text.length())).replace('.', '-'));
         return d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
@@ -769,6 +769,13 @@ final class Routes {
             if (t >= lo && t <= hi) out.add(r);
         }
         return out;
+    }
+
+    /** The parameters with the days the app writes as text ("yyyy.MM.dd") kept as epoch milliseconds. */
+    static JsonObject days(JsonObject params, String... fields) {
+        JsonObject p = params.deepCopy();
+        for (String f : fields) if (p.has(f) && !Store.text(p.get(f)).isEmpty()) p.addProperty(f, day(Store.text(p.get(f)), 0));
+        return p;
     }
 
     static long today() {
@@ -1161,6 +1168,23 @@ final class Routes {
         row.addProperty("status", ENTERED);
         row.addProperty("enterTime", System.currentTimeMillis());
         return store.insert("userProjects", row);
+    }
+
+    /**
+     * A bill as the app sends it (day as text, its state as "payState", photos as "photoes", the
+     * worker by id or by name and id number) kept under the names the bill screens read.
+     */
+    private JsonObject bill(JsonObject params) {
+        JsonObject p = days(params, "time");
+        for (String[] n : new String[][]{{"payState", "billState"}, {"photoes", "certPhotoes"}, {"name", "userName"}}) {
+            if (p.has(n[0])) p.add(n[1], p.remove(n[0]));
+        }
+        JsonObject user = p.has("userId") ? store.byId("users", p.get("userId")) : null;
+        if (user != null) {
+            p.add("userName", user.get("name"));
+            p.add("idNumber", user.get("idNumber"));
+        }
+        return p;
     }
 
     /** Ends a worker's stay in a project: the day and reason of leaving; the worker's groups let go. */

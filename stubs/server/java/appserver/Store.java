@@ -200,10 +200,16 @@ public final class Store {
 
     static int compare(JsonElement a, JsonElement b) {
         try {
-            return Double.compare(Double.parseDouble(text(a)), Double.parseDouble(text(b)));
+            return Double.compare(number(text(a)), number(text(b)));
         } catch (NumberFormatException e) {
             return text(a).compareTo(text(b));
         }
+    }
+
+    /** A number, or a day the app writes as "yyyy.MM.dd" (or "yyyy-MM-dd"): the epoch milliseconds of its start. */
+    static double number(String text) {
+        if (!text.matches("\\d{4}[.-]\\d{2}[.-]\\d{2}")) return Double.parseDouble(text);
+        return LocalDate.parse(text.replace('.', '-')).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     static String text(JsonElement e) {
