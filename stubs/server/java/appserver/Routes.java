@@ -99,7 +99,8 @@ final class Routes {
         s.route("/apiV2/image/upload", c -> server.keepFile(c.param("picData"), c.param("picFix")));
         s.route("/apiV2/resource/trainServer", c -> servers().get(0));
         s.route("/apiV2/androidRepository/getLast", c -> store.value("appVersion"));
-        s.route("/apiV2/setting/project", get("projectSettings"));
+        // The app asks for a project's setting by the project's id.
+        s.route("/apiV2/setting/project", c -> found(store.first("projectSettings", with(new JsonObject(), "projectId", need(c, "id", "projectId")))));
         s.route("/apiV2/govSetting/getByGeoPath", this::govSetting);
         s.route("/apiV2/permission/query", c -> {
             JsonObject granted = store.first("permissions", with(with(with(new JsonObject(), "userId", c.user.get("id")),
@@ -377,7 +378,7 @@ final class Routes {
         s.route("/apiV2/bill/delete", delete("bills"));
         s.route("/apiV2/groupPay/list", list("groupPays"));
         s.route("/apiV2/groupPay/getById", get("groupPays"));
-        s.route("/apiV2/groupPay/create", c -> store.insert("groupPays", with(c.params, "status", SUBMIT)));
+        s.route("/apiV2/groupPay/create", this::createGroupPay);
         s.route("/apiV2/groupPay/delete", delete("groupPays"));
         s.route("/apiV2/groupPay/recount", c -> recount(found(store.byId("groupPays", id(c)))));
         s.route("/apiV2/groupPay/canEditUserPay", c -> editable(c));
@@ -1311,6 +1312,28 @@ final class Routes {
         JsonObject o = new JsonObject();
         o.addProperty("canEdit", statusIn("groupPays", c, SUBMIT, CHECK_NOT));
         return o;
+    }
+
+    /**
+     * A pay sheet of a group (by "groupId") or of a whole project (by "project"), its days given as
+     * text: under review, numbered, with the names its screens show and no worker's pay yet.
+     */
+    private Object createGroupPay(Call c) throws Refusal {
+        JsonObject sheet = days(without(c.params, "project"), "timeFrom", "timeTo");
+        JsonObject group = c.param("groupId").isEmpty() ? null : found(store.byId("groups", c.params.get("groupId")));
+        JsonObject project = found(store.byId("projects", group != null ? group.get("projectId") : need(c, "project", "projectId")));
+        sheet.add("projectId", project.get("id"));
+        sheet.add("projectName", project.get("name"));
+        sheet.add("idPath", project.get("idPath"));
+        if (group != null) {
+            sheet.add("groupName", group.get("name"));
+            sheet.add("groupManager", group.get("manager"));
+        }
+        if (!sheet.has("mainType")) sheet.addProperty("mainType", 1);
+        sheet.addProperty("status", SUBMIT);
+        JsonObject row = store.insert("groupPays", sheet);
+        row.addProperty("seqNo", "GP" + Store.text(row.get("id")));
+        return recount(row);
     }
 
     private Object approveSalary(Call c) throws Refusal {
