@@ -57,7 +57,7 @@ public final class Store {
                         nextId = Math.max(nextId, o.get("id").getAsLong() + 1);
                         o.add("_id", o.get("id"));
                     }
-                    if (o.has("daysAgo") || o.has("minutesAgo")) dated(o);
+                    if (o.has("daysAgo") || o.has("monthsAgo") || o.has("minutesAgo")) dated(o);
                     rows.add(o);
                 }
                 tables.put(e.getKey(), rows);
@@ -66,7 +66,7 @@ public final class Store {
     }
 
     /**
-     * A seed record dated relative to the day the server starts ("daysAgo", and "at" as HH:mm) or
+     * A seed record dated relative to the day the server starts ("daysAgo" or "monthsAgo", and "at" as HH:mm) or
      * to its start time ("minutesAgo") gets "day" (that day's midnight, local time) and "time"
      * (epoch milliseconds).
      */
@@ -78,7 +78,8 @@ public final class Store {
             o.addProperty("time", time);
             return;
         }
-        LocalDate day = LocalDate.now().minusDays(o.remove("daysAgo").getAsLong());
+        LocalDate day = o.has("monthsAgo") ? LocalDate.now().minusMonths(o.remove("monthsAgo").getAsLong())
+                : LocalDate.now().minusDays(o.remove("daysAgo").getAsLong());
         JsonElement at = o.remove("at");
         LocalTime time = at == null ? LocalTime.of(8, 0) : LocalTime.parse(at.getAsString());
         o.addProperty("day", day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
