@@ -176,7 +176,11 @@ public class PictureSelectorActivity extends Activity {
     private void compress(LocalMedia item) {
         if (PictureMimeType.getMimeType(item.getMimeType()) != PictureConfig.TYPE_IMAGE) return;
         File source = new File(item.getRealPath());
-        if (source.length() <= getIntent().getIntExtra(EXTRA_MIN_COMPRESS_KB, 100) * 1024L) return;
+        if (source.length() <= getIntent().getIntExtra(EXTRA_MIN_COMPRESS_KB, 100) * 1024L) {
+            // Under the limit the picture itself stands as its compressed copy.
+            item.setCompressPath(source.getPath());
+            return;
+        }
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(source.getPath(), bounds);
