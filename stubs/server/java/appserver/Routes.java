@@ -384,19 +384,19 @@ final class Routes {
         s.route("/apiV2/groupPay/canEditUserPay", c -> editable(c));
         s.route("/apiV2/groupPay/submitSalary", c -> {
             Object sheet = setStatus("groupPays", c, BANK_CHECKING, CHECK_ALLOWED);
-            sendCode(myPhone(c), "pay");
+            sendCode(payPhone(c), "pay");
             return sheet;
         });
         s.route("/apiV2/groupPay/commitSalary", c -> {
             if (!statusIn("groupPays", c, CHECK_ALLOWED, BANK_CHECKING)) throw new Refusal(400, "当前状态不能执行此操作");
-            if (c.params.has("code")) useCode(myPhone(c), "pay", c.param("code"));
+            if (c.params.has("code")) useCode(payPhone(c), "pay", c.param("code"));
             return setStatus("groupPays", c, PAYING, CHECK_ALLOWED, BANK_CHECKING);
         });
         s.route("/apiV2/groupPay/resendPhoneMSG", c -> {
             statusIn("groupPays", c, BANK_CHECKING);
-            sendCode(myPhone(c), "pay");
+            sendCode(payPhone(c), "pay");
             JsonObject o = new JsonObject();
-            o.addProperty("phone", myPhone(c));
+            o.addProperty("phone", payPhone(c));
             return o;
         });
         s.route("/apiV2/groupPay/payedDone", c -> setStatus("groupPays", c, PAYED, PAYING, BANK_CHECKING, CHECK_ALLOWED));
@@ -459,8 +459,9 @@ final class Routes {
             account.add("idPath", project.get("idPath"));
             return store.insert("projectBankAccounts", account);
         });
-        s.route("/apiV2/projectBankPay/getSalaryBank", get("projectBankAccounts"));
-        s.route("/apiV2/projectBankPay/getSalaryInBank", get("projectBankAccounts"));
+        // A project's wage payout account (inOutFlag 2) and its wage inflow account (1).
+        s.route("/apiV2/projectBankPay/getSalaryBank", c -> found(store.first("projectBankAccounts", with(c.params, "inOutFlag", 2))));
+        s.route("/apiV2/projectBankPay/getSalaryInBank", c -> found(store.first("projectBankAccounts", with(c.params, "inOutFlag", 1))));
         s.route("/apiV2/bankAccountDoc/list", list("bankAccountDocs"));
         s.route("/apiV2/bankAccountDoc/getById", get("bankAccountDocs"));
         s.route("/apiV2/bankAccountDoc/{api}/create", c -> store.insert("bankAccountDocs", with(without(c.params, "api"), "status", COMMITTED)));
@@ -655,6 +656,15 @@ final class Routes {
         store.insert("sms", sms);
         System.out.println("SMS to " + phone + " (" + purpose + "): " + sms.get("code").getAsString());
         return "验证码已发送";
+    }
+
+    /** Where the bank sends a sheet's payment code: the phone of its project's payout account, else the caller's. */
+    String payPhone(Call c) {
+        JsonObject sheet = store.byId("groupPays", id(c));
+        JsonObject account = sheet == null ? null
+                : store.first("projectBankAccounts", with(with(new JsonObject(), "project", sheet.get("projectId")), "inOutFlag", 2));
+        String phone = account != null && account.has("bankParam") ? Store.text(account.getAsJsonObject("bankParam").get("phone")) : "";
+        return phone.matches("1\\d{10}") ? phone : myPhone(c);
     }
 
     String myPhone(Call c) {
