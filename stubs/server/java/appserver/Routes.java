@@ -383,14 +383,14 @@ final class Routes {
         s.route("/apiV2/groupPay/recount", c -> recount(found(store.byId("groupPays", id(c)))));
         s.route("/apiV2/groupPay/canEditUserPay", c -> editable(c));
         s.route("/apiV2/groupPay/submitSalary", c -> {
-            Object sheet = setStatus("groupPays", c, BANK_CHECKING, CHECK_ALLOWED);
+            Object sheet = step(c, "提交银行", setStatus("groupPays", c, BANK_CHECKING, CHECK_ALLOWED), "payingDescribe", "payingProof");
             sendCode(payPhone(c), "pay");
             return sheet;
         });
         s.route("/apiV2/groupPay/commitSalary", c -> {
             if (!statusIn("groupPays", c, CHECK_ALLOWED, BANK_CHECKING)) throw new Refusal(400, "当前状态不能执行此操作");
             if (c.params.has("code")) useCode(payPhone(c), "pay", c.param("code"));
-            return setStatus("groupPays", c, PAYING, CHECK_ALLOWED, BANK_CHECKING);
+            return step(c, "银行发放", setStatus("groupPays", c, PAYING, CHECK_ALLOWED, BANK_CHECKING), "payingDescribe", "payingProof");
         });
         s.route("/apiV2/groupPay/resendPhoneMSG", c -> {
             statusIn("groupPays", c, BANK_CHECKING);
@@ -399,7 +399,7 @@ final class Routes {
             o.addProperty("phone", payPhone(c));
             return o;
         });
-        s.route("/apiV2/groupPay/payedDone", c -> setStatus("groupPays", c, PAYED, PAYING, BANK_CHECKING, CHECK_ALLOWED));
+        s.route("/apiV2/groupPay/payedDone", c -> step(c, "发放完成", setStatus("groupPays", c, PAYED, PAYING, BANK_CHECKING, CHECK_ALLOWED), "", ""));
         s.route("/apiV2/groupSalary/listApprove", c -> page(store.find("salaryApprovals", ofSheet(c)), c));
         s.route("/apiV2/groupSalary/getById", get("groupPays"));
         s.route("/apiV2/groupSalary/canApprove", c -> {
@@ -418,8 +418,8 @@ final class Routes {
             store.delete("groupPays", sheet);
             return "ok";
         });
-        s.route("/apiV2/groupSalary/manual", c -> setStatus("groupPays", c, PAYING, CHECK_ALLOWED));
-        s.route("/apiV2/groupSalary/payedDone", c -> setStatus("groupPays", c, PAYED, PAYING, BANK_CHECKING, CHECK_ALLOWED));
+        s.route("/apiV2/groupSalary/manual", c -> step(c, "项目发放", setStatus("groupPays", c, PAYING, CHECK_ALLOWED), "payingDescribe", "payingProof"));
+        s.route("/apiV2/groupSalary/payedDone", c -> step(c, "发放完成", setStatus("groupPays", c, PAYED, PAYING, BANK_CHECKING, CHECK_ALLOWED), "", ""));
         s.route("/apiV2/userPay/list", list("userPays"));
         s.route("/apiV2/userPay/getById", get("userPays"));
         s.route("/apiV2/userPay/create", c -> sheetChange(c, create("userPays")));
@@ -436,10 +436,11 @@ final class Routes {
         s.route("/apiV2/userPay/allPaidByGroupPayId", c -> allPaid("userPays", c));
         s.route("/apiV2/userPayCard/list", list("userPayCards"));
         s.route("/apiV2/userPayCard/allPaidByGroupPayId", c -> allPaid("userPayCards", c));
-        s.route("/apiV2/userPayCard/updateById", update("userPayCards"));
+        s.route("/apiV2/userPayCard/updateById", c -> cardChanged(store.update(found(store.byId("userPayCards", id(c))), c.params)));
         s.route("/apiV2/userPayCard/done", c -> {
+            // Paid as given, else in full.
             JsonObject card = found(store.byId("userPayCards", id(c)));
-            return store.update(card, with(with(c.params, "paid", card.get("payable")), "status", PAID));
+            return cardChanged(store.update(card, with(c.params.has("paid") ? c.params : with(c.params, "paid", card.get("payable")), "status", PAID)));
         });
         s.route("/apiV2/salaryAdvancedMoney/list", list("salaryAdvancedMoney"));
         s.route("/apiV2/salaryAdvancedMoney/getById", get("salaryAdvancedMoney"));
@@ -1343,25 +1344,35 @@ final class Routes {
         sheet.addProperty("status", SUBMIT);
         JsonObject row = store.insert("groupPays", sheet);
         row.addProperty("seqNo", "GP" + Store.text(row.get("id")));
+        step(c, "提交工资单", row, "submitDescribe", c.params.has("submitProof") ? "submitProof" : "photoes");
         return recount(row);
     }
 
     private Object approveSalary(Call c) throws Refusal {
         if (!statusIn("groupPays", c, SUBMIT, CHECK_NOT)) throw new Refusal(400, "工资单已审核");
         JsonObject sheet = store.byId("groupPays", id(c));
+        return step(c, "审核通过", store.update(sheet, with(scope(c), "status", CHECK_ALLOWED)), "checkedDescribe", "checkedProof");
+    }
+
+    /**
+     * A step of a sheet's approval flow, numbered from 0 (its submission): who took it and when,
+     * the state the sheet reached, with the text and proof the call gave under those names.
+     */
+    private JsonObject step(Call c, String title, Object changed, String des, String proof) {
+        JsonObject sheet = (JsonObject) changed;
         JsonObject flow = new JsonObject();
         flow.add("groupPayId", sheet.get("id"));
         flow.add("userId", c.user.get("id"));
         flow.add("name", c.user.get("name"));
-        flow.addProperty("index", store.find("salaryApprovals", with(new JsonObject(), "groupPayId", sheet.get("id"))).size() + 1);
-        flow.addProperty("title", "审核通过");
+        flow.addProperty("index", store.find("salaryApprovals", with(new JsonObject(), "groupPayId", sheet.get("id"))).size());
+        flow.addProperty("title", title);
         flow.addProperty("approved", 1);
-        flow.addProperty("payState", CHECK_ALLOWED);
+        flow.add("payState", sheet.get("status"));
         flow.addProperty("time", System.currentTimeMillis());
-        flow.add("des", c.params.get("checkedDescribe"));
-        flow.add("proof", c.params.get("checkedProof"));
+        flow.addProperty("des", c.param(des));
+        flow.addProperty("proof", c.param(proof));
         store.insert("salaryApprovals", flow);
-        return store.update(sheet, with(scope(c), "status", CHECK_ALLOWED));
+        return sheet;
     }
 
     /** A change to a worker's pay line, allowed only while its sheet is under review; the sheet's sums follow. */
@@ -1395,7 +1406,21 @@ final class Routes {
             line.addProperty(table.equals("userPays") ? "payState" : "status", PAID);
         }
         if (table.equals("userPays")) recount(sheet);
+        else for (JsonObject card : store.find(table, with(new JsonObject(), "groupPayId", sheet.get("id")))) cardChanged(card);
         return "ok";
+    }
+
+    /** A card's amounts count for its worker's pay ("userPay": the sums over its cards) and the sheet. */
+    private JsonObject cardChanged(JsonObject card) {
+        JsonObject pay = store.byId("userPays", card.get("userPay"));
+        if (pay != null) {
+            List<JsonObject> cards = store.find("userPayCards", with(new JsonObject(), "userPay", pay.get("id")));
+            pay.addProperty("payable", sum(cards, "payable"));
+            pay.addProperty("paid", sum(cards, "paid"));
+            JsonObject sheet = store.byId("groupPays", pay.get("groupPayId"));
+            if (sheet != null) recount(sheet);
+        }
+        return card;
     }
 
     // ---- devices ----

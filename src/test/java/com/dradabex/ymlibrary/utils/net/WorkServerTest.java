@@ -81,7 +81,7 @@ public class WorkServerTest {
         assertEquals(30, sheet.getStatus());
         List<GroupSalaryApproveBean> flow = api.listGroupSalaryApprove(strings("id", "701", "statusFrom", "0", "statusTo", "51"))
                 .compose(RxUtils.handleResult()).blockingFirst();
-        assertEquals("同意发放", flow.get(0).getDes());
+        assertEquals("同意发放", flow.get(flow.size() - 1).getDes());
         assertFalse(api.canApproveGroupSalary(strings("id", "701")).compose(RxUtils.handleResult()).blockingFirst().canApprove());
         api.approveGroupSalary(strings("id", "701")).compose(RxUtils.handleResult()).test().assertErrorMessage("工资单已审核");
         api.groupPayDetele(strings("id", "701")).compose(RxUtils.handleEmptyResult()).test().assertErrorMessage("工资单已审核，不能删除");
