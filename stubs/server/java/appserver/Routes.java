@@ -31,7 +31,7 @@ final class Routes {
     static final int ENTERED = 1, IN_PROJECT = 4, AFK = 6;
     static final int FEMALE = 1, MALE = 2;
     static final int SUBMIT = 10, CHECK_NOT = 20, CHECK_ALLOWED = 30, BANK_CHECKING = 35, PAYING = 40, PAYED = 50;
-    static final int COMMITTED = 1, PAID = 3;
+    static final int COMMITTED = 1, PAID = 3, UNPAID = 1, PAID_LESS = 2;
     static final int DECLARED = 1, CANCELLED = 40;
     static final int COMPLAINT_NEW = 1, DONE = 40, CLOCK_IN = 1, LEFT = 10, VALID = 1, EXPIRED = 2;
     /** Device types: video (Hikvision iVMS, EZVIZ, Dahua DSS) and monitored meters and platforms. */
@@ -418,13 +418,17 @@ final class Routes {
             store.delete("groupPays", sheet);
             return "ok";
         });
-        s.route("/apiV2/groupSalary/manual", c -> step(c, "项目发放", setStatus("groupPays", c, PAYING, CHECK_ALLOWED), "payingDescribe", "payingProof"));
+        // Paid by hand through the project ("isMent"), not through a bank.
+        s.route("/apiV2/groupSalary/manual", c -> {
+            JsonObject sheet = store.update((JsonObject) setStatus("groupPays", c, PAYING, CHECK_ALLOWED), with(with(new JsonObject(), "isMent", true), "payment", 0));
+            return step(c, "项目发放", sheet, "payingDescribe", "payingProof");
+        });
         s.route("/apiV2/groupSalary/payedDone", c -> step(c, "发放完成", setStatus("groupPays", c, PAYED, PAYING, BANK_CHECKING, CHECK_ALLOWED), "", ""));
         s.route("/apiV2/userPay/list", list("userPays"));
         s.route("/apiV2/userPay/getById", get("userPays"));
         s.route("/apiV2/userPay/create", c -> sheetChange(c, create("userPays")));
         s.route("/apiV2/userPay/update", c -> sheetChange(c, update("userPays")));
-        s.route("/apiV2/userPay/payUpdate", c -> sheetChange(c, update("userPays")));
+        s.route("/apiV2/userPay/payUpdate", this::payUserPay);
         s.route("/apiV2/userPay/delete", c -> sheetChange(c, delete("userPays")));
         s.route("/apiV2/userPay/deleteById", c -> sheetChange(c, delete("userPays")));
         s.route("/apiV2/userPay/total", c -> {
@@ -1378,13 +1382,25 @@ final class Routes {
     /** A change to a worker's pay line, allowed only while its sheet is under review; the sheet's sums follow. */
     private Object sheetChange(Call c, Handler change) throws Refusal {
         JsonObject line = c.params.has("id") ? found(store.byId("userPays", id(c))) : null;
-        JsonElement sheetId = line != null ? line.get("groupPayId") : c.params.get("groupPayId");
+        JsonElement sheetId = line != null ? line.get("groupPayId") : need(c, "groupPayId", "groupPay");
         JsonObject sheet = found(store.byId("groupPays", sheetId));
         String st = Store.text(sheet.get("status"));
         if (!st.equals(String.valueOf(SUBMIT)) && !st.equals(String.valueOf(CHECK_NOT))) throw new Refusal(400, "工资单已审核，不能修改");
         Object result = change.handle(c);
         recount(sheet);
         return result;
+    }
+
+    /** What a worker of a sheet being paid got: paid in full, in part or not yet. */
+    private Object payUserPay(Call c) throws Refusal {
+        JsonObject pay = found(store.byId("userPays", id(c)));
+        JsonObject sheet = found(store.byId("groupPays", pay.get("groupPayId")));
+        if (Store.text(sheet.get("status")).equals(String.valueOf(PAYED))) throw new Refusal(400, "工资单已发放完成");
+        double paid = Store.number(c.param("paid").isEmpty() ? "0" : c.param("paid"));
+        pay.addProperty("paid", paid);
+        pay.addProperty("payState", paid >= pay.get("payable").getAsDouble() ? PAID : paid > 0 ? PAID_LESS : UNPAID);
+        recount(sheet);
+        return pay;
     }
 
     private JsonObject recount(JsonObject sheet) {
