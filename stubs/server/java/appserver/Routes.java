@@ -469,7 +469,12 @@ final class Routes {
         s.route("/apiV2/projectBankPay/getSalaryInBank", c -> found(store.first("projectBankAccounts", with(c.params, "inOutFlag", 1))));
         s.route("/apiV2/bankAccountDoc/list", list("bankAccountDocs"));
         s.route("/apiV2/bankAccountDoc/getById", get("bankAccountDocs"));
-        s.route("/apiV2/bankAccountDoc/{api}/create", c -> store.insert("bankAccountDocs", with(without(c.params, "api"), "status", COMMITTED)));
+        s.route("/apiV2/bankAccountDoc/{api}/create", c -> {
+            // Numbered and dated when submitted.
+            JsonObject doc = store.insert("bankAccountDocs", with(with(without(c.params, "api"), "status", COMMITTED), "time", System.currentTimeMillis()));
+            doc.addProperty("seqNo", "KHH" + Store.text(doc.get("id")));
+            return doc;
+        });
 
         // Complaints, party, schools, home
         s.route("/apiV2/complaints/list", list("complaints"));
