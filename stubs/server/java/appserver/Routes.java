@@ -462,7 +462,15 @@ final class Routes {
             paths.add(project.get("idPath"));
             account.add("idPaths", paths);
             account.add("idPath", project.get("idPath"));
-            return store.insert("projectBankAccounts", account);
+            // One account per project and use (the payout account when none is named): a second
+            // one changes the first.
+            if (!account.has("inOutFlag")) account.addProperty("inOutFlag", 2);
+            JsonObject existing = store.first("projectBankAccounts", with(with(new JsonObject(), "project", project.get("id")), "inOutFlag", account.get("inOutFlag")));
+            if (existing == null) return store.insert("projectBankAccounts", account);
+            for (Map.Entry<String, JsonElement> e : existing.getAsJsonObject("bankParam").entrySet()) {
+                if (!bank.has(e.getKey())) bank.add(e.getKey(), e.getValue());
+            }
+            return store.update(existing, account);
         });
         // A project's wage payout account (inOutFlag 2) and its wage inflow account (1).
         s.route("/apiV2/projectBankPay/getSalaryBank", c -> found(store.first("projectBankAccounts", with(c.params, "inOutFlag", 2))));
