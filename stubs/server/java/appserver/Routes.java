@@ -614,9 +614,16 @@ final class Routes {
         String name = c.param("username").isEmpty() ? c.param("phone") : c.param("username");
         for (JsonObject a : store.table("accounts")) {
             boolean named = name.equals(Store.text(a.get("username"))) || name.equals(Store.text(a.get("phone")));
-            if (named && (c.param("role").isEmpty() || c.param("role").equals(Store.text(a.get("role"))))) return a;
+            if (named && (c.param("role").isEmpty() || c.param("role").equals(Store.text(a.get("role")))
+                    || c.param("role").equals("70") && governmentSide(a))) return a;
         }
         return null;
+    }
+
+    /** The government login (role 70, the government build's only one) takes every government-side role, 64 to 127. */
+    private static boolean governmentSide(JsonObject account) {
+        int role = account.get("role").getAsInt();
+        return role >= 64 && role <= 127;
     }
 
     /** {"token", "user": {id, username, role, profile: {name, phone, idNumber}, ...}} for a new session. */
@@ -710,6 +717,7 @@ final class Routes {
         useCode(phone, "bind", c.param("code"));
         JsonObject account = found(store.first("accounts", byUser(c.user)));
         account.addProperty("phone", phone);
+        store.byId("users", account.get("userId")).addProperty("phone", phone);
         return "绑定成功";
     }
 
@@ -768,7 +776,7 @@ final class Routes {
         return p;
     }
 
-    /** Midnight of the day a parameter names (epoch milliseconds, yyyy-MM-dd or yyyy.MM.dd), else of today. */
+    /** Midnight of the day a parameter names (epoch milliseconds, yyyy-MM-dd or the app's yyyy.MM.dd), else of today. */
     static long day(String text, long otherwise) {
         if (text.isEmpty()) return otherwise;
         LocalDate d;
@@ -784,7 +792,7 @@ final class Routes {
     static long instant(String text, boolean end) {
         if (text.matches("\\d{9,}")) return Long.parseLong(text);
         if (text.length() <= 10) return day(text, 0) + (end ? DAY - 1 : 0);
-        String t = text.replace(' ', 'T');
+        String t = text.replace(' ', 'T').replace('.', '-');
         return LocalDateTime.parse(t.length() == 16 ? t + ":00" : t).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
