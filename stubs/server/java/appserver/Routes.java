@@ -383,7 +383,8 @@ final class Routes {
         s.route("/apiV2/groupPay/recount", c -> recount(found(store.byId("groupPays", id(c)))));
         s.route("/apiV2/groupPay/canEditUserPay", c -> editable(c));
         s.route("/apiV2/groupPay/submitSalary", c -> {
-            Object sheet = step(c, "提交银行", setStatus("groupPays", c, BANK_CHECKING, CHECK_ALLOWED), "payingDescribe", "payingProof");
+            // Submitted again while the bank checks, it sends a new code.
+            Object sheet = step(c, "提交银行", setStatus("groupPays", c, BANK_CHECKING, CHECK_ALLOWED, BANK_CHECKING), "payingDescribe", "payingProof");
             sendCode(payPhone(c), "pay");
             return sheet;
         });
