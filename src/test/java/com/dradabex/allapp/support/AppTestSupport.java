@@ -18,13 +18,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
+import com.hwangjr.rxbus.RxBus;
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.global.GlobalParams;
+import com.dradabex.allapp.app.SimpleActivityLifecycleCallbacks;
 import com.dradabex.allapp.ui.main.activity.LoginActivity;
 import com.dradabex.allapp.ui.main.activity.MainActivity;
 import com.dradabex.allapp.ui.main.activity.SelectServiceActivity;
@@ -92,10 +95,20 @@ public final class AppTestSupport {
                 Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
                 routerContext.setAccessible(true);
                 routerContext.set(null, app);
+                // the last test's screens are still registered with the event bus
+                Field bus = RxBus.class.getDeclaredField("sBus");
+                bus.setAccessible(true);
+                bus.set(null, null);
+                // file providers keep the last install's folders
+                Field paths = FileProvider.class.getDeclaredField("sCache");
+                paths.setAccessible(true);
+                ((Map<?, ?>) paths.get(null)).clear();
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }
             GlobalParams.getInstance().singleParam.clear();
+            // the app's screen tracker is a singleton registered with the first install only
+            app.registerActivityLifecycleCallbacks(SimpleActivityLifecycleCallbacks.get());
         }
         installed = app;
     }
