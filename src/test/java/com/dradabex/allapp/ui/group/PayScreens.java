@@ -62,6 +62,12 @@ public final class PayScreens {
         clickRow(photos, photos.getAdapter().getItemCount() - 1);
     }
 
+    /** The screen is in front again, as when the one above it closed (the app tracks the screen in front). */
+    public static void backTo(Activity screen) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(screen);
+        idle();
+    }
+
     /**
      * Takes a picture with the camera of the picker the screen opened, and hands it back to that
      * screen, which comes back in front (started again) as the picker closes.
@@ -80,8 +86,7 @@ public final class PayScreens {
         shadowOf(picker.get()).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         picker.pause().stop().destroy();
         shadowOf(host).receiveResult(ask.intent, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
-        InstrumentationRegistry.getInstrumentation().callActivityOnStart(host);
-        idle();
+        backTo(host);
     }
 
     private PayScreens() {
