@@ -121,12 +121,22 @@ final class Routes {
             String path = c.param("idPath").isEmpty() ? Store.text(c.user.get("idPath")) : c.param("idPath");
             JsonArray tree = new JsonArray();
             for (JsonObject g : store.table("geo")) if (Store.text(g.get("idPath")).equals(path)) tree.add(siteMap(g));
+            // a station's tree: the station over the region it supervises
+            JsonObject station = station(path);
+            JsonObject area = station == null ? null : store.first("geo", with(new JsonObject(), "idPath", station.get("geoPath")));
+            if (tree.size() == 0 && area != null) {
+                JsonObject node = with(with(new JsonObject(), "name", station.get("name")), "idPath", station.get("idPath"));
+                JsonArray nodes = new JsonArray();
+                nodes.add(siteMap(area));
+                node.add("nodes", nodes);
+                tree.add(node);
+            }
             if (tree.size() == 0) throw new Refusal(404, "区域不存在: " + path);
             return tree;
         });
 
         // Projects and their areas
-        s.route("/apiV2/project/list", list("projects"));
+        s.route("/apiV2/project/list", c -> page(store.find("projects", stationScope(c.params)), c));
         s.route("/apiV2/project/listMyProject", c -> {
             List<JsonObject> relations = new ArrayList<>();
             for (JsonObject p : myProjects(c)) relations.add(with(new JsonObject(), "project", p));
@@ -147,7 +157,7 @@ final class Routes {
         s.route("/apiV2/project/geo/groupPayList", list("projects"));
         s.route("/apiV2/projectArea/list", list("projectAreas"));
         s.route("/apiV2/projectArea/getById", get("projectAreas"));
-        s.route("/apiV2/ptuAssess/getByUTPId", get("ptuAssess"));
+        s.route("/apiV2/ptuAssess/getByUTPId", c -> found(store.first("ptuAssess", with(new JsonObject(), "utpId", need(c, "id")))));
         s.route("/apiV2/temporary/list", list("temporaries"));
         s.route("/apiV2/temporary/getById", get("temporaries"));
         s.route("/apiV2/temporary/create", create("temporaries"));
@@ -235,7 +245,7 @@ final class Routes {
         s.route("/apiV2/record/list", list("records"));
         s.route("/apiV2/record/getById", get("records"));
         s.route("/apiV2/attendance/makeUp", this::makeUpAttendance);
-        s.route("/apiV2/userDailyRecord/list", list("dailyRecords"));
+        s.route("/apiV2/userDailyRecord/list", c -> page(daysFrom(store.find("dailyRecords", scope(c)), c), c));
         s.route("/apiV2/userDailyRecord/getById", get("dailyRecords"));
         s.route("/apiV2/userDailyRecord/createOrUpdate", c -> c.params.has("id") ? update("dailyRecords").handle(c) : create("dailyRecords").handle(c));
         s.route("/apiV2/userDailyRecord/delete", delete("dailyRecords"));
@@ -295,7 +305,7 @@ final class Routes {
         s.route("/apiV2/groupDailyWorkTime/list", this::workByDay);
 
         // Behaviour and credit
-        s.route("/apiV2/govBehavior/listGeo", list("govBehaviors"));
+        s.route("/apiV2/govBehavior/listGeo", c -> page(regionBehaviors(c), c));
         s.route("/apiV2/govBehavior/getById", get("govBehaviors"));
         s.route("/apiV2/govBehavior/create", create("govBehaviors"));
         s.route("/apiV2/govBehavior/update", update("govBehaviors"));
@@ -309,14 +319,14 @@ final class Routes {
         // A worker's behaviour records of the kind the path names (the path's word is no filter).
         s.route("/apiV2/{kind}/list", c -> page(store.find(behaviors(c), without(c.params, "kind")), c));
         s.route("/apiV2/{kind}/getById", c -> found(store.first(behaviors(c), without(c.params, "kind"))));
-        s.route("/apiV2/{kind}/submit", c -> store.insert(behaviors(c), with(without(c.params, "kind"), "status", COMMITTED)));
+        s.route("/apiV2/{kind}/submit", c -> store.insert(behaviors(c), submittedBehavior(c)));
 
         // Stations (JGZ) and task orders
         s.route("/apiV2/jgz/list", list("jgz"));
         s.route("/apiV2/jgz/list/MyJGZ", c -> page(store.find("jgz", region(c)), c));
         s.route("/apiV2/jgz/listMember", list("jgzMembers"));
         s.route("/apiV2/jgz/listProject", list("projects"));
-        s.route("/apiV2/jgzReport/project/list", list("projects"));
+        s.route("/apiV2/jgzReport/project/list", c -> page(store.find("projects", stationScope(c.params)), c));
         s.route("/apiV2/jgzReport/atdProjectList", c -> page(withAttendance(store.find("projects", c.params), "projectId", c), c));
         s.route("/apiV2/jgzReport/atdUserList", c -> page(withAttendance(store.find("userProjects", c.params), "userId", c), c));
         s.route("/apiV2/jgzReport/userList", list("userProjects"));
@@ -325,7 +335,7 @@ final class Routes {
         s.route("/apiV2/jgzReport/userAtdReport", c -> countTotal(attended(c, "userId").size(), store.find("userProjects", present(c)).size()));
         s.route("/apiV2/jgzReport/groupPayReport", c -> countTotal(store.find("groupPays", with(c.params, "status", PAYED)).size(), store.find("groupPays", c.params).size()));
         s.route("/apiV2/jgzReport/groupPayProjectList", list("projects"));
-        s.route("/apiV2/jgzReport/kaiHuCount", c -> countTotal(store.find("projectBankAccounts", c.params).size(), store.find("projects", c.params).size()));
+        s.route("/apiV2/jgzReport/kaiHuCount", c -> countTotal(store.find("projectBankAccounts", c.params).size(), store.find("projects", stationScope(c.params)).size()));
         s.route("/apiV2/jgzReport/userAndProjectCount/list", c -> {
             JsonArray out = new JsonArray();
             for (JsonObject jgz : store.find("jgz", c.params)) {
@@ -488,7 +498,7 @@ final class Routes {
         // Complaints, party, schools, home
         s.route("/apiV2/complaints/list", list("complaints"));
         s.route("/apiV2/complaints/getById", get("complaints"));
-        s.route("/apiV2/complaints/create", c -> store.insert("complaints", with(with(c.params, "status", COMPLAINT_NEW), "userId", c.user.get("id"))));
+        s.route("/apiV2/complaints/create", this::complain);
         s.route("/apiV2/partyNews/list", list("partyNews"));
         s.route("/apiV2/partyNews/getById", get("partyNews"));
         s.route("/apiV2/partyDynamic/list", list("partyDynamics"));
@@ -498,7 +508,9 @@ final class Routes {
         s.route("/apiV2/partyOrganization/count", count("partyOrganizations"));
         s.route("/apiV2/partyPerson/list", list("partyPersons"));
         s.route("/apiV2/partyPerson/getById", get("partyPersons"));
-        s.route("/apiV2/migrantSchool/list", list("migrantSchools"));
+        // A school's sub-schools are asked for by their "parent".
+        s.route("/apiV2/migrantSchool/list", c -> page(store.find("migrantSchools",
+                with(without(c.params, "parent"), "migrantSchoolParentId", c.params.get("parent"))), c));
         s.route("/apiV2/migrantSchool/getById", get("migrantSchools"));
         s.route("/apiV2/migrantSchoolUser/list", list("migrantSchoolUsers"));
         s.route("/apiV2/migrantSchoolUser/getById", get("migrantSchoolUsers"));
@@ -831,6 +843,35 @@ final class Routes {
         return total;
     }
 
+    /**
+     * The region's behaviour records of every credit kind: the government's own, and the projects'
+     * blacklist (1) and misbehaviour (2) records; "creditTypes" lists the kinds wanted.
+     */
+    private List<JsonObject> regionBehaviors(Call c) {
+        List<JsonObject> all = new ArrayList<>();
+        for (String table : List.of("govBehaviors", "projectBlacklist", "projectMisbehavior")) all.addAll(store.find(table, c.params));
+        List<String> kinds = List.of(c.param("creditTypes").split(","));
+        all.removeIf(r -> !kinds.get(0).isEmpty() && !kinds.contains(Store.text(r.get("creditType"))));
+        return all;
+    }
+
+    /** A worker's behaviour record as submitted (by "idNumber" and "project"), named after the worker and filed under the project. */
+    private JsonObject submittedBehavior(Call c) {
+        JsonObject worker = store.first("users", with(new JsonObject(), "idNumber", c.params.get("idNumber")));
+        JsonObject record = with(with(without(without(c.params, "kind"), "project"), "projectId", c.params.get("project")), "status", COMMITTED);
+        if (worker != null) record = with(with(record, "userId", worker.get("id")), "name", worker.get("name"));
+        return record;
+    }
+
+    /** A worker's complaint about a project: numbered and dated, under the worker's and the project's names. */
+    private Object complain(Call c) throws Refusal {
+        JsonObject project = found(store.byId("projects", c.params.get("projectId")));
+        JsonObject row = store.insert("complaints", with(with(with(with(with(c.params, "status", COMPLAINT_NEW),
+                "userId", c.user.get("id")), "name", c.user.get("name")), "projectName", project.get("name")), "time", System.currentTimeMillis()));
+        row.addProperty("seqNo", "TS" + row.get("id").getAsLong());
+        return row;
+    }
+
     /** The table of a worker's behaviour records of the kind the path names. */
     static String behaviors(Call c) throws Refusal {
         if (!List.of("projectBlacklist", "projectMisbehavior").contains(c.param("kind"))) throw new Refusal(404, "接口不存在: " + c.path);
@@ -868,6 +909,27 @@ final class Routes {
     }
 
     /** A region as a node of the region tree: its name and path, and the regions right below it as "nodes". */
+    /** The parameters with a "geoPath" that names a station turned into the station's own path ("jgzIdPath"). */
+    JsonObject stationScope(JsonObject params) {
+        return stationScope(params, "geoPath");
+    }
+
+    /** The parameters with a path (under the key) that names a station turned into the station's own path ("jgzIdPath"). */
+    JsonObject stationScope(JsonObject params, String key) {
+        JsonElement path = params.get(key);
+        if (path == null || station(Store.text(path)) == null) return params;
+        JsonObject scoped = params.deepCopy();
+        scoped.remove(key);
+        scoped.add("jgzIdPath", path);
+        return scoped;
+    }
+
+    /** The station whose own path is the one given, or null. */
+    private JsonObject station(String idPath) {
+        for (JsonObject j : store.table("jgz")) if (Store.text(j.get("idPath")).equals(idPath)) return j;
+        return null;
+    }
+
     private JsonObject siteMap(JsonObject geo) {
         JsonObject node = new JsonObject();
         node.add("name", geo.get("name"));
@@ -1114,7 +1176,19 @@ final class Routes {
         return out;
     }
 
-    /** Work records summed a day: work units ("count") and overtime ("extraCount"). */
+    /** The rows of the days from "beginDay" up to, not including, "endDay" (the day itself when they are the same). */
+    static List<JsonObject> daysFrom(List<JsonObject> rows, Call c) {
+        long from = day(c.param("beginDay"), Long.MIN_VALUE), to = day(c.param("endDay"), Long.MAX_VALUE);
+        if (to <= from) to = from + DAY;
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            long d = r.has("day") ? r.get("day").getAsLong() : 0;
+            if (d >= from && d < to) out.add(r);
+        }
+        return out;
+    }
+
+    /** Work records summed a day: work units ("count"), overtime ("extraCount") and the confirmed work of each ("wCount", "wExtraCount"). */
     private Object workByDay(Call c) {
         long to = day(first(c, "endTime", "endDay", "timeTo"), today());
         long from = day(first(c, "startTime", "beginDay", "startDay", "timeFrom", "beginTime"), to - 6 * DAY);
@@ -1125,8 +1199,8 @@ final class Routes {
             o.addProperty("day", d);
             o.addProperty("count", sum(rows, "count"));
             o.addProperty("extraCount", sum(rows, "extraCount"));
-            o.addProperty("wCount", rows.size());
-            o.addProperty("wExtraCount", rows.stream().filter(r -> r.has("extraCount") && r.get("extraCount").getAsDouble() > 0).count());
+            o.addProperty("wCount", rows.stream().mapToDouble(r -> r.has("wCount") ? r.get("wCount").getAsDouble() : 0).sum());
+            o.addProperty("wExtraCount", rows.stream().mapToDouble(r -> r.has("wExtraCount") ? r.get("wExtraCount").getAsDouble() : 0).sum());
             out.add(o);
         }
         return out;

@@ -121,11 +121,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
         int height = lp != null ? lp.height : ViewGroup.LayoutParams.MATCH_PARENT;
-        // Shown already, the empty layout keeps its own layout params: they hold its row in the list.
-        if (mEmptyLayout.getLayoutParams() == null) {
-            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
-        } else {
+        // a shown empty layout keeps its params (they hold its place in the list), only their height changes
+        if (mEmptyLayout.getLayoutParams() != null) {
             mEmptyLayout.getLayoutParams().height = height;
+        } else {
+            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         }
         mEmptyLayout.removeAllViews();
         if (emptyView.getParent() instanceof ViewGroup) ((ViewGroup) emptyView.getParent()).removeView(emptyView);
