@@ -335,7 +335,9 @@ final class Routes {
         s.route("/apiV2/jgzReport/userAtdReport", c -> countTotal(attended(c, "userId").size(), store.find("userProjects", present(c)).size()));
         s.route("/apiV2/jgzReport/groupPayReport", c -> countTotal(store.find("groupPays", with(c.params, "status", PAYED)).size(), store.find("groupPays", c.params).size()));
         s.route("/apiV2/jgzReport/groupPayProjectList", list("projects"));
-        s.route("/apiV2/jgzReport/kaiHuCount", c -> countTotal(store.find("projectBankAccounts", c.params).size(), store.find("projects", stationScope(c.params)).size()));
+        // Projects with an account opened (a project may have several), of the station's projects.
+        s.route("/apiV2/jgzReport/kaiHuCount", c -> countTotal((int) store.find("projectBankAccounts", c.params).stream().map(a -> Store.text(a.get("project"))).distinct().count(),
+                store.find("projects", stationScope(c.params)).size()));
         s.route("/apiV2/jgzReport/userAndProjectCount/list", c -> {
             JsonArray out = new JsonArray();
             for (JsonObject jgz : store.find("jgz", c.params)) {
