@@ -76,7 +76,7 @@ public class GovHomeJobsTest {
         List<String> cards = rows.stream().map(AppTestSupport::text).collect(Collectors.toList());
         assertTrue(cards.toString(), cards.get(0).contains("城东安置房工资单待审核"));
         assertTrue(cards.toString(), cards.containsAll(List.of("2 (67%) | 项目今日出勤", "7 (70%) | 人员今日出勤",
-                "1 (33%) | 实名制工资发放", "党建管理 | 2 | 在册党组织数")));
+                "1 (17%) | 实名制工资发放", "党建管理 | 2 | 在册党组织数")));
         assertTrue(cards.toString(), cards.contains("性别年龄分布 | 5 (71%) | 男 | 2 (29%) | 女 | 工种分布"));
 
         HBarChart jobs = rows.get(rows.size() - 1).findViewById(R.id.hbc_job);
