@@ -31,7 +31,7 @@ final class Routes {
     static final int ENTERED = 1, IN_PROJECT = 4, AFK = 6;
     static final int FEMALE = 1, MALE = 2;
     static final int SUBMIT = 10, CHECK_NOT = 20, CHECK_ALLOWED = 30, BANK_CHECKING = 35, PAYING = 40, PAYED = 50;
-    static final int COMMITTED = 1, PAID = 3;
+    static final int COMMITTED = 1, PAID = 3, UNPAID = 1, PAID_LESS = 2;
     static final int DECLARED = 1, CANCELLED = 40;
     static final int COMPLAINT_NEW = 1, DONE = 40, CLOCK_IN = 1, LEFT = 10, VALID = 1, EXPIRED = 2;
     /** Device types: video (Hikvision iVMS, EZVIZ, Dahua DSS) and monitored meters and platforms. */
@@ -344,7 +344,9 @@ final class Routes {
         s.route("/apiV2/jgzReport/userAtdReport", c -> countTotal(attended(c, "userId").size(), store.find("userProjects", present(c)).size()));
         s.route("/apiV2/jgzReport/groupPayReport", c -> countTotal(store.find("groupPays", with(c.params, "status", PAYED)).size(), store.find("groupPays", c.params).size()));
         s.route("/apiV2/jgzReport/groupPayProjectList", list("projects"));
-        s.route("/apiV2/jgzReport/kaiHuCount", c -> countTotal(store.find("projectBankAccounts", c.params).size(), store.find("projects", stationScope(c.params)).size()));
+        // Projects with an account opened (a project may have several), of the station's projects.
+        s.route("/apiV2/jgzReport/kaiHuCount", c -> countTotal((int) store.find("projectBankAccounts", c.params).stream().map(a -> Store.text(a.get("project"))).distinct().count(),
+                store.find("projects", stationScope(c.params)).size()));
         s.route("/apiV2/jgzReport/userAndProjectCount/list", c -> {
             JsonArray out = new JsonArray();
             for (JsonObject jgz : store.find("jgz", c.params)) {
@@ -392,33 +394,34 @@ final class Routes {
         // Groups' bills, pay sheets, salary sheets and their approval
         s.route("/apiV2/bill/list", list("bills"));
         s.route("/apiV2/bill/getById", get("bills"));
-        s.route("/apiV2/bill/create", create("bills"));
-        s.route("/apiV2/bill/update", update("bills"));
+        s.route("/apiV2/bill/create", c -> store.insert("bills", bill(c.params)));
+        s.route("/apiV2/bill/update", c -> store.update(found(store.byId("bills", c.params.get("id"))), bill(c.params)));
         s.route("/apiV2/bill/delete", delete("bills"));
         s.route("/apiV2/groupPay/list", list("groupPays"));
         s.route("/apiV2/groupPay/getById", get("groupPays"));
-        s.route("/apiV2/groupPay/create", c -> store.insert("groupPays", with(c.params, "status", SUBMIT)));
+        s.route("/apiV2/groupPay/create", this::createGroupPay);
         s.route("/apiV2/groupPay/delete", delete("groupPays"));
         s.route("/apiV2/groupPay/recount", c -> recount(found(store.byId("groupPays", id(c)))));
         s.route("/apiV2/groupPay/canEditUserPay", c -> editable(c));
         s.route("/apiV2/groupPay/submitSalary", c -> {
-            Object sheet = setStatus("groupPays", c, BANK_CHECKING, CHECK_ALLOWED);
-            sendCode(myPhone(c), "pay");
+            // Submitted again while the bank checks, it sends a new code.
+            Object sheet = step(c, "提交银行", setStatus("groupPays", c, BANK_CHECKING, CHECK_ALLOWED, BANK_CHECKING), "payingDescribe", "payingProof");
+            sendCode(payPhone(c), "pay");
             return sheet;
         });
         s.route("/apiV2/groupPay/commitSalary", c -> {
             if (!statusIn("groupPays", c, CHECK_ALLOWED, BANK_CHECKING)) throw new Refusal(400, "当前状态不能执行此操作");
-            if (c.params.has("code")) useCode(myPhone(c), "pay", c.param("code"));
-            return setStatus("groupPays", c, PAYING, CHECK_ALLOWED, BANK_CHECKING);
+            if (c.params.has("code")) useCode(payPhone(c), "pay", c.param("code"));
+            return step(c, "银行发放", setStatus("groupPays", c, PAYING, CHECK_ALLOWED, BANK_CHECKING), "payingDescribe", "payingProof");
         });
         s.route("/apiV2/groupPay/resendPhoneMSG", c -> {
             statusIn("groupPays", c, BANK_CHECKING);
-            sendCode(myPhone(c), "pay");
+            sendCode(payPhone(c), "pay");
             JsonObject o = new JsonObject();
-            o.addProperty("phone", myPhone(c));
+            o.addProperty("phone", payPhone(c));
             return o;
         });
-        s.route("/apiV2/groupPay/payedDone", c -> setStatus("groupPays", c, PAYED, PAYING, BANK_CHECKING, CHECK_ALLOWED));
+        s.route("/apiV2/groupPay/payedDone", c -> step(c, "发放完成", setStatus("groupPays", c, PAYED, PAYING, BANK_CHECKING, CHECK_ALLOWED), "", ""));
         s.route("/apiV2/groupSalary/listApprove", c -> page(store.find("salaryApprovals", ofSheet(c)), c));
         s.route("/apiV2/groupSalary/getById", get("groupPays"));
         s.route("/apiV2/groupSalary/canApprove", c -> {
@@ -437,13 +440,17 @@ final class Routes {
             store.delete("groupPays", sheet);
             return "ok";
         });
-        s.route("/apiV2/groupSalary/manual", c -> setStatus("groupPays", c, PAYING, CHECK_ALLOWED));
-        s.route("/apiV2/groupSalary/payedDone", c -> setStatus("groupPays", c, PAYED, PAYING, BANK_CHECKING, CHECK_ALLOWED));
+        // Paid by hand through the project ("isMent"), not through a bank.
+        s.route("/apiV2/groupSalary/manual", c -> {
+            JsonObject sheet = store.update((JsonObject) setStatus("groupPays", c, PAYING, CHECK_ALLOWED), with(with(new JsonObject(), "isMent", true), "payment", 0));
+            return step(c, "项目发放", sheet, "payingDescribe", "payingProof");
+        });
+        s.route("/apiV2/groupSalary/payedDone", c -> step(c, "发放完成", setStatus("groupPays", c, PAYED, PAYING, BANK_CHECKING, CHECK_ALLOWED), "", ""));
         s.route("/apiV2/userPay/list", list("userPays"));
         s.route("/apiV2/userPay/getById", get("userPays"));
         s.route("/apiV2/userPay/create", c -> sheetChange(c, create("userPays")));
         s.route("/apiV2/userPay/update", c -> sheetChange(c, update("userPays")));
-        s.route("/apiV2/userPay/payUpdate", c -> sheetChange(c, update("userPays")));
+        s.route("/apiV2/userPay/payUpdate", this::payUserPay);
         s.route("/apiV2/userPay/delete", c -> sheetChange(c, delete("userPays")));
         s.route("/apiV2/userPay/deleteById", c -> sheetChange(c, delete("userPays")));
         s.route("/apiV2/userPay/total", c -> {
@@ -455,10 +462,11 @@ final class Routes {
         s.route("/apiV2/userPay/allPaidByGroupPayId", c -> allPaid("userPays", c));
         s.route("/apiV2/userPayCard/list", list("userPayCards"));
         s.route("/apiV2/userPayCard/allPaidByGroupPayId", c -> allPaid("userPayCards", c));
-        s.route("/apiV2/userPayCard/updateById", update("userPayCards"));
+        s.route("/apiV2/userPayCard/updateById", c -> cardChanged(store.update(found(store.byId("userPayCards", id(c))), c.params)));
         s.route("/apiV2/userPayCard/done", c -> {
+            // Paid as given, else in full.
             JsonObject card = found(store.byId("userPayCards", id(c)));
-            return store.update(card, with(with(c.params, "paid", card.get("payable")), "status", PAID));
+            return cardChanged(store.update(card, with(c.params.has("paid") ? c.params : with(c.params, "paid", card.get("payable")), "status", PAID)));
         });
         s.route("/apiV2/salaryAdvancedMoney/list", list("salaryAdvancedMoney"));
         s.route("/apiV2/salaryAdvancedMoney/getById", get("salaryAdvancedMoney"));
@@ -476,13 +484,27 @@ final class Routes {
             paths.add(project.get("idPath"));
             account.add("idPaths", paths);
             account.add("idPath", project.get("idPath"));
-            return store.insert("projectBankAccounts", account);
+            // One account per project and use (the payout account when none is named): a second
+            // one changes the first.
+            if (!account.has("inOutFlag")) account.addProperty("inOutFlag", 2);
+            JsonObject existing = store.first("projectBankAccounts", with(with(new JsonObject(), "project", project.get("id")), "inOutFlag", account.get("inOutFlag")));
+            if (existing == null) return store.insert("projectBankAccounts", account);
+            for (Map.Entry<String, JsonElement> e : existing.getAsJsonObject("bankParam").entrySet()) {
+                if (!bank.has(e.getKey())) bank.add(e.getKey(), e.getValue());
+            }
+            return store.update(existing, account);
         });
-        s.route("/apiV2/projectBankPay/getSalaryBank", get("projectBankAccounts"));
-        s.route("/apiV2/projectBankPay/getSalaryInBank", get("projectBankAccounts"));
+        // A project's wage payout account (inOutFlag 2) and its wage inflow account (1).
+        s.route("/apiV2/projectBankPay/getSalaryBank", c -> found(store.first("projectBankAccounts", with(c.params, "inOutFlag", 2))));
+        s.route("/apiV2/projectBankPay/getSalaryInBank", c -> found(store.first("projectBankAccounts", with(c.params, "inOutFlag", 1))));
         s.route("/apiV2/bankAccountDoc/list", list("bankAccountDocs"));
         s.route("/apiV2/bankAccountDoc/getById", get("bankAccountDocs"));
-        s.route("/apiV2/bankAccountDoc/{api}/create", c -> store.insert("bankAccountDocs", with(without(c.params, "api"), "status", COMMITTED)));
+        s.route("/apiV2/bankAccountDoc/{api}/create", c -> {
+            // Numbered and dated when submitted.
+            JsonObject doc = store.insert("bankAccountDocs", with(with(without(c.params, "api"), "status", COMMITTED), "time", System.currentTimeMillis()));
+            doc.addProperty("seqNo", "KHH" + Store.text(doc.get("id")));
+            return doc;
+        });
 
         // Complaints, party, schools, home
         s.route("/apiV2/complaints/list", list("complaints"));
@@ -685,6 +707,15 @@ final class Routes {
         return "验证码已发送";
     }
 
+    /** Where the bank sends a sheet's payment code: the phone of its project's payout account, else the caller's. */
+    String payPhone(Call c) {
+        JsonObject sheet = store.byId("groupPays", id(c));
+        JsonObject account = sheet == null ? null
+                : store.first("projectBankAccounts", with(with(new JsonObject(), "project", sheet.get("projectId")), "inOutFlag", 2));
+        String phone = account != null && account.has("bankParam") ? Store.text(account.getAsJsonObject("bankParam").get("phone")) : "";
+        return phone.matches("1\\d{10}") ? phone : myPhone(c);
+    }
+
     String myPhone(Call c) {
         return Store.text(store.first("accounts", byUser(c.user)).get("phone"));
     }
@@ -800,6 +831,13 @@ final class Routes {
             if (t >= lo && t <= hi) out.add(r);
         }
         return out;
+    }
+
+    /** The parameters with the days the app writes as text ("yyyy.MM.dd") kept as epoch milliseconds. */
+    static JsonObject days(JsonObject params, String... fields) {
+        JsonObject p = params.deepCopy();
+        for (String f : fields) if (p.has(f) && !Store.text(p.get(f)).isEmpty()) p.addProperty(f, day(Store.text(p.get(f)), 0));
+        return p;
     }
 
     static long today() {
@@ -1324,6 +1362,23 @@ final class Routes {
         return c;
     }
 
+    /**
+     * A bill as the app sends it (day as text, its state as "payState", photos as "photoes", the
+     * worker by id or by name and id number) kept under the names the bill screens read.
+     */
+    private JsonObject bill(JsonObject params) {
+        JsonObject p = days(params, "time");
+        for (String[] n : new String[][]{{"payState", "billState"}, {"photoes", "certPhotoes"}, {"name", "userName"}}) {
+            if (p.has(n[0])) p.add(n[1], p.remove(n[0]));
+        }
+        JsonObject user = p.has("userId") ? store.byId("users", p.get("userId")) : null;
+        if (user != null) {
+            p.add("userName", user.get("name"));
+            p.add("idNumber", user.get("idNumber"));
+        }
+        return p;
+    }
+
     /** Ends a worker's stay in a project: the day and reason of leaving; the worker's groups let go. */
     private Object leaveProject(Call c) throws Refusal {
         JsonObject stay = store.first("userProjects", with(with(new JsonObject(), "userId", need(c, "userId")), "projectId", need(c, "projectId")));
@@ -1450,34 +1505,78 @@ final class Routes {
         return o;
     }
 
+    /**
+     * A pay sheet of a group (by "groupId") or of a whole project (by "project"), its days given as
+     * text: under review, numbered, with the names its screens show and no worker's pay yet.
+     */
+    private Object createGroupPay(Call c) throws Refusal {
+        JsonObject sheet = days(without(c.params, "project"), "timeFrom", "timeTo");
+        JsonObject group = c.param("groupId").isEmpty() ? null : found(store.byId("groups", c.params.get("groupId")));
+        JsonObject project = found(store.byId("projects", group != null ? group.get("projectId") : need(c, "project", "projectId")));
+        sheet.add("projectId", project.get("id"));
+        sheet.add("projectName", project.get("name"));
+        sheet.add("idPath", project.get("idPath"));
+        if (group != null) {
+            sheet.add("groupName", group.get("name"));
+            sheet.add("groupManager", group.get("manager"));
+        }
+        if (!sheet.has("mainType")) sheet.addProperty("mainType", 1);
+        sheet.addProperty("status", SUBMIT);
+        JsonObject row = store.insert("groupPays", sheet);
+        row.addProperty("seqNo", "GP" + Store.text(row.get("id")));
+        step(c, "提交工资单", row, "submitDescribe", c.params.has("submitProof") ? "submitProof" : "photoes");
+        return recount(row);
+    }
+
     private Object approveSalary(Call c) throws Refusal {
         if (!statusIn("groupPays", c, SUBMIT, CHECK_NOT)) throw new Refusal(400, "工资单已审核");
         JsonObject sheet = store.byId("groupPays", id(c));
+        return step(c, "审核通过", store.update(sheet, with(scope(c), "status", CHECK_ALLOWED)), "checkedDescribe", "checkedProof");
+    }
+
+    /**
+     * A step of a sheet's approval flow, numbered from 0 (its submission): who took it and when,
+     * the state the sheet reached, with the text and proof the call gave under those names.
+     */
+    private JsonObject step(Call c, String title, Object changed, String des, String proof) {
+        JsonObject sheet = (JsonObject) changed;
         JsonObject flow = new JsonObject();
         flow.add("groupPayId", sheet.get("id"));
         flow.add("userId", c.user.get("id"));
         flow.add("name", c.user.get("name"));
-        flow.addProperty("index", store.find("salaryApprovals", with(new JsonObject(), "groupPayId", sheet.get("id"))).size() + 1);
-        flow.addProperty("title", "审核通过");
+        flow.addProperty("index", store.find("salaryApprovals", with(new JsonObject(), "groupPayId", sheet.get("id"))).size());
+        flow.addProperty("title", title);
         flow.addProperty("approved", 1);
-        flow.addProperty("payState", CHECK_ALLOWED);
+        flow.add("payState", sheet.get("status"));
         flow.addProperty("time", System.currentTimeMillis());
-        flow.add("des", c.params.get("checkedDescribe"));
-        flow.add("proof", c.params.get("checkedProof"));
+        flow.addProperty("des", c.param(des));
+        flow.addProperty("proof", c.param(proof));
         store.insert("salaryApprovals", flow);
-        return store.update(sheet, with(scope(c), "status", CHECK_ALLOWED));
+        return sheet;
     }
 
     /** A change to a worker's pay line, allowed only while its sheet is under review; the sheet's sums follow. */
     private Object sheetChange(Call c, Handler change) throws Refusal {
         JsonObject line = c.params.has("id") ? found(store.byId("userPays", id(c))) : null;
-        JsonElement sheetId = line != null ? line.get("groupPayId") : c.params.get("groupPayId");
+        JsonElement sheetId = line != null ? line.get("groupPayId") : need(c, "groupPayId", "groupPay");
         JsonObject sheet = found(store.byId("groupPays", sheetId));
         String st = Store.text(sheet.get("status"));
         if (!st.equals(String.valueOf(SUBMIT)) && !st.equals(String.valueOf(CHECK_NOT))) throw new Refusal(400, "工资单已审核，不能修改");
         Object result = change.handle(c);
         recount(sheet);
         return result;
+    }
+
+    /** What a worker of a sheet being paid got: paid in full, in part or not yet. */
+    private Object payUserPay(Call c) throws Refusal {
+        JsonObject pay = found(store.byId("userPays", id(c)));
+        JsonObject sheet = found(store.byId("groupPays", pay.get("groupPayId")));
+        if (Store.text(sheet.get("status")).equals(String.valueOf(PAYED))) throw new Refusal(400, "工资单已发放完成");
+        double paid = Store.number(c.param("paid").isEmpty() ? "0" : c.param("paid"));
+        pay.addProperty("paid", paid);
+        pay.addProperty("payState", paid >= pay.get("payable").getAsDouble() ? PAID : paid > 0 ? PAID_LESS : UNPAID);
+        recount(sheet);
+        return pay;
     }
 
     private JsonObject recount(JsonObject sheet) {
@@ -1499,7 +1598,21 @@ final class Routes {
             line.addProperty(table.equals("userPays") ? "payState" : "status", PAID);
         }
         if (table.equals("userPays")) recount(sheet);
+        else for (JsonObject card : store.find(table, with(new JsonObject(), "groupPayId", sheet.get("id")))) cardChanged(card);
         return "ok";
+    }
+
+    /** A card's amounts count for its worker's pay ("userPay": the sums over its cards) and the sheet. */
+    private JsonObject cardChanged(JsonObject card) {
+        JsonObject pay = store.byId("userPays", card.get("userPay"));
+        if (pay != null) {
+            List<JsonObject> cards = store.find("userPayCards", with(new JsonObject(), "userPay", pay.get("id")));
+            pay.addProperty("payable", sum(cards, "payable"));
+            pay.addProperty("paid", sum(cards, "paid"));
+            JsonObject sheet = store.byId("groupPays", pay.get("groupPayId"));
+            if (sheet != null) recount(sheet);
+        }
+        return card;
     }
 
     // ---- devices ----

@@ -57,7 +57,7 @@ public final class Store {
                         nextId = Math.max(nextId, o.get("id").getAsLong() + 1);
                         o.add("_id", o.get("id"));
                     }
-                    if (o.has("daysAgo") || o.has("minutesAgo")) dated(o);
+                    if (o.has("daysAgo") || o.has("monthsAgo") || o.has("minutesAgo")) dated(o);
                     rows.add(o);
                 }
                 tables.put(e.getKey(), rows);
@@ -66,7 +66,7 @@ public final class Store {
     }
 
     /**
-     * A seed record dated relative to the day the server starts ("daysAgo", and "at" as HH:mm) or
+     * A seed record dated relative to the day the server starts ("daysAgo" or "monthsAgo", and "at" as HH:mm) or
      * to its start time ("minutesAgo") gets "day" (that day's midnight, local time) and "time"
      * (epoch milliseconds).
      */
@@ -78,7 +78,8 @@ public final class Store {
             o.addProperty("time", time);
             return;
         }
-        LocalDate day = LocalDate.now().minusDays(o.remove("daysAgo").getAsLong());
+        LocalDate day = o.has("monthsAgo") ? LocalDate.now().minusMonths(o.remove("monthsAgo").getAsLong())
+                : LocalDate.now().minusDays(o.remove("daysAgo").getAsLong());
         JsonElement at = o.remove("at");
         LocalTime time = at == null ? LocalTime.of(8, 0) : LocalTime.parse(at.getAsString());
         o.addProperty("day", day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
@@ -203,10 +204,16 @@ public final class Store {
 
     static int compare(JsonElement a, JsonElement b) {
         try {
-            return Double.compare(Double.parseDouble(text(a)), Double.parseDouble(text(b)));
+            return Double.compare(number(text(a)), number(text(b)));
         } catch (NumberFormatException e) {
             return text(a).compareTo(text(b));
         }
+    }
+
+    /** A number, or a day the app writes as "yyyy.MM.dd" (or "yyyy-MM-dd"): the epoch milliseconds of its start. */
+    static double number(String text) {
+        if (!text.matches("\\d{4}[.-]\\d{2}[.-]\\d{2}")) return Double.parseDouble(text);
+        return LocalDate.parse(text.replace('.', '-')).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     static String text(JsonElement e) {
