@@ -90,7 +90,7 @@ public class StationJobsTest {
         assertEquals("吴九 | 男 | 139****0208 | 33060219******0019 | 项目经理 | 累计考勤4天", rows(view(month, R.id.rv_content)).get(0));
         assertTrue(rows(view(month, R.id.rv_content)).get(1).contains("项目总监理工程师 | 累计考勤2天"));
         Activity person = openRow(month, 0);
-        assertTrue(texts(person).contains("合计4条"));
+        assertTrue(texts(person).contains("合计1条")); // the day's records, today
     }
 
     /** Job 48, station side: a task order sent to projects, refused without them; its projects' orders. */

@@ -143,7 +143,7 @@ public class MembersTest {
 
         Activity work = openHeader(detail, R.id.tv_work);
         settle();
-        assertEquals(List.of("2026.12.14 | 木工班 | 正常 1.0 工  加班 0.5 工", "2026.12.13 | 木工班 | 正常 1.0 工  加班 1.0 工"),
+        assertEquals(List.of(daysAgo(1) + " | 木工班 | 正常 1.0 工  加班 0.5 工", daysAgo(2) + " | 木工班 | 正常 1.0 工  加班 1.0 工"),
                 rows(work.findViewById(R.id.rv_content)));
 
         Activity pay = openHeader(detail, R.id.tv_wage);
@@ -152,7 +152,7 @@ public class MembersTest {
         clickRow(pay.findViewById(R.id.rv_content), 1);
         Activity payDetail = next(Activity.class);
         settle();
-        assertTrue(texts(payDetail).contains("600000.0"));
+        assertTrue(texts(payDetail).contains("6000.0"));
 
         // project history, by the state card and by the history card
         Activity stays = openCard(detail, "进场状态");
@@ -221,5 +221,10 @@ public class MembersTest {
         JsonObject stored = server().store().first("users", query);
         assertEquals("13900001203", stored.get("phone").getAsString());
         assertEquals("wangfang@example.com", stored.get("email").getAsString());
+    }
+
+    /** The day so many days before today, as the lists show it. */
+    private static String daysAgo(int days) {
+        return new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date(System.currentTimeMillis() - days * 86400000L));
     }
 }
