@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.ViewTreeObserver;
@@ -166,8 +167,10 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements I
                 case GZZ_GOV:
                     sv = new ServerInfo();
                     sv.name = "示例服务器";
-                    sv.ip = "203.0.113.10";
-                    sv.port = 3001;
+                    // the setting app.server (a system property) points it at another server
+                    Uri fixed = Uri.parse(System.getProperty("app.server", "http://203.0.113.10:3001"));
+                    sv.ip = fixed.getHost();
+                    sv.port = fixed.getPort();
                     CommonUtls.changeServer(sv);
                     break;
                 default:
