@@ -120,12 +120,7 @@ public final class AppTestSupport {
 
     /** The launcher to the login screen: agreement, permissions, the stand-in entered as a custom server. */
     public static LoginActivity startToLogin() {
-        server();
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        Dialog agreement = dialog();
-        narrate("WelcomeActivity, the agreement", agreement.getWindow().getDecorView());
-        click(agreement.findViewById(R.id.tv_confirm));
-        grantPermissions(welcome);
+        welcome();
         SelectServiceActivity select = next(SelectServiceActivity.class);
         RecyclerView servers = select.findViewById(R.id.rv_content);
         waitFor("the server list", () -> servers.getAdapter().getItemCount() > 0);
@@ -138,6 +133,16 @@ public final class AppTestSupport {
         narrate("CustomServerDialog", custom.getWindow().getDecorView());
         click(custom.findViewById(R.id.tv_confirm));
         return next(LoginActivity.class);
+    }
+
+    /** The launcher: the agreement accepted, the permissions granted. */
+    private static void welcome() {
+        server();
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Dialog agreement = dialog();
+        narrate("WelcomeActivity, the agreement", agreement.getWindow().getDecorView());
+        click(agreement.findViewById(R.id.tv_confirm));
+        grantPermissions(welcome);
     }
 
     /** Logs in on the login screen with a password and returns the main screen it opens. */
@@ -171,17 +176,33 @@ public final class AppTestSupport {
      * government one here) reads as WORKER, as App.getAppPlatform's "worker" selector gives it.
      */
     public static MainActivity startAsWorker() {
+        platform(AppPlatformEnum.WORKER);
+        return login(startToLogin(), WORKER, WORKER_PASSWORD);
+    }
+
+    /**
+     * The whole start as the government account on the wage platform's government build (GZZ_GOV,
+     * App.getAppPlatform's "gzzGover"): no server picker there, the start takes the build's own
+     * server, which the setting app.server points at the stand-in.
+     */
+    public static MainActivity startAsWageGovernment() {
+        platform(AppPlatformEnum.GZZ_GOV);
+        welcome();
+        return login(next(LoginActivity.class), GOV, GOV_PASSWORD);
+    }
+
+    /** The app's platform (fixed to the government one here) reads as the given one. */
+    private static void platform(AppPlatformEnum platform) {
         AppComponent built = App.getAppComponent();
-        AppComponent worker = (AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getName().equals("appPlatform") ? AppPlatformEnum.WORKER : method.invoke(built, args));
+        AppComponent switched = (AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(), new Class<?>[]{AppComponent.class},
+                (proxy, method, args) -> method.getName().equals("appPlatform") ? platform : method.invoke(built, args));
         try {
             Field component = App.class.getDeclaredField("mAppComponent");
             component.setAccessible(true);
-            component.set(null, worker);
+            component.set(null, switched);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        return login(startToLogin(), WORKER, WORKER_PASSWORD);
     }
 
     /** Types into the screen's search box (R.id.sw_search) as a user does, and lets the search run. */
