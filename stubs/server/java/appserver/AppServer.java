@@ -2,7 +2,8 @@
  * Stand-in for the app's server, which can't be had here: a small HTTP and websocket server on this
  * machine's loopback that answers the paths the app calls (its Retrofit interfaces, URL constants,
  * the training server's paths, image upload and the attendance websocket) from the in-memory Store,
- * in the app's JSON envelope {"code", "msg", "d", "itemTotal"}. Routes.java holds the route table,
+ * in the app's JSON envelope {"code", "msg", "d", "itemTotal"}, and the web pages the app loads
+ * under /views/ (files in stubs/server/views). Routes.java holds the route table,
  * with its supervision side in Supervision.java and the training server's in Training.java; the
  * iVMS camera platform, started beside it, is VmsPlatform.java.
  */
@@ -16,6 +17,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Base64;
@@ -44,6 +46,8 @@ public final class AppServer extends Dispatcher {
     static final String WS_PATH = "/wsApis/userApp";
     static final String ATD_PATH = "/subscribe/my/atd";
     static final String FILES = "/files/";
+    /** The web pages the app shows in its WebViews (stubs/server/views, beside the seed). */
+    static final String VIEWS = "/views/";
 
     /** One call as a handler sees it: query and JSON body merged into params, and who is logged in. */
     public static final class Call {
@@ -97,6 +101,7 @@ public final class AppServer extends Dispatcher {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final List<Socket> sockets = new CopyOnWriteArrayList<>();
     private VmsPlatform vms;
+    private Path views;
 
     static {
         // Each request is logged by the app's own logging interceptor; the library's log adds nothing.
@@ -117,6 +122,7 @@ public final class AppServer extends Dispatcher {
         Path seed = Paths.get(System.getProperty("server.seed", "stubs/server/seed.json"));
         AppServer s = new AppServer(new Store(seed));
         s.vms = VmsPlatform.start(s.store, seed.resolveSibling("vms-platform.p12"));
+        s.views = seed.resolveSibling("views");
         s.http.start(InetAddress.getLoopbackAddress(), port);
         return s;
     }
@@ -215,6 +221,19 @@ public final class AppServer extends Dispatcher {
             String type = URLConnection.guessContentTypeFromName(path);
             return new MockResponse().setHeader("Content-Type", type == null ? "application/octet-stream" : type)
                     .setBody(new Buffer().write(bytes));
+        }
+        if (path.startsWith(VIEWS)) {
+            // a page's path names no suffix; its script and the like are asked for by file name
+            Path page = views.resolve(path.substring(VIEWS.length()) + ".html");
+            if (!Files.isRegularFile(page)) page = views.resolve(path.substring(VIEWS.length()));
+            if (!Files.isRegularFile(page)) return new MockResponse().setResponseCode(404);
+            String type = URLConnection.guessContentTypeFromName(page.toString());
+            try {
+                return new MockResponse().setHeader("Content-Type", (type == null ? "text/javascript" : type) + "; charset=utf-8")
+                        .setBody(new Buffer().write(Files.readAllBytes(page)));
+            } catch (IOException e) {
+                return new MockResponse().setResponseCode(500);
+            }
         }
         if (path.equals(WS_PATH)) {
             if (user == null) return new MockResponse().setResponseCode(401);
