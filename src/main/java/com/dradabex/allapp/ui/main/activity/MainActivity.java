@@ -1,6 +1,7 @@
 package com.dradabex.allapp.ui.main.activity;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -564,6 +565,16 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
         loadRootFragment(R.id.fl_main_content, mFragmentList.get(mCurrent), false, false);
 
 
+    }
+
+    /**
+     * The web pages ask for pictures through this screen (TakePhotoUtils with the activity): the
+     * tab's page takes the result.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        mFragmentList.get(mCurrent).onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
