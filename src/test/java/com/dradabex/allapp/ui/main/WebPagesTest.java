@@ -21,6 +21,8 @@ import android.widget.TextView;
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.model.db.RealmHelper;
 import com.dradabex.allapp.ui.main.activity.MainActivity;
+import com.dradabex.allapp.ui.main.fragment.AddQOrderFragment;
+import com.dradabex.allapp.ui.main.fragment.WebFragment;
 import com.dradabex.allapp.ui.user.MemberSteps;
 import com.mabeijianxi.smallvideorecord2.MediaRecorderActivity;
 
@@ -59,7 +61,7 @@ public class WebPagesTest {
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server().url() + "/views/gzz/govHome?roleLevel=31&sessionToken=" + RealmHelper.getAccountRealBean().getSession() + "&"));
         String html = fetch(url);
-        Object bridge = shadowOf(page).getJavascriptInterface("YMH5Interface");
+        WebFragment bridge = (WebFragment) shadowOf(page).getJavascriptInterface("YMH5Interface");
         // each call the page makes is one the bridge answers
         Matcher calls = Pattern.compile("YMH5Interface\\.(\\w+)\\(").matcher(html + fetch(server().url() + "/views/gzz/bridge.js"));
         while (calls.find()) {
@@ -69,7 +71,7 @@ public class WebPagesTest {
 
         // a picture from the gallery or camera (the device's storage mounted): uploaded, its address handed to the page
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        bridge.getClass().getMethod("jsUploadFile").invoke(bridge);
+        bridge.jsUploadFile();
         tap("拍照/相册");
         MemberSteps.selectPicture(main, picture());
         waitFor("the picture's upload", () -> uploaded(page) != null);
@@ -79,18 +81,19 @@ public class WebPagesTest {
         File video = File.createTempFile("recording", ".mp4");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         System.setProperty(MediaRecorderActivity.RECORD_PROPERTY, video.getPath());
-        bridge.getClass().getMethod("jsUploadFile").invoke(bridge);
+        bridge.jsUploadFile();
         tap("拍摄视频");
         MemberSteps.returnResult(main, next(MediaRecorderActivity.class));
+        System.clearProperty(MediaRecorderActivity.RECORD_PROPERTY);
         waitFor("the video's upload", () -> String.valueOf(uploaded(page)).endsWith(".mp4"));
         String recorded = uploaded(page);
         assertArrayEquals(Files.readAllBytes(video.toPath()), bytes(recorded));
-        bridge.getClass().getMethod("jsPlayVideo", String.class).invoke(bridge, recorded);
+        bridge.jsPlayVideo(recorded);
         Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, play.getAction());
         assertEquals(recorded, play.getDataString());
 
-        bridge.getClass().getMethod("jsReloadWebView").invoke(bridge);
+        bridge.jsReloadWebView();
         assertEquals(1, shadowOf(page).getReloadInvocations());
 
         // the page's phone link: the permission is asked for first, then the number is called
@@ -104,6 +107,20 @@ public class WebPagesTest {
         Intent call = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:4000000000", call.getDataString());
+    }
+
+    @Test
+    public void theWorkersNewOrderPageGetsThePicturesItAsksFor() throws Exception {
+        MainActivity main = startAsWorker();
+        settle();
+        tab(main, 1);
+        WebView page = view(main, R.id.webView);
+        assertTrue(fetch(shadowOf(page).getLastLoadedUrl()).contains("YMH5Interface.jsUploadFile()"));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ((AddQOrderFragment) shadowOf(page).getJavascriptInterface("YMH5Interface")).jsUploadFile();
+        MemberSteps.selectPicture(main, picture());
+        waitFor("the picture's upload", () -> uploaded(page) != null);
+        assertTrue(uploaded(page), bytes(uploaded(page)).length > 0);
     }
 
     /** The file address the app handed to the page last (window.onYMH5UploadFileCB("...")), or null. */
