@@ -4,7 +4,9 @@
  * the training server's paths, image upload and the attendance websocket) from the in-memory Store,
  * in the app's JSON envelope {"code", "msg", "d", "itemTotal"}. Routes.java holds the route table,
  * with its supervision side in Supervision.java and the training server's in Training.java; the
- * iVMS camera platform, started beside it, is VmsPlatform.java.
+ * iVMS camera platform, started beside it, is VmsPlatform.java. Under OCR_PATH it also stands in
+ * for the ID-card OCR cloud service (reading a card's photo is what no package here can do): that
+ * service knows no app, so it refuses every request, naming the app_id it was sent.
  */
 package appserver;
 
@@ -44,6 +46,8 @@ public final class AppServer extends Dispatcher {
     static final String WS_PATH = "/wsApis/userApp";
     static final String ATD_PATH = "/subscribe/my/atd";
     static final String FILES = "/files/";
+    /** Where the OCR service stand-in answers (the app's setting ocr.server points at it). */
+    public static final String OCR_PATH = "/youtu/";
 
     /** One call as a handler sees it: query and JSON body merged into params, and who is logged in. */
     public static final class Call {
@@ -215,6 +219,12 @@ public final class AppServer extends Dispatcher {
             String type = URLConnection.guessContentTypeFromName(path);
             return new MockResponse().setHeader("Content-Type", type == null ? "application/octet-stream" : type)
                     .setBody(new Buffer().write(bytes));
+        }
+        if (path.startsWith(OCR_PATH)) {
+            JsonObject refusal = new JsonObject();
+            refusal.addProperty("errorcode", -1);
+            refusal.addProperty("errormsg", "应用未注册: " + Store.text(params(url, request).get("app_id")));
+            return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(refusal.toString());
         }
         if (path.equals(WS_PATH)) {
             if (user == null) return new MockResponse().setResponseCode(401);

@@ -170,7 +170,7 @@ public class IdCardPresenter extends RxPresenter<IdCardContract.View> implements
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("https://api.youtu.qq.com/youtu/")
+                .baseUrl(System.getProperty("ocr.server", "https://api.youtu.qq.com/youtu/"))
                 .build();
 
         IOCRApiNet ocrApiNet = retrofit.create(IOCRApiNet.class);

@@ -73,7 +73,7 @@ public final class AppTestSupport {
 
     /**
      * The server stand-in on a free loopback port, started once per test class (the tests of a
-     * class share its data); sets app.server. Called first in each test, it also clears what the
+     * class share its data); sets app.server and ocr.server. Called first in each test, it also clears what the
      * app's static caches kept from the class's last test, so each test starts on a fresh install.
      */
     public static synchronized AppServer server() {
@@ -85,6 +85,7 @@ public final class AppTestSupport {
                 throw new AssertionError(e);
             }
             System.setProperty("app.server", server.url());
+            System.setProperty("ocr.server", server.url() + AppServer.OCR_PATH);
         }
         return server;
     }

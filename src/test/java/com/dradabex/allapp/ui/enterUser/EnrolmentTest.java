@@ -32,7 +32,9 @@ import com.dradabex.allapp.ui.enterUser.activity.EnterProjectCompleteActivity;
 import com.dradabex.allapp.ui.enterUser.activity.PerfectUserRealInfoActivity;
 import com.dradabex.allapp.ui.enterUser.widget.ComparePhotoWidget;
 import com.dradabex.allapp.ui.face.MatchFaceVideoActivity;
+import com.dradabex.allapp.ui.main.FragmentBridgeType;
 import com.dradabex.allapp.ui.main.activity.MainActivity;
+import com.dradabex.allapp.ui.main.activity.SimpleBridgeActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -261,5 +263,18 @@ public class EnrolmentTest {
         assertNotNull(toast());
         assertFalse(texts(compare).toString().contains("相似度"));
         match.finish();
+    }
+
+    /** Job 81: the card photographed goes to the reading service, which knows no app and refuses it: the screen says so. */
+    @Test
+    public void aCardPhotographedIsRefusedByTheReadingService() throws Exception {
+        device(CARD);
+        Activity addWorker = addWorkerScreen();
+        // opened as the real-name search screen opens it, which nothing opens
+        Activity camera = open(new Intent(addWorker, SimpleBridgeActivity.class)
+                .putExtra("fragmentBridgeType", FragmentBridgeType.FRAGMENT_BRIDGE_TYPE_CAMERA_ID_CARD).putExtra("projectId", "301"));
+        click(camera, R.id.startPic);
+        waitFor("the reading service's answer", () -> toast() != null);
+        assertEquals("应用未注册: YOUR_YOUTU_APP_ID", toast());
     }
 }
