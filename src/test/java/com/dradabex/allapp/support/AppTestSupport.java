@@ -66,6 +66,7 @@ public final class AppTestSupport {
     public static final String GOV = "gov", GOV_PASSWORD = "gov123456";
     public static final String STATION = "jgz01", STATION_PASSWORD = "jgz123456";
     public static final String WORKER = "13900001025", WORKER_PASSWORD = "worker123";
+    public static final String PROJECT_MANAGER = "13900000210", PROJECT_MANAGER_PASSWORD = "pm123456";
     public static long timeoutMs = 20000;
 
     private static AppServer server;
@@ -165,6 +166,24 @@ public final class AppTestSupport {
     /** The whole start as the station account (a government-side role the home page adds station cards for). */
     public static MainActivity startAsStation() {
         return login(startToLogin(), STATION, STATION_PASSWORD);
+    }
+
+    /**
+     * The whole start as the project manager of 柯桥学校扩建工程 on the project build: the platform
+     * reads as PROJECTER, as App.getAppPlatform's "projecter" selector gives it.
+     */
+    public static MainActivity startAsProjectManager() {
+        AppComponent built = App.getAppComponent();
+        AppComponent projecter = (AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(), new Class<?>[]{AppComponent.class},
+                (proxy, method, args) -> method.getName().equals("appPlatform") ? AppPlatformEnum.PROJECTER : method.invoke(built, args));
+        try {
+            Field component = App.class.getDeclaredField("mAppComponent");
+            component.setAccessible(true);
+            component.set(null, projecter);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return login(startToLogin(), PROJECT_MANAGER, PROJECT_MANAGER_PASSWORD);
     }
 
     /**
