@@ -140,7 +140,7 @@ final class Routes {
         s.route("/apiV2/project/list", c -> page(store.find("projects", stationScope(c.params)), c));
         s.route("/apiV2/project/listMyProject", c -> {
             List<JsonObject> relations = new ArrayList<>();
-            for (JsonObject p : myProjects(c)) relations.add(with(new JsonObject(), "project", p));
+            for (JsonObject p : myProjects(c)) if (Store.matches(p, c.params, p.keySet())) relations.add(with(new JsonObject(), "project", p));
             return page(relations, c);
         });
         s.route("/apiV2/project/listWorking", c -> {
