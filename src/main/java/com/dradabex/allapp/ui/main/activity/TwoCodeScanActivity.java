@@ -18,6 +18,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.BaseActivity;
+import com.dradabex.allapp.global.GlobalParams;
 import com.dradabex.allapp.ui.main.contract.ITwoCodeScanContract;
 import com.dradabex.allapp.ui.main.presenter.TwoCodeScanPresenter;
 import com.dradabex.allapp.ui.user.activity.MemberDetailActivity;
@@ -26,6 +27,11 @@ import com.dradabex.allapp.util.TakePhotoUtils;
 import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
 import com.dradabex.ymlibrary.data.model.user.UserIdAndOtherId;
 import com.dradabex.ymlibrary.data.model.user.UserProjectInfo;
+import com.dradabex.ymlibrary.data.model.user.UserRealInfo;
+import com.dradabex.ymlibrary.utils.common.RxUtils;
+import com.dradabex.ymlibrary.utils.net.apiNet.IUserApiNet;
+
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -150,7 +156,24 @@ public class TwoCodeScanActivity extends BaseActivity<TwoCodeScanPresenter> impl
         intent.putExtra("userId", userId);
         if (!TextUtils.isEmpty(projectId)) intent.putExtra("projectId", projectId);
         if (!TextUtils.isEmpty(groupId)) intent.putExtra("groupId", groupId);
-        startActivity(intent);
+        // the detail's project menu reads the profile from here, as the member lists leave it
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", userId);
+        App.getAppComponent().retrofitHepler().getApiService(IUserApiNet.class).getUserRealInfo("getRealNameProfileById", params)
+                .compose(RxUtils.handleResult())
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(new Consumer<UserRealInfo>() {
+                    @Override
+                    public void accept(UserRealInfo userRealInfo) throws Exception {
+                        GlobalParams.getInstance().singleParam.put("USER_REAL_INFO", userRealInfo);
+                        startActivity(intent);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        showMsg(throwable.getMessage());
+                    }
+                });
     }
 
     @Override
