@@ -178,16 +178,7 @@ public final class AppTestSupport {
      * reads as PROJECTER, as App.getAppPlatform's "projecter" selector gives it.
      */
     public static MainActivity startAsProjectManager() {
-        AppComponent built = App.getAppComponent();
-        AppComponent projecter = (AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getName().equals("appPlatform") ? AppPlatformEnum.PROJECTER : method.invoke(built, args));
-        try {
-            Field component = App.class.getDeclaredField("mAppComponent");
-            component.setAccessible(true);
-            component.set(null, projecter);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        platform(AppPlatformEnum.PROJECTER);
         return login(startToLogin(), PROJECT_MANAGER, PROJECT_MANAGER_PASSWORD);
     }
 
