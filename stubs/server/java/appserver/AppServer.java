@@ -3,7 +3,7 @@
  * machine's loopback that answers the paths the app calls (its Retrofit interfaces, URL constants,
  * the training server's paths, image upload and the attendance websocket) from the in-memory Store,
  * in the app's JSON envelope {"code", "msg", "d", "itemTotal"}, and the web pages the app loads
- * under /views/ (files in stubs/server/views). Routes.java holds the route table,
+ * under /views/ (files in stubs/server/views, or a route's page). Routes.java holds the route table,
  * with its supervision side in Supervision.java and the training server's in Training.java; the
  * iVMS camera platform, started beside it, is VmsPlatform.java. Under OCR_PATH it also stands in
  * for the ID-card OCR cloud service (reading a card's photo is what no package here can do): that
@@ -79,6 +79,15 @@ public final class AppServer extends Dispatcher {
         public Refusal(int code, String msg) {
             super(msg);
             this.code = code;
+        }
+    }
+
+    /** A web page a route makes from the store, sent as it is. */
+    public static final class Html {
+        final String text;
+
+        public Html(String text) {
+            this.text = text;
         }
     }
 
@@ -226,7 +235,7 @@ public final class AppServer extends Dispatcher {
             return new MockResponse().setHeader("Content-Type", type == null ? "application/octet-stream" : type)
                     .setBody(new Buffer().write(bytes));
         }
-        if (path.startsWith(VIEWS)) {
+        if (path.startsWith(VIEWS) && !routes.containsKey(path)) {
             // a page's path names no suffix; its script and the like are asked for by file name
             Path page = views.resolve(path.substring(VIEWS.length()) + ".html");
             if (!Files.isRegularFile(page)) page = views.resolve(path.substring(VIEWS.length()));
@@ -263,6 +272,9 @@ public final class AppServer extends Dispatcher {
                     if (Store.text(params.get("geoPath")).equals(Store.text(jgz.get("idPath")))) params.add("geoPath", jgz.get("geoPath"));
                 }
                 result = routes.get(route).handle(new Call(path, params, token, user));
+            }
+            if (result instanceof Html) {
+                return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(((Html) result).text);
             }
             envelope.addProperty("code", 200);
             envelope.addProperty("msg", "ok");

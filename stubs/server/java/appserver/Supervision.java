@@ -78,6 +78,7 @@ final class Supervision {
         s.route("/apiV2/jgzUserProject/list", routes.list("projects"));
         s.route("/apiV2/checkDoc/submitByGov", this::submitCheckDoc);
         s.route("/apiV2/checkpoint/addToCheckDoc", this::addPoint);
+        s.route("/views/gov/printAjDoc", this::printPage);
         s.route("/apiV2/checkpoint/getByRectifyDoc", c -> points(c.param("seqNo")));
         s.route("/apiV2/checkpoint/getByPunishDoc", c -> points(c.param("seqNo")));
         s.route("/apiV2/rectifyDoc/submit", c -> submitDoc("rectifyDocs", c, RECTIFY_OPEN));
@@ -271,6 +272,27 @@ final class Supervision {
         if (!doc.has("points")) doc.add("points", new JsonArray());
         doc.getAsJsonArray("points").add(point);
         return store.insert("checkpoints", Routes.with(point, "docSeqNo", doc.get("seqNo")));
+    }
+
+    /** The printable page of a document ("opt" its kind, "seqNo" its number): its fields, then its check points. */
+    private AppServer.Html printPage(Call c) throws Refusal {
+        JsonObject doc = bySeqNo(docTable(c.param("opt")), c);
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(escape(Store.text(doc.get("title")))).append("</title></head><body><h3>")
+                .append(escape(Store.text(doc.get("title")))).append("</h3><table>");
+        for (String[] row : new String[][]{{"编号", "seqNo"}, {"项目", "projectName"}, {"监督站", "ajzName"}, {"部位", "part"},
+                {"内容", "content"}, {"开具人", "creatorName"}}) {
+            if (doc.has(row[1])) html.append("<tr><th>").append(row[0]).append("</th><td>").append(escape(Store.text(doc.get(row[1])))).append("</td></tr>");
+        }
+        html.append("</table><ol>");
+        for (JsonElement point : points(c.param("seqNo"))) {
+            html.append("<li>").append(escape(Store.text(point.getAsJsonObject().get("des")))).append("</li>");
+        }
+        return new AppServer.Html(html.append("</ol></body></html>").toString());
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     private JsonArray points(String seqNo) {

@@ -75,7 +75,7 @@ public class SafetyJobsTest {
 
     /** Jobs 53 and 54: a plan's rectification document made, shared, printed, answered by the project and approved. */
     @Test
-    public void aRectificationIsMadeAnsweredAndApproved() {
+    public void aRectificationIsMadeAnsweredAndApproved() throws Exception {
         Activity docs = planDocs(R.id.tsw_rectify_doc);
         assertEquals("ZG20240515001 | 待整改(已逾期) | 绍兴城东安置房项目 | 2024.05.14", rows(view(docs, R.id.rv_content)).get(0));
         click(docs.findViewById(R.id.ll_at_right));
@@ -111,6 +111,9 @@ public class SafetyJobsTest {
         choose("打印");
         String printed = shadowOf((WebView) view(doc, R.id.web_view)).getLastLoadedUrl();
         assertTrue(printed, printed.contains("/views/gov/printAjDoc?opt=rectifyDoc&seqNo=" + made.get("seqNo").getAsString()));
+        try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(printed).build()).execute()) {
+            assertTrue(page.body().string().contains("<td>外架剪刀撑缺失</td>")); // the page printed is the document's
+        }
         doc.finish();
 
         // the project answers it on its own screen (which the project platform opens), then it is approved
