@@ -85,10 +85,14 @@ public class StationJobsTest {
     public void keyPostAttendanceOfTheStationsProjects() {
         Activity report = card(GovHomeMultiItemEntity.JGZ_PROJECT_PM_ATD_REPORT);
         Activity projects = openRow(report, 0); // 项目经理考勤
-        assertEquals("绍兴城东安置房项目 | 项目经理  | 27% | 总监  | 13%", rows(view(projects, R.id.rv_content)).get(1));
+        // the month so far: the manager clocked in today and the three days before, the chief supervisor today and two days ago
+        int today = java.util.Calendar.getInstance().get(java.util.Calendar.DATE);
+        int manager = Math.min(today, 4), chief = today > 2 ? 2 : 1;
+        assertEquals("绍兴城东安置房项目 | 项目经理  | " + Math.round(100.0 * manager / today) + "% | 总监  | " + Math.round(100.0 * chief / today) + "%",
+                rows(view(projects, R.id.rv_content)).get(1));
         Activity month = openRow(projects, 1);
-        assertEquals("吴九 | 男 | 139****0208 | 33060219******0019 | 项目经理 | 累计考勤4天", rows(view(month, R.id.rv_content)).get(0));
-        assertTrue(rows(view(month, R.id.rv_content)).get(1).contains("项目总监理工程师 | 累计考勤2天"));
+        assertEquals("吴九 | 男 | 139****0208 | 33060219******0019 | 项目经理 | 累计考勤" + manager + "天", rows(view(month, R.id.rv_content)).get(0));
+        assertTrue(rows(view(month, R.id.rv_content)).get(1).contains("项目总监理工程师 | 累计考勤" + chief + "天"));
         Activity person = openRow(month, 0);
         assertTrue(texts(person).contains("合计1条")); // the day's records, today
     }

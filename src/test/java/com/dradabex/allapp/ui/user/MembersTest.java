@@ -132,8 +132,9 @@ public class MembersTest {
         settle();
         int today = java.util.Calendar.getInstance().get(java.util.Calendar.DATE);
         List<String> month = texts(atd);
-        assertEquals(month.toString(), (today - 3) + "天", month.get(month.indexOf("缺勤") + 1));
-        assertEquals("3天", month.get(month.indexOf("出勤") + 1));
+        int attended = Math.min(today, 3); // today and the two days before, those of this month
+        assertEquals(month.toString(), (today - attended) + "天", month.get(month.indexOf("缺勤") + 1));
+        assertEquals(attended + "天", month.get(month.indexOf("出勤") + 1));
         List<String> day = rows(atd.findViewById(R.id.rv_content));
         assertEquals(day.toString(), 2, day.size());
         clickRow(atd.findViewById(R.id.rv_content), 1);
