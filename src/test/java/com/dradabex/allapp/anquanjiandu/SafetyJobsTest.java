@@ -227,7 +227,8 @@ public class SafetyJobsTest {
         // the plan's list, refreshed by the post, opens it
         waitFor("the form to close", form::isFinishing);
         List<String> shown = rows(view(docs, R.id.rv_content));
-        assertEquals(made.get("seqNo").getAsString() + " | 待执行 | 绍兴城东安置房项目 | 2026.12.15", shown.get(shown.size() - 1));
+        assertEquals(made.get("seqNo").getAsString() + " | 待执行 | 绍兴城东安置房项目 | "
+                + new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date()), shown.get(shown.size() - 1));
         Activity doc = openRow(docs, shown.size() - 1);
         assertTrue(texts(doc).contains("处罚内容临边防护缺失，罚款五千元"));
     }
