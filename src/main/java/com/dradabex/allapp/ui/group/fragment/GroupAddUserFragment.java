@@ -81,9 +81,14 @@ public class GroupAddUserFragment extends BaseActionFragment<GroupActionUserPres
                     params.put("projectId", mProjectId);
                 }
                 showLoadingDialog();
-                mPresenter.createData(params);
+                send(params);
             }
         });
+    }
+
+    /** Sends the worker and the group to the server. */
+    protected void send(Map<String, Object> params) {
+        mPresenter.createData(params);
     }
 
     @Override

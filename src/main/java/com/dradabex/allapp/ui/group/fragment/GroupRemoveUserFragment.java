@@ -1,53 +1,19 @@
 package com.dradabex.allapp.ui.group.fragment;
 
-import android.os.Bundle;
-import android.text.TextUtils;
-import android.view.View;
-
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.app.App;
-import com.dradabex.allapp.base.BaseActionFragment;
-import com.dradabex.allapp.presenter.GroupActionUserPresenter;
-import com.dradabex.allapp.widget.UserInfoWidget;
-import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
-import com.dradabex.allapp.widget.group.GroupInfoMineWidget;
-import com.dradabex.ymlibrary.data.model.user.UserIdAndOtherId;
 
-import java.util.HashMap;
 import java.util.Map;
 
-import butterknife.BindView;
-
 /**
- * Takes one worker (the "userId" argument) out of a group (the "groupId" argument): shows both, and
- * the title's right button sends the request and closes the screen.
+ * Takes one worker (the "userId" argument) out of a group (the "groupId" argument): the screen that
+ * puts him in, whose title's right button removes him instead.
  */
-public class GroupRemoveUserFragment extends BaseActionFragment<GroupActionUserPresenter, UserIdAndOtherId> {
-
-    @BindView(R.id.at)
-    AutoTitle mTitleAT;
-    @BindView(R.id.uiw)
-    UserInfoWidget mUIW;
-    @BindView(R.id.gimw)
-    GroupInfoMineWidget mGIMW;
-
-    private String mUserId;
-    private String mGroupId;
-    private String mProjectId;
+public class GroupRemoveUserFragment extends GroupAddUserFragment {
 
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_group_remove_user;
-    }
-
-    @Override
-    protected void initArguments() {
-        Bundle arguments = getArguments();
-        if (arguments != null) {
-            mUserId = arguments.getString("userId");
-            mGroupId = arguments.getString("groupId");
-            mProjectId = arguments.getString("projectId");
-        }
     }
 
     @Override
@@ -58,32 +24,8 @@ public class GroupRemoveUserFragment extends BaseActionFragment<GroupActionUserP
     }
 
     @Override
-    protected void initEventAndData() {
-        mTitleAT.getLeftLayout().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mActivity.finish();
-            }
-        });
-        if (TextUtils.isEmpty(mUserId) || TextUtils.isEmpty(mGroupId)) {
-            showMsg("参数错误，请返回重试");
-            return;
-        }
-        mUIW.setData(mUserId);
-        mGIMW.setData(mGroupId);
-        mTitleAT.getRightLayout().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Map<String, Object> params = new HashMap<>();
-                params.put("userId", mUserId);
-                params.put("groupId", mGroupId);
-                if (!TextUtils.isEmpty(mProjectId)) {
-                    params.put("projectId", mProjectId);
-                }
-                showLoadingDialog();
-                mPresenter.deleteData(params);
-            }
-        });
+    protected void send(Map<String, Object> params) {
+        mPresenter.deleteData(params);
     }
 
     @Override
