@@ -111,9 +111,7 @@ public class SafetyJobsTest {
         choose("打印");
         String printed = shadowOf((WebView) view(doc, R.id.web_view)).getLastLoadedUrl();
         assertTrue(printed, printed.contains("/views/gov/printAjDoc?opt=rectifyDoc&seqNo=" + made.get("seqNo").getAsString()));
-        try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(printed).build()).execute()) {
-            assertTrue(page.body().string().contains("<td>外架剪刀撑缺失</td>")); // the page printed is the document's
-        }
+        assertTrue(fetch(printed).contains("<td>外架剪刀撑缺失</td>")); // the page printed is the document's
         doc.finish();
 
         // the project answers it on its own screen (which the project platform opens), then it is approved

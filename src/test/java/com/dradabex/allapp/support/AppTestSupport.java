@@ -434,4 +434,17 @@ public final class AppTestSupport {
 
     private AppTestSupport() {
     }
+
+    /** The page or file at the address, as text. */
+    public static String fetch(String url) throws IOException {
+        return new String(bytes(url), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** The page or file at the address, which must answer 200. */
+    public static byte[] bytes(String url) throws IOException {
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            org.junit.Assert.assertEquals(url, 200, response.code());
+            return response.body().bytes();
+        }
+    }
 }

@@ -41,9 +41,6 @@ import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Job 104: the wage platform's web pages, loaded from the app's server with the session, and the
@@ -155,16 +152,5 @@ public class WebPagesTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    private static String fetch(String url) throws IOException {
-        return new String(bytes(url), java.nio.charset.StandardCharsets.UTF_8);
-    }
-
-    private static byte[] bytes(String url) throws IOException {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            assertEquals(url, 200, response.code());
-            return response.body().bytes();
-        }
     }
 }
