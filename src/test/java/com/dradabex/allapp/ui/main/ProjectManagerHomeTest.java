@@ -1,9 +1,11 @@
 package com.dradabex.allapp.ui.main;
 
 import static com.dradabex.allapp.support.AppTestSupport.*;
+import static com.dradabex.allapp.ui.project.Screens.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -41,6 +43,15 @@ public class ProjectManagerHomeTest {
         ProjectDetailActivity detail = next(ProjectDetailActivity.class);
         settle();
         assertTrue(texts(detail).contains("柯桥学校扩建工程"));
+        // 项目人员: a worker opens his detail, with the project manager's menu for him
+        Activity members = menu(detail, "项目人员");
+        clickRow(view(members, R.id.rv_content), 0);
+        MemberDetailActivity member = next(MemberDetailActivity.class);
+        settle();
+        String head = rows(view(member, R.id.rv_content)).get(0);
+        assertTrue(head, head.contains("钱七") && head.contains("补考勤") && head.contains("离场"));
+        member.finish();
+        members.finish();
 
         // the build's own platform switch (fixed to the government one) takes the search tap to the
         // region's projects; the project build hands it his own, as opened here

@@ -11,13 +11,17 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.BaseListActivity;
+import com.dradabex.allapp.global.GlobalParams;
 import com.dradabex.allapp.presenter.MemberListPresenter;
 import com.dradabex.allapp.ui.user.MemberDataType;
 import com.dradabex.allapp.ui.user.activity.MemberDetailActivity;
 import com.dradabex.allapp.ui.user.adapter.MemberListAdapter;
 import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
 import com.dradabex.ymlibrary.data.model.user.UserIdAndOtherId;
+import com.dradabex.ymlibrary.utils.common.RxUtils;
+import com.dradabex.ymlibrary.utils.net.apiNet.IUserApiNet;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -61,10 +65,19 @@ public class ProjectAtdStatisticsActivity extends BaseListActivity<MemberListPre
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 UserIdAndOtherId model = (UserIdAndOtherId) adapter.getData().get(position);
-                Intent intent = new Intent(mActivity, MemberDetailActivity.class);
-                intent.putExtra("userId", model.getUserId());
-                intent.putExtra("projectId", TextUtils.isEmpty(model.getProjectId()) ? mProjectId : model.getProjectId());
-                startActivity(intent);
+                Map<String, Object> paramsMap = new HashMap<>();
+                paramsMap.put("id", model.getUserId());
+                // As the member lists do: the detail's menu reads the person's profile from GlobalParams.
+                App.getAppComponent().retrofitHepler().getApiService(IUserApiNet.class).getUserRealInfo("getRealNameProfileById", paramsMap)
+                        .compose(RxUtils.handleResult())
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(userRealInfo -> {
+                            GlobalParams.getInstance().singleParam.put("USER_REAL_INFO", userRealInfo);
+                            Intent intent = new Intent(mActivity, MemberDetailActivity.class);
+                            intent.putExtra("userId", model.getUserId());
+                            intent.putExtra("projectId", TextUtils.isEmpty(model.getProjectId()) ? mProjectId : model.getProjectId());
+                            startActivity(intent);
+                        }, throwable -> showMsg(throwable.getMessage()));
             }
         });
     }
