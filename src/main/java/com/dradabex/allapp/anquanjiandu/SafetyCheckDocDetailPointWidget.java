@@ -111,10 +111,10 @@ public class SafetyCheckDocDetailPointWidget extends FrameLayout {
             return;
         }
         SupervisePlanSchema item = (SupervisePlanSchema) GlobalParams.getInstance().singleParam.get("SupervisePlanSchema");
-        Integer jckPointType = item.checkPointType;
+        Integer jckPointType = item == null ? null : item.checkPointType;
         if(jckPointType == null){
-            // If the plan has no checkPointType, type 1 is used. Its group is read under the
-            // string key "1".
+            // If there is no plan (a document of none) or it has no checkPointType, type 1 is
+            // used, as when its points were added. Its group is read under the string key "1".
             jckPointType = 1;
         }
         Map<String, CheckPointSub> cps  = checkPointMap.get(String.valueOf(jckPointType));

@@ -51,7 +51,20 @@ public class SafetyJobsTest {
         click(hub, R.id.rb_doc_list);
         settle();
         ViewPager pager = view(hub, R.id.view_pager);
-        assertTrue(rows(find(pager, RecyclerView.class).get(0)).contains("JC20240515001 | 检查通过 | 绍兴城东安置房项目 | 2024.05.14"));
+        RecyclerView checkDocs = find(pager, RecyclerView.class).get(0);
+        int seeded = rows(checkDocs).indexOf("JC20240515001 | 检查通过 | 绍兴城东安置房项目 | 2024.05.14");
+        assertTrue(seeded >= 0);
+        // its 检查项, named by its plan's check point type
+        clickRow(checkDocs, seeded);
+        Activity checkDoc = next(CheckDocGovDetailActivity.class);
+        settle();
+        click(checkDoc, R.id.btn_points);
+        Activity points = next(Activity.class);
+        settle();
+        assertEquals("[临边防护 | 主体阶段 | 较大隐患, 连墙件 | 主体阶段 | 一般隐患, 配电箱与开关箱 | 主体阶段 | 一般隐患]",
+                rows(view(points, R.id.rv_content)).toString());
+        points.finish();
+        checkDoc.finish();
         pager.setCurrentItem(2);
         settle();
         List<RecyclerView> pages = find(pager, RecyclerView.class);

@@ -1,6 +1,7 @@
 package com.dradabex.allapp.anquanjiandu.ui;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -12,17 +13,26 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dradabex.allapp.R;
+import com.dradabex.allapp.anquanjiandu.SafetyCheckDocSchema;
 import com.dradabex.allapp.anquanjiandu.SupervisePlanDocsOfPlan;
 import com.dradabex.allapp.anquanjiandu.SupervisePlanDocsOfPlanListPresenter;
 import com.dradabex.allapp.anquanjiandu.SupervisePlanDocsOfPlanType;
 import com.dradabex.allapp.anquanjiandu.SupervisePlanJgzDocsOfPlanAdapter;
+import com.dradabex.allapp.anquanjiandu.SupervisePlanSchema;
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.app.AppPlatformEnum;
 import com.dradabex.allapp.global.GlobalParams;
 import com.dradabex.allapp.ui.face.BasePager;
+import com.dradabex.allapp.util.ToastUtil;
 import com.dradabex.allapp.widget.WrapContentLinearLayoutManager;
+import com.dradabex.ymlibrary.utils.common.RxUtils;
+import com.dradabex.ymlibrary.utils.net.apiNet.ISupervisePlanApiNet;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -76,7 +86,27 @@ abstract class DocListPager extends BasePager implements SwipeRefreshLayout.OnRe
         GlobalParams.getInstance().singleParam.put("SupervisePlanDocsOfPlan", doc);
         switch (doc.type) {
             case CHECKDOC:
-                ARouter.getInstance().build("/checkdoc/gov/detail/activity").navigation();
+                // its points are named by the check point type of the plan in GlobalParams, which
+                // a plan's screens put there: here the document's own plan, or none
+                String planSeqNo = ((SafetyCheckDocSchema) doc.atom).planSeqNo;
+                GlobalParams.getInstance().singleParam.remove("SupervisePlanSchema");
+                if (TextUtils.isEmpty(planSeqNo)) {
+                    ARouter.getInstance().build("/checkdoc/gov/detail/activity").navigation();
+                    break;
+                }
+                Map<String, Object> params = new HashMap<>();
+                params.put("seqNo", planSeqNo);
+                App.getAppComponent().retrofitHepler().getApiService(ISupervisePlanApiNet.class).listProjectPlans(params)
+                        .compose(RxUtils.<JsonElement>handleResult())
+                        .compose(RxUtils.<JsonElement>rxSchedulerHelper())
+                        .subscribe(jsonElement -> {
+                            List<SupervisePlanSchema> plans = new Gson().fromJson(jsonElement, new TypeToken<List<SupervisePlanSchema>>() {
+                            }.getType());
+                            if (!plans.isEmpty()) {
+                                GlobalParams.getInstance().singleParam.put("SupervisePlanSchema", plans.get(0));
+                            }
+                            ARouter.getInstance().build("/checkdoc/gov/detail/activity").navigation();
+                        }, throwable -> ToastUtil.showShort(throwable.getMessage()));
                 break;
             case RECTIFYDOC:
                 ARouter.getInstance().build(App.getAppComponent().appPlatform() == AppPlatformEnum.GOVER
