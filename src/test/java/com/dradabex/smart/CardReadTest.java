@@ -53,7 +53,7 @@ public class CardReadTest {
         IdCardPerson person = DeviceUtils.usbReadWriteCard(RuntimeEnvironment.getApplication(), driver, 5);
 
         assertEquals("李四", person.name);
-        assertEquals(2, person.gender);
+        assertEquals(1, person.gender);
         assertEquals("2", person.nation);
         assertEquals("450102199001020021", person.cardNo);
         assertEquals("南宁市公安局", person.signedDepartment);

@@ -10,6 +10,7 @@ import com.dk.bleNfc.DeviceManager.ComByteManager;
 import com.dk.bleNfc.Exception.DeviceNoResponseException;
 import com.dk.bleNfc.card.Iso14443bCard;
 import com.dradabex.smart.pojo.IdCardPerson;
+import com.dradabex.ymlibrary.data.model.common.user.Gender;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -88,7 +89,7 @@ public class DeviceUtils {
     static IdCardPerson toPerson(TwoIdInfoParam info) {
         IdCardPerson person = new IdCardPerson();
         person.name = text(info.arrTwoIdName);
-        person.gender = "2".equals(text(info.arrTwoIdSex)) ? 2 : 1;
+        person.gender = ("2".equals(text(info.arrTwoIdSex)) ? Gender.FEMALE : Gender.MALE).getCode();
         person.nation = IdCardUtils.getNationCode(text(info.arrTwoIdNation));
         person.birthday = date(text(info.arrTwoIdBirthday));
         person.address = text(info.arrTwoIdAddress);
