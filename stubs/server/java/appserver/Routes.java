@@ -137,7 +137,12 @@ final class Routes {
         });
 
         // Projects and their areas
-        s.route("/apiV2/project/list", c -> page(store.find("projects", stationScope(c.params)), c));
+        s.route("/apiV2/project/list", c -> {
+            List<JsonObject> projects = store.find("projects", stationScope(c.params));
+            // "parentId": the sub-projects of a project, those whose parentId is it
+            if (!c.param("parentId").isEmpty()) projects.removeIf(p -> !Store.text(p.get("parentId")).equals(c.param("parentId")));
+            return page(projects, c);
+        });
         s.route("/apiV2/project/listMyProject", c -> {
             List<JsonObject> relations = new ArrayList<>();
             for (JsonObject p : myProjects(c)) if (Store.matches(p, c.params, p.keySet())) relations.add(with(new JsonObject(), "project", p));

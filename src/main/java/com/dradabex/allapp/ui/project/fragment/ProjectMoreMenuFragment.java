@@ -16,6 +16,8 @@ import com.dradabex.allapp.presenter.EmptyPresenter;
 import com.dradabex.allapp.ui.atdsitework.activity.AtdStatisticsReportActivity;
 import com.dradabex.allapp.ui.atdsitework.activity.RecordWorkStatisticsReportActivity;
 import com.dradabex.allapp.ui.group.GroupDataType;
+import com.dradabex.allapp.ui.insurance.activity.SearchInsuranceActivity;
+import com.dradabex.allapp.ui.project.ProjectDataType;
 import com.dradabex.allapp.ui.project.activity.ProjectAddUserActivity;
 import com.dradabex.allapp.ui.project.activity.ProjectAtdActivity;
 import com.dradabex.allapp.ui.project.activity.ProjectAtdStatisticsActivity;
@@ -97,10 +99,13 @@ public class ProjectMoreMenuFragment extends BaseFragment<EmptyPresenter> implem
     protected void initEventAndData() {
         List<FunctionMenuBean> menu = new ArrayList<>();
         route(menu, R.drawable.ic_menu_project_survey_40dp, "项目概况", "/project/detail/survey");
+        add(menu, R.drawable.ic_menu_project_survey_40dp, "子项目", () -> ARouter.getInstance().build("/project/list/activity").withString("projectId", mProjectId)
+                .withSerializable("projectDataType", ProjectDataType.PROJECT_DATA_TYPE_SUB_PROJECT).navigation());
         start(menu, R.drawable.ic_menu_project_atd_40dp, "考勤统计", AtdStatisticsReportActivity.class, MemberDataType.MEMBER_DATA_TYPE_PROJECT_ATD_USER);
         start(menu, R.drawable.ic_menu_project_atd_40dp, "班组考勤", ProjectAtdActivity.class, null);
         route(menu, R.drawable.ic_menu_project_atd_40dp, "区域考勤", "/project/detail/area/atd");
         start(menu, R.drawable.ic_menu_project_member_40dp, "项目人员", ProjectAtdStatisticsActivity.class, MemberDataType.MEMBER_DATA_TYPE_PROJECT_USER);
+        start(menu, R.drawable.ic_menu_project_member_40dp, "工伤保险", SearchInsuranceActivity.class, null);
         start(menu, R.drawable.ic_menu_project_record_40dp, "记工统计", RecordWorkStatisticsReportActivity.class, MemberDataType.MEMBER_DATA_TYPE_PROJECT_RECORD_USER);
         start(menu, R.drawable.ic_menu_project_record_40dp, "人员记工", ProjectRecordWorkStatisticsActivity.class, null);
         start(menu, R.drawable.ic_menu_project_record_40dp, "工作记录", ProjectWorkRecordActivity.class, null);
@@ -117,6 +122,7 @@ public class ProjectMoreMenuFragment extends BaseFragment<EmptyPresenter> implem
         routeByCode(menu, R.drawable.ic_menu_project_monitor_40dp, "卸料平台", "/xieLiao/list/activity", DeviceType.DISCHARGING_PLATFORM.getCode());
         routeByCode(menu, R.drawable.ic_menu_project_monitor_40dp, "用水监测", "/xieLiao/list/activity", DeviceType.WATER_TYPE.getCode());
         routeByCode(menu, R.drawable.ic_menu_project_monitor_40dp, "用电监测", "/xieLiao/list/activity", DeviceType.DIANLI_TYPE_DIANBIAO.getCode());
+        routeByCode(menu, R.drawable.ic_menu_project_monitor_40dp, "设备管理", "/device/list/activity", 0);
         add(menu, R.drawable.ic_menu_project_member_40dp, "项目班组", () -> ARouter.getInstance().build("/group/list").withString("projectId", mProjectId)
                 .withSerializable("groupDataType", GroupDataType.GROUP_DATA_TYPE_PROJECT_GROUP).navigation());
         route(menu, R.drawable.ic_menu_project_money_40dp, "工资单", "/group/pay/list");
