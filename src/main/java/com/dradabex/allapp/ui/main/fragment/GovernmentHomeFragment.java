@@ -26,6 +26,7 @@ import com.dradabex.allapp.ui.project.activity.CommonSearchProjectActivity;
 import com.dradabex.allapp.ui.project.activity.ProjectMapClusterActivity;
 import com.dradabex.allapp.ui.user.MemberDataType;
 import com.dradabex.allapp.ui.user.activity.MemberListActivity;
+import com.dradabex.allapp.ui.user.activity.MemberStatisticsActivity;
 import com.dradabex.allapp.util.consumer.ToastDefaultObserver;
 import com.dradabex.allapp.widget.HeaderBanner;
 import com.dradabex.allapp.widget.WrapContentGridLayoutManager;
@@ -158,6 +159,9 @@ public class GovernmentHomeFragment extends BaseFragment<GovernmentHomePresenter
                 Intent mapIntent = new Intent(mActivity, ProjectMapClusterActivity.class);
                 mapIntent.putExtra("projectDataType", ProjectDataType.PROJECT_DATA_TYPE_GEO_PROJECT);
                 startActivity(mapIntent);
+                break;
+            case GovHomeMultiItemEntity.GEO_USER_GENDER:
+                startActivity(new Intent(mActivity, MemberStatisticsActivity.class));
                 break;
             case GovHomeMultiItemEntity.GEO_PARTY_ORGANIZATION_COUNT:
                 ARouter.getInstance().build("/party/main").navigation();
