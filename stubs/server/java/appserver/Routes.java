@@ -334,7 +334,8 @@ final class Routes {
         s.route("/apiV2/jgz/list", list("jgz"));
         s.route("/apiV2/jgz/list/MyJGZ", c -> page(store.find("jgz", region(c)), c));
         s.route("/apiV2/jgz/listMember", list("jgzMembers"));
-        s.route("/apiV2/jgz/listProject", list("projects"));
+        // a station's projects (its path as "idPath"), the finished ones asked for as "isActive" 0
+        s.route("/apiV2/jgz/listProject", c -> page(store.find("projects", with(stationScope(c.params, "idPath"), "active", c.params.get("isActive"))), c));
         s.route("/apiV2/jgzReport/project/list", c -> page(store.find("projects", stationScope(c.params)), c));
         s.route("/apiV2/jgzReport/atdProjectList", c -> page(withAttendance(store.find("projects", c.params), "projectId", c), c));
         s.route("/apiV2/jgzReport/atdUserList", c -> page(withAttendance(store.find("userProjects", c.params), "userId", c), c));
@@ -531,10 +532,10 @@ final class Routes {
         s.route("/apiV2/banner/list", list("banners"));
         s.route("/apiV2/notify/myNotifies", c -> page(store.find("notifies", with(c.params, "userId", c.user.get("id"))), c));
         s.route("/apiV2/qOrder/govReport", c -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("total", store.find("qOrders", c.params).size());
-            o.addProperty("done", store.find("qOrders", with(c.params, "status", DONE)).size());
-            o.addProperty("dwcl", store.find("qOrders", with(c.params, "status", SUBMIT)).size());
+            JsonObject o = new JsonObject(), p = stationScope(c.params, "idPath");
+            o.addProperty("total", store.find("qOrders", p).size());
+            o.addProperty("done", store.find("qOrders", with(p, "status", DONE)).size());
+            o.addProperty("dwcl", store.find("qOrders", with(p, "status", SUBMIT)).size());
             return o;
         });
 

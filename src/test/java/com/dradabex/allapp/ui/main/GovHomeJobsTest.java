@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.baidu.mapapi.map.MapView;
@@ -21,6 +22,8 @@ import com.dradabex.allapp.ui.party.activity.PartyMainActivity;
 import com.dradabex.allapp.ui.project.activity.ProjectMapClusterActivity;
 import com.dradabex.allapp.ui.user.activity.MemberListActivity;
 import com.dradabex.allapp.widget.chart.HBarChart;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,5 +126,35 @@ public class GovHomeJobsTest {
         assertEquals(2, listed(open(main, "工资专户", Activity.class)).size());
         Activity pmReport = open(main, "项目经理打卡率", Activity.class);
         assertTrue(texts(pmReport).toString(), texts(pmReport).contains("项目经理考勤"));
+    }
+
+    /** Job 22: a station's finished projects and its site orders waiting follow its projects and orders. */
+    @Test
+    public void stationFinishedProjectsAndWaitingOrdersFollowTheStore() {
+        MainActivity main = startAsStation();
+        settle();
+        // of the station's projects 303 is finished; of its orders one waits, one is done
+        List<String> cards = cards(main);
+        assertTrue(cards.toString(), cards.containsAll(List.of("竣工项目库 | 1 | 已竣工项目数", "现场监督 | 1 | 待我处理条数")));
+
+        JsonObject project = server().store().byId("projects", new JsonPrimitive(301));
+        List<JsonObject> orders = new ArrayList<>();
+        for (String[] o : new String[][]{{"33/3306/330602/j1", "10"}, {"33/3306/330602/j1", "40"}, {"33/3306/330603/j2", "10"}}) {
+            JsonObject order = new JsonObject();
+            order.addProperty("jgzIdPath", o[0]);
+            order.addProperty("idPath", o[0].substring(0, o[0].lastIndexOf('/')));
+            order.addProperty("status", Integer.parseInt(o[1]));
+            orders.add(server().store().insert("qOrders", order));
+        }
+        project.addProperty("active", false);
+        try {
+            ((SwipeRefreshLayout.OnRefreshListener) main.getSupportFragmentManager().findFragmentById(R.id.fl_main_content)).onRefresh();
+            cards = cards(main);
+            // 301 finished too; one more order of the station waits (the other station's does not count)
+            assertTrue(cards.toString(), cards.containsAll(List.of("竣工项目库 | 2 | 已竣工项目数", "现场监督 | 2 | 待我处理条数")));
+        } finally {
+            project.addProperty("active", true);
+            for (JsonObject order : orders) server().store().delete("qOrders", order);
+        }
     }
 }
