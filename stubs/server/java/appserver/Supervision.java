@@ -75,7 +75,7 @@ final class Supervision {
         });
         s.route("/apiV2/supervisePlan/approve", c -> decidePlan(c, PLAN_APPROVED));
         s.route("/apiV2/supervisePlan/unapprove", c -> decidePlan(c, PLAN_NOT_APPROVED));
-        s.route("/apiV2/jgzUserProject/list", routes.list("projects"));
+        s.route("/apiV2/jgzUserProject/list", c -> routes.page(supervised(c), c));
         s.route("/apiV2/checkDoc/submitByGov", this::submitCheckDoc);
         s.route("/apiV2/checkpoint/addToCheckDoc", this::addPoint);
         s.route("/views/gov/printAjDoc", this::printPage);
@@ -178,6 +178,15 @@ final class Supervision {
     }
 
     // ---- plans and documents ----
+
+    /** The projects of the stations the member ("userId") belongs to that match the rest of the call; its search text comes as "proExt". */
+    private List<JsonObject> supervised(Call c) {
+        JsonArray stations = new JsonArray();
+        store.find("jgzMembers", Routes.with(new JsonObject(), "userId", c.params.get("userId"))).forEach(m -> stations.add(m.get("jgzIdPath")));
+        List<JsonObject> projects = store.find("projects", Routes.with(Routes.without(Routes.without(c.params, "userId"), "proExt"), "ext", c.params.get("proExt")));
+        projects.removeIf(p -> !stations.contains(p.get("jgzIdPath")));
+        return projects;
+    }
 
     static String docTable(String type) throws Refusal {
         String table = DOC_TABLES.get(type);

@@ -1,6 +1,7 @@
 package com.dradabex.allapp.anquanjiandu;
 
 import static com.dradabex.allapp.support.AppTestSupport.*;
+import static com.dradabex.allapp.ui.device.DeviceScreens.titleRight;
 import static com.dradabex.allapp.ui.project.Screens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +49,13 @@ public class SafetyJobsTest {
             stored += " " + kind[0] + " " + server().store().find(kind[1], with("jgzIdPath", "33/3306/330602/j1")).size();
         }
         assertTrue(counts, counts.contains(stored));
+        // 我的项目 lists the station's projects it counts; a project's name typed finds that one
+        RecyclerView statistics = find(hub.getWindow().getDecorView(), RecyclerView.class).get(0);
+        clickRow(statistics, rows(statistics).indexOf(rows(statistics).stream().filter(r -> r.contains("我的项目数")).findFirst().get()));
+        Activity mine = next(MyProjectListActivity.class);
+        settle();
+        assertStationProjectsFound(mine);
+        mine.finish();
         click(hub, R.id.rb_doc_list);
         settle();
         ViewPager pager = view(hub, R.id.view_pager);
@@ -56,6 +64,17 @@ public class SafetyJobsTest {
         settle();
         List<RecyclerView> pages = find(pager, RecyclerView.class);
         assertTrue(rows(pages.get(pages.size() - 1)).contains("CF20240516001 | 待执行 | 绍兴城东安置房项目 | 2024.05.15"));
+        // a new check document's project search does the same
+        titleRight(hub);
+        choose("抽检单");
+        Activity form = next(AddCheckDocByGovActivity.class);
+        settle();
+        click(form, R.id.tsw_project);
+        Activity search = next(SearchProjectActivity.class);
+        settle();
+        assertStationProjectsFound(search);
+        search.finish();
+        form.finish();
         click(hub, R.id.rb_list);
         settle();
         List<RecyclerView> lists = find(hub.getWindow().getDecorView(), RecyclerView.class);
@@ -71,6 +90,15 @@ public class SafetyJobsTest {
         assertEquals("JC20240515001 | 检查通过 | 绍兴城东安置房项目 | 2024.05.14", rows(view(docs, R.id.rv_content)).get(0));
         Activity doc = openRow(docs, 0);
         assertTrue(texts(doc).containsAll(java.util.Arrays.asList("5月安全检查", "检查通过(较大隐患)", "3 项")));
+    }
+
+    /** The station's two projects listed, then only the one whose name is typed. */
+    private static void assertStationProjectsFound(Activity screen) {
+        List<String> listed = rows(view(screen, R.id.rv_content));
+        assertTrue(listed.toString(), listed.size() == 2 && listed.get(0).contains("绍兴城东安置房项目") && listed.get(1).contains("越城区体育馆项目"));
+        search(screen, "体育馆");
+        listed = rows(view(screen, R.id.rv_content));
+        assertTrue(listed.toString(), listed.size() == 1 && listed.get(0).contains("越城区体育馆项目"));
     }
 
     /** Jobs 53 and 54: a plan's rectification document made, shared, printed, answered by the project and approved. */
