@@ -822,10 +822,14 @@ final class Routes {
         return LocalDateTime.parse(t.length() == 16 ? t + ":00" : t).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
-    /** The rows whose field lies in the call's span: from "startDay", "beginDay", "startTime", "beginTime" or "timeFrom" to "endDay", "endTime", "timeTo" or "dayTo". */
+    /**
+     * The rows whose field lies in the call's span: from "startDay", "beginDay", "startTime", "beginTime" or "timeFrom" to "endDay",
+     * "endTime", "timeTo" or "dayTo". "timeTo" is the end of the span itself (a day given is its start, not in the span).
+     */
     static List<JsonObject> within(List<JsonObject> rows, String field, Call c) {
         String from = first(c, "startDay", "beginDay", "startTime", "beginTime", "timeFrom"), to = first(c, "endDay", "endTime", "timeTo", "dayTo");
-        long lo = from.isEmpty() ? Long.MIN_VALUE : instant(from, false), hi = to.isEmpty() ? Long.MAX_VALUE : instant(to, true);
+        long lo = from.isEmpty() ? Long.MIN_VALUE : instant(from, false),
+                hi = to.isEmpty() ? Long.MAX_VALUE : to.equals(c.param("timeTo")) ? instant(to, false) - 1 : instant(to, true);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : rows) {
             long t = r.has(field) ? r.get(field).getAsLong() : Long.MIN_VALUE;

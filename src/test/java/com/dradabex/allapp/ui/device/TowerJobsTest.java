@@ -9,6 +9,7 @@ import static com.dradabex.allapp.ui.device.DeviceScreens.layout;
 import static com.dradabex.allapp.ui.device.DeviceScreens.openMenu;
 import static com.dradabex.allapp.ui.device.DeviceScreens.sheet;
 import static com.dradabex.allapp.ui.device.DeviceScreens.titleRight;
+import static com.dradabex.allapp.ui.project.Screens.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -45,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -109,6 +111,23 @@ public class TowerJobsTest {
             assertEquals(Math.min(today.size(), 10), ((BaseQuickAdapter<?, ?>) ((RecyclerView) view(history, R.id.rv_content)).getAdapter()).getData().size());
             assertTrue(rows.get(0), rows.get(0).contains("吊重 " + today.get(0).get("weight").getAsDouble() + "t"));
         }
+
+        // yesterday picked: its readings only, not today's
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        click(history, R.id.ll);
+        pick(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+        settle();
+        List<JsonObject> yesterday = new ArrayList<>();
+        long start = TimeUtils.stringTimeToLong(TimeUtils.getTime(day.getTimeInMillis()));
+        for (JsonObject m : server().store().table("towerMeasurements")) {
+            long time = m.get("time").getAsLong();
+            if (m.get("towerId").getAsInt() == 871 && time >= start && time < TimeUtils.getCurrentDayStartLong()) yesterday.add(m);
+        }
+        yesterday.sort((a, b) -> Long.compare(b.get("time").getAsLong(), a.get("time").getAsLong()));
+        assertEquals(Math.min(yesterday.size(), 10), ((BaseQuickAdapter<?, ?>) ((RecyclerView) view(history, R.id.rv_content)).getAdapter()).getData().size());
+        rows = rows(view(history, R.id.rv_content));
+        assertTrue(rows.get(0), rows.get(0).contains("吊重 " + yesterday.get(0).get("weight").getAsDouble() + "t"));
     }
 
     @Test
