@@ -246,7 +246,14 @@ final class Routes {
         });
         s.route("/apiV2/userBankCard/delete", delete("userBankCards"));
         s.route("/apiV2/userHealth/getLastByIdNumber", c -> latest("userHealth", c));
-        s.route("/apiV2/userFeatData/syncUsersByProject", list("userFeats"));
+        // the face features of the workers of the projects under "idPath"
+        s.route("/apiV2/userFeatData/syncUsersByProject", c -> {
+            JsonArray workers = new JsonArray();
+            for (JsonObject p : store.find("projects", with(new JsonObject(), "idPath", c.params.get("idPath")))) {
+                store.find("userProjects", with(new JsonObject(), "projectId", p.get("id"))).forEach(w -> workers.add(w.get("idNumber")));
+            }
+            return page(store.find("userFeats", with(without(c.params, "idPath"), "idNumber", workers)), c);
+        });
         s.route("/apiV2/userFeatData/updateAtdPicAndFD", c -> upsert("userFeats", "idNumber", c));
         s.route("/apiV2/userFeatData/uploadArc", c -> upsert("userFeats", "idNumber", c));
 

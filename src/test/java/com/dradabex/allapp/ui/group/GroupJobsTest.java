@@ -21,6 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.global.GlobalParams;
 import com.dradabex.allapp.ui.device.DeviceScreens;
+import com.dradabex.allapp.ui.face.bovo.UserFeatureLocal;
 import com.dradabex.allapp.ui.group.activity.CommonSearchGroupActivity;
 import com.dradabex.allapp.ui.group.activity.GroupAgentActionActivity;
 import com.dradabex.allapp.ui.group.activity.GroupAgentListActivity;
@@ -278,14 +279,32 @@ public class GroupJobsTest {
     @Test
     public void theFaceFeatureDownloadStopsAtTheEnginesRefusal() {
         GroupListActivty list = projectGroups();
-        clickRow(view(list, R.id.rv_content), 0);
+        // the project's worker with a face feature is listed for download before the engine refuses
+        assertEquals("[张三]", downloadedFeatures(list));
+
+        // another project's group: its own worker's feature only
+        JsonObject feature = new JsonObject();
+        feature.addProperty("projectId", 302);
+        feature.addProperty("userId", 205);
+        feature.addProperty("idNumber", "330603198811110014");
+        feature.addProperty("name", "钱七");
+        server().store().insert("userFeats", feature);
+        assertEquals("[钱七]", downloadedFeatures(open(route("/group/list").withString("projectId", "302")
+                .withSerializable("groupDataType", GroupDataType.GROUP_DATA_TYPE_PROJECT_GROUP))));
+    }
+
+    /** The names whose face features the first group's download lists before the engine refuses. */
+    private static String downloadedFeatures(Activity groups) {
+        settle();
+        clickRow(view(groups, R.id.rv_content), 0);
         next(GroupDetailActivity.class);
         settle();
         Activity download = open(route("/download/group/feature/activity"));
         waitFor("the engine's refusal", () -> texts(dialog().getWindow().getDecorView()).contains("人脸识别激活失败，补考勤暂不可用，请联系管理员"));
         clickText(dialog().getWindow().getDecorView(), "返回");
         assertTrue(download.isFinishing());
-        // the project's worker with a face feature was listed for download before the engine refused
-        assertEquals(1, ((List<?>) GlobalParams.getInstance().singleParam.get("NEED_UPDATE_USER_FEATURE_LOCAL_LIST")).size());
+        List<String> names = new java.util.ArrayList<>();
+        for (Object f : (List<?>) GlobalParams.getInstance().singleParam.get("NEED_UPDATE_USER_FEATURE_LOCAL_LIST")) names.add(((UserFeatureLocal) f).name);
+        return names.toString();
     }
 }
