@@ -251,7 +251,14 @@ final class Routes {
         });
         s.route("/apiV2/userBankCard/delete", delete("userBankCards"));
         s.route("/apiV2/userHealth/getLastByIdNumber", c -> latest("userHealth", c));
-        s.route("/apiV2/userFeatData/syncUsersByProject", list("userFeats"));
+        // the face features of the workers of the projects under "idPath"
+        s.route("/apiV2/userFeatData/syncUsersByProject", c -> {
+            JsonArray workers = new JsonArray();
+            for (JsonObject p : store.find("projects", with(new JsonObject(), "idPath", c.params.get("idPath")))) {
+                store.find("userProjects", with(new JsonObject(), "projectId", p.get("id"))).forEach(w -> workers.add(w.get("idNumber")));
+            }
+            return page(store.find("userFeats", with(without(c.params, "idPath"), "idNumber", workers)), c);
+        });
         s.route("/apiV2/userFeatData/updateAtdPicAndFD", c -> upsert("userFeats", "idNumber", c));
         s.route("/apiV2/userFeatData/uploadArc", c -> upsert("userFeats", "idNumber", c));
 
@@ -339,7 +346,8 @@ final class Routes {
         s.route("/apiV2/jgz/list", list("jgz"));
         s.route("/apiV2/jgz/list/MyJGZ", c -> page(store.find("jgz", region(c)), c));
         s.route("/apiV2/jgz/listMember", list("jgzMembers"));
-        s.route("/apiV2/jgz/listProject", list("projects"));
+        // a station's projects (its path as "idPath"), the finished ones asked for as "isActive" 0
+        s.route("/apiV2/jgz/listProject", c -> page(store.find("projects", with(stationScope(c.params, "idPath"), "active", c.params.get("isActive"))), c));
         s.route("/apiV2/jgzReport/project/list", c -> page(store.find("projects", stationScope(c.params)), c));
         s.route("/apiV2/jgzReport/atdProjectList", c -> page(withAttendance(store.find("projects", c.params), "projectId", c), c));
         s.route("/apiV2/jgzReport/atdUserList", c -> page(withAttendance(store.find("userProjects", c.params), "userId", c), c));
@@ -536,10 +544,10 @@ final class Routes {
         s.route("/apiV2/banner/list", list("banners"));
         s.route("/apiV2/notify/myNotifies", c -> page(store.find("notifies", with(c.params, "userId", c.user.get("id"))), c));
         s.route("/apiV2/qOrder/govReport", c -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("total", store.find("qOrders", c.params).size());
-            o.addProperty("done", store.find("qOrders", with(c.params, "status", DONE)).size());
-            o.addProperty("dwcl", store.find("qOrders", with(c.params, "status", SUBMIT)).size());
+            JsonObject o = new JsonObject(), p = stationScope(c.params, "idPath");
+            o.addProperty("total", store.find("qOrders", p).size());
+            o.addProperty("done", store.find("qOrders", with(p, "status", DONE)).size());
+            o.addProperty("dwcl", store.find("qOrders", with(p, "status", SUBMIT)).size());
             return o;
         });
 
@@ -826,10 +834,14 @@ final class Routes {
         return LocalDateTime.parse(t.length() == 16 ? t + ":00" : t).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
-    /** The rows whose field lies in the call's span: from "startDay", "beginDay", "startTime", "beginTime" or "timeFrom" to "endDay", "endTime", "timeTo" or "dayTo". */
+    /**
+     * The rows whose field lies in the call's span: from "startDay", "beginDay", "startTime", "beginTime" or "timeFrom" to "endDay",
+     * "endTime", "timeTo" or "dayTo". "timeTo" is the end of the span itself (a day given is its start, not in the span).
+     */
     static List<JsonObject> within(List<JsonObject> rows, String field, Call c) {
         String from = first(c, "startDay", "beginDay", "startTime", "beginTime", "timeFrom"), to = first(c, "endDay", "endTime", "timeTo", "dayTo");
-        long lo = from.isEmpty() ? Long.MIN_VALUE : instant(from, false), hi = to.isEmpty() ? Long.MAX_VALUE : instant(to, true);
+        long lo = from.isEmpty() ? Long.MIN_VALUE : instant(from, false),
+                hi = to.isEmpty() ? Long.MAX_VALUE : to.equals(c.param("timeTo")) ? instant(to, false) - 1 : instant(to, true);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : rows) {
             long t = r.has(field) ? r.get(field).getAsLong() : Long.MIN_VALUE;
