@@ -34,9 +34,10 @@ import javax.inject.Inject;
 
 /**
  * Paged project lists. The ProjectDataType given to setProjectType picks the source: the projects
- * of the user's region (through the role's data source), the user's own projects, or the
- * sub-projects of a project. Every page is saved to the project repository before the view sees
- * it. Views that implement IShowGeoIdPath also get the user's regions and the region tree.
+ * of the user's region or those attended today (through the role's data source), the user's own
+ * projects, or the sub-projects of a project. Every page is saved to the project repository before
+ * the view sees it. Views that implement IShowGeoIdPath also get the user's regions and the region
+ * tree.
  */
 public class ProjectListPresenter extends RxListPresenter {
 
@@ -106,6 +107,8 @@ public class ProjectListPresenter extends RxListPresenter {
         switch (mProjectType) {
             case PROJECT_DATA_TYPE_GEO_PROJECT:
                 return App.getRepositoryComponent().multiDataRepository().getProjectList(params);
+            case PROJECT_DATA_TYPE_GEO_ATD_PROJECT:
+                return App.getRepositoryComponent().multiDataRepository().getAtdProjectList(params);
             case PROJECT_DATA_TYPE_MY_PROJECT:
                 return App.getAppComponent().retrofitHepler().getApiService(IProjectApiNet.class)
                         .listMyProject(params)

@@ -18,7 +18,9 @@ import com.dradabex.allapp.support.AppTestSupport;
 import com.dradabex.allapp.ui.jgz.activity.JgzListActivity;
 import com.dradabex.allapp.ui.main.activity.MainActivity;
 import com.dradabex.allapp.ui.party.activity.PartyMainActivity;
+import com.dradabex.allapp.ui.project.activity.ProjectListActivity;
 import com.dradabex.allapp.ui.project.activity.ProjectMapClusterActivity;
+import com.dradabex.allapp.ui.salary.activity.SalaryMainActivity;
 import com.dradabex.allapp.ui.user.activity.MemberListActivity;
 import com.dradabex.allapp.widget.chart.HBarChart;
 
@@ -87,13 +89,21 @@ public class GovHomeJobsTest {
         assertEquals(List.of("木工", "钢筋工", "混凝土工", "架子工", "水电工", "项目管理员", " 安全员"), labels);
     }
 
-    /** Jobs 22, 23: the attendance, party and map cards open today's attended workers, the party pages and the projects' map. */
+    /**
+     * Jobs 22, 23, 68: the attendance, wage, party and map cards open today's attended projects and
+     * workers, the salary home, the party pages and the projects' map.
+     */
     @Test
     public void regionCardsOpenTheirListsAndTheMap() {
         MainActivity main = startAsGovernment();
         settle();
+        List<String> projects = listed(open(main, "2 (67%) | 项目今日出勤", ProjectListActivity.class));
+        assertEquals(List.of("绍兴城东安置房项目 | 绍兴建工集团 | 越城区城东路1号", "柯桥学校扩建工程 | 柯桥建设有限公司 | 柯桥区笛扬路8号"), projects);
         MemberListActivity attended = open(main, "7 (70%) | 人员今日出勤", MemberListActivity.class);
         assertEquals(7, listed(attended).size());
+
+        SalaryMainActivity wages = open(main, "1 (17%) | 实名制工资发放", SalaryMainActivity.class);
+        assertTrue(texts(wages).toString(), texts(wages).containsAll(List.of("工资单", "上月代发项目", "上月发放项目")));
 
         PartyMainActivity party = open(main, "党建管理", PartyMainActivity.class);
         assertTrue(texts(party).toString(), texts(party).contains("学习贯彻会议精神"));
@@ -103,7 +113,10 @@ public class GovHomeJobsTest {
         assertEquals(new LatLng(30.01, 120.6), centre);
     }
 
-    /** Job 22: a station's count cards show its own figures and each opens the list it counts. */
+    /**
+     * Job 22: a station's count cards show its own figures and each opens the list it counts
+     * (today's attended projects, the finished ones, the stations, ...).
+     */
     @Test
     public void stationCountCardsOpenTheirLists() {
         MainActivity main = startAsStation();
@@ -113,7 +126,12 @@ public class GovHomeJobsTest {
                 "部门管理 | 1 | 行政主管部门个数", "塔吊管理 | 1 | 辖区塔吊个数", "特种设备备案管理 | 1 | 备案条数",
                 "检查单管理 | 1 | 辖区检查单条数", "关键岗位 | 2 | 在建项目数", "工资专户 | 1/2 | 已开户项目数")));
 
+        assertEquals(List.of("绍兴城东安置房项目 | 绍兴建工集团 | 越城区城东路1号"),
+                listed(open(main, "1 (50%) | 项目今日出勤", ProjectListActivity.class)));
         assertEquals(5, listed(open(main, "5 (83%) | 人员今日出勤", MemberListActivity.class)).size());
+        // the finished projects (isActive 0) of the station; the seed's one is 越城区体育馆项目
+        List<String> finished = listed(open(main, "竣工项目库", ProjectListActivity.class));
+        assertTrue(finished.toString(), finished.contains("越城区体育馆项目 | 绍兴建工集团 | 越城区体育路3号"));
         assertEquals(1, listed(open(main, "部门管理", JgzListActivity.class)).size());
         assertEquals(1, listed(open(main, "塔吊管理", Activity.class)).size());
         assertEquals(1, listed(open(main, "特种设备备案管理", Activity.class)).size());

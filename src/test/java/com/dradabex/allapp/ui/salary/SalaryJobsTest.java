@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.ui.group.activity.GroupPayListActivity;
+import com.dradabex.allapp.ui.main.activity.MainActivity;
 import com.dradabex.allapp.ui.salary.activity.AuditingSalaryDetailActivity;
 import com.dradabex.allapp.ui.salary.activity.AuditingSalaryUserSalaryListActivity;
 import com.dradabex.allapp.ui.salary.activity.AuditingSalaryUserSalaryUserPayCardListActivity;
@@ -45,8 +46,9 @@ import java.util.List;
 
 /**
  * Salary sheets (jobs 68-75) on the government platform, through the screens as the app's code
- * opens them: the salary home and each sheet's detail by its route (nothing on this platform opens
- * them), the rest from there. Each test works on a sheet of its own in the seed.
+ * opens them: the salary home from the government home's wage card, each sheet's detail by its
+ * route (nothing on this platform opens them), the rest from there. Each test works on a sheet of
+ * its own in the seed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SalaryJobsTest {
@@ -69,9 +71,13 @@ public class SalaryJobsTest {
 
     @Test
     public void theSalaryHomeLeadsToLastMonthsMoneyTheAdvancesAndTheWorkers() {
-        startAsGovernment();
+        // the government home's wage card (实名制工资发放) opens the salary home
+        MainActivity main = startAsGovernment();
         settle();
-        SalaryMainActivity home = open(route("/salary/main"));
+        RecyclerView cards = view(main, R.id.rv_content);
+        List<String> shown = rows(cards);
+        clickRow(cards, shown.indexOf(shown.stream().filter(card -> card.endsWith("实名制工资发放")).findFirst().get()));
+        SalaryMainActivity home = next(SalaryMainActivity.class);
         settle();
         RecyclerView menu = view(home, R.id.fmw);
         clickRow(menu, 1);

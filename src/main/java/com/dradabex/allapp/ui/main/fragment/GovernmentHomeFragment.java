@@ -23,6 +23,7 @@ import com.dradabex.allapp.ui.main.adapter.entity.GovHomeMultiItemEntity;
 import com.dradabex.allapp.ui.main.widget.PublicNoticeWidget;
 import com.dradabex.allapp.ui.project.ProjectDataType;
 import com.dradabex.allapp.ui.project.activity.CommonSearchProjectActivity;
+import com.dradabex.allapp.ui.project.activity.ProjectListActivity;
 import com.dradabex.allapp.ui.project.activity.ProjectMapClusterActivity;
 import com.dradabex.allapp.ui.user.MemberDataType;
 import com.dradabex.allapp.ui.user.activity.MemberListActivity;
@@ -149,6 +150,15 @@ public class GovernmentHomeFragment extends BaseFragment<GovernmentHomePresenter
 
     private void openCard(GovHomeMultiItemEntity card) {
         switch (card.getItemType()) {
+            case GovHomeMultiItemEntity.GEO_ATD_PROJECT:
+                Intent atdProjectIntent = new Intent(mActivity, ProjectListActivity.class);
+                atdProjectIntent.putExtra("projectDataType", ProjectDataType.PROJECT_DATA_TYPE_GEO_ATD_PROJECT);
+                atdProjectIntent.putExtra("geoPath", (String) GlobalParams.getInstance().singleParam.get("idPath"));
+                startActivity(atdProjectIntent);
+                break;
+            case GovHomeMultiItemEntity.GEO_WAGE:
+                ARouter.getInstance().build("/salary/main").navigation();
+                break;
             case GovHomeMultiItemEntity.GEO_ATD_USER:
                 Intent atdIntent = new Intent(mActivity, MemberListActivity.class);
                 atdIntent.putExtra("memberDataType", MemberDataType.MEMBER_DATA_TYPE_GEO_ATD_USER);
@@ -178,6 +188,12 @@ public class GovernmentHomeFragment extends BaseFragment<GovernmentHomePresenter
                 break;
             case GovHomeMultiItemEntity.KEYPOST_COUNT:
                 ARouter.getInstance().build("/keyPostProject/list/activity").navigation();
+                break;
+            case GovHomeMultiItemEntity.JGZ_FINISHED_PROJECT:
+                Intent finishedIntent = new Intent(mActivity, ProjectListActivity.class);
+                finishedIntent.putExtra("geoPath", (String) GlobalParams.getInstance().singleParam.get("idPath"));
+                finishedIntent.putExtra("isActive", String.valueOf(0));
+                startActivity(finishedIntent);
                 break;
             case GovHomeMultiItemEntity.JGZ_ZHIANJIAN:
                 ARouter.getInstance().build("/activity/zhianjian/statistic").navigation();

@@ -20,9 +20,10 @@ import com.dradabex.ymlibrary.data.model.project.ProjectInfo;
 import java.util.Map;
 
 /**
- * A project list on its own screen: the region's projects ("geoPath" extra when given), the
- * user's own, or the sub-projects of the "projectId" project, as the "projectDataType" extra says.
- * A project opens its detail.
+ * A project list on its own screen: the region's projects ("geoPath" extra when given), those
+ * attended today, the user's own, or the sub-projects of the "projectId" project, as the
+ * "projectDataType" extra says; an "isActive" extra keeps the active or the finished ones. A
+ * project opens its detail.
  */
 @Route(path = "/project/list/activity")
 public class ProjectListActivity extends BaseListActivity<ProjectListPresenter, ProjectInfo> {
@@ -30,6 +31,7 @@ public class ProjectListActivity extends BaseListActivity<ProjectListPresenter, 
     ProjectDataType mDataType;
     String mProjectId;
     String mGeoPath;
+    String mIsActive;
 
     @Override
     protected int getLayoutId() {
@@ -47,6 +49,7 @@ public class ProjectListActivity extends BaseListActivity<ProjectListPresenter, 
         }
         mProjectId = getIntent().getStringExtra("projectId");
         mGeoPath = getIntent().getStringExtra("geoPath");
+        mIsActive = getIntent().getStringExtra("isActive");
     }
 
     @Override
@@ -87,10 +90,14 @@ public class ProjectListActivity extends BaseListActivity<ProjectListPresenter, 
 
     @Override
     protected void setParamsMapExtra(Map<String, Object> paramsMap) {
+        if (!TextUtils.isEmpty(mIsActive)) paramsMap.put("isActive", mIsActive);
         switch (mDataType) {
             case PROJECT_DATA_TYPE_GEO_PROJECT:
                 paramsMap.put("isPlain", String.valueOf(1));
                 paramsMap.put("projectType", String.valueOf(1));
+                if (!TextUtils.isEmpty(mGeoPath)) paramsMap.put("geoPath", mGeoPath);
+                break;
+            case PROJECT_DATA_TYPE_GEO_ATD_PROJECT:
                 if (!TextUtils.isEmpty(mGeoPath)) paramsMap.put("geoPath", mGeoPath);
                 break;
             case PROJECT_DATA_TYPE_SUB_PROJECT:
