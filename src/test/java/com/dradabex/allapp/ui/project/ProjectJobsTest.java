@@ -2,6 +2,7 @@ package com.dradabex.allapp.ui.project;
 
 import static com.dradabex.allapp.support.AppTestSupport.*;
 import static com.dradabex.allapp.ui.project.Screens.*;
+import static com.dradabex.allapp.ui.user.MemberSteps.card;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
@@ -187,8 +188,12 @@ public class ProjectJobsTest {
         Activity statistics = menu(detail, "项目统计");
         assertTrue(texts(statistics).contains("项目总数 3 个"));
 
-        // a worker's assessment (nothing on this platform opens it: its route)
-        Activity assessment = open(route("/project/ptu/assess/detail/activity").withString("projectId", "301").withString("userId", "201"));
+        // a worker's assessment: 项目人员, the worker, his 考核评价 card
+        Activity people = menu(detail, "项目人员");
+        assertTrue(rows(view(people, R.id.rv_content)).get(0).startsWith("张三"));
+        Activity worker = openRow(people, 0);
+        click(card(view(worker, R.id.rv_content), "考核评价"));
+        Activity assessment = next(Activity.class);
         settle();
         assertTrue(texts(assessment).containsAll(Arrays.asList("岗前考核", "90 分")));
 

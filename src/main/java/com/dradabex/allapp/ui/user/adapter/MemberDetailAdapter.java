@@ -182,6 +182,7 @@ public class MemberDetailAdapter extends BaseMultiItemQuickAdapter<MemberDetailM
                                 + (bean.getScore() == null ? "暂无评分" : bean.getScore() + " 分");
                     }
                 }));
+                open(helper, "/project/ptu/assess/detail/activity", userId);
                 break;
             case MemberDetailMultiItemEntity.MEMBER_DETAIL_JOB_LEVEL:
                 helper.setText(R.id.tv_title, "工种");
