@@ -36,7 +36,7 @@ public class RecordWorkNormalExtraWidget extends BaseWidget {
     private float mNormalF;
     private float mExtraF;
     private boolean mRefreshed;
-    private final DecimalFormat mFormat = new DecimalFormat("0.0");
+    private static final DecimalFormat mFormat = new DecimalFormat("0.0");
 
     public RecordWorkNormalExtraWidget(@NonNull Context context) {
         super(context);

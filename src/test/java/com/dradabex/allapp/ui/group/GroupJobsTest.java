@@ -273,6 +273,15 @@ public class GroupJobsTest {
         GroupPayUserListActivity workers = next(GroupPayUserListActivity.class);
         settle();
         assertEquals(2, rows(view(workers, R.id.rv_content)).size());
+
+        // a worker's pay, the form 添加人员工资 opens for a worker picked from the group: his work of the period summed
+        long now = System.currentTimeMillis();
+        Intent pay = intent(SimpleCreateActivity.class, "fragmentCreateType", FragmentCreateType.FRAGMENT_CREATE_TYPE_USER_PAY,
+                "userId", "201", "groupId", "401", "groupPayId", "701");
+        SimpleCreateActivity form = open(pay.putExtra("startDayLong", now - 3 * 86400000L).putExtra("endDayLong", now));
+        settle();
+        List<String> shown = texts(form);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("张三", "2.0", "1.5")));
     }
 
     @Test
