@@ -100,9 +100,8 @@ public abstract class BaseListFragment<P extends RxListPresenter, D, B extends B
                 }
             });
             mAdapter.setEmptyView(empty);
-            // Only this exact text clears the list and shows no message. Any other text is shown
-            // to the user.
-            if ("没有数据".equals(msg)) {
+            /*如果返回的msg是空数据，则清空列表数据*/
+            if ("没有更多数据".equals(msg)) {
                 mAdapter.setNewData(null);
             } else {
                 showMsg(msg);

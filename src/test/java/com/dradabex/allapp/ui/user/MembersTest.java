@@ -71,6 +71,16 @@ public class MembersTest {
         click(filter.getChildAt(2));
         pick(7);
         assertNames(list, "李四", "周八");
+        // no worker is a woman and 钢筋工, none is 安保: the list empties
+        click(filter.getChildAt(0));
+        pick(1);
+        assertNames(list, "暂无数据，点击刷新");
+        click(filter.getChildAt(0));
+        pick(0);
+        assertNames(list, "李四", "周八");
+        click(filter.getChildAt(2));
+        pick(3);
+        assertNames(list, "暂无数据，点击刷新");
         click(filter.getChildAt(2));
         pick(0);
         // a region of the tree: 越城区
