@@ -39,9 +39,8 @@ public class ImageBottomTextWidget extends LinearLayout implements ITextImageVie
     }
 
     private void initView(AttributeSet attrs) {
-        // Inflated with a null parent, so layout params from the layout's root element are not
-        // applied.
-        View rootView = LayoutInflater.from(mContext).inflate(R.layout.widget_image_bottom_text, null);
+        // Inflated into this widget, which holds the layout's root element as its child.
+        View rootView = LayoutInflater.from(mContext).inflate(R.layout.widget_image_bottom_text, this);
         // The setters below use this field without a null check, so it must be set before they are
         // called.
         mTextImageView = rootView.findViewById(R.id.tiv);
