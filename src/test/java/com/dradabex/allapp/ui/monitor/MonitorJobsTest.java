@@ -57,11 +57,7 @@ public class MonitorJobsTest {
         cars.finish();
 
         ProjectEnvironmentDetailActivity environment = openMenu(project, "环境监测", ProjectEnvironmentDetailActivity.class);
-        assertEquals(Arrays.asList("扬尘监测 | 在线"), rows(view(environment, R.id.rv_content)));
-        clickRow(view(environment, R.id.rv_content), 0);
-        DeviceMonitorDetailActivity monitor = next(DeviceMonitorDetailActivity.class);
-        settle();
-        assertTrue(texts(monitor).containsAll(Arrays.asList("设备名", "扬尘监测")));
+        assertEquals(Arrays.asList("扬尘监测 | PM2.5 35μg/m³  PM10 60μg/m³  噪声 55dB | 在线"), rows(view(environment, R.id.rv_content)));
     }
 
     /** Each kind of monitored device shows the readings of its own kind. */

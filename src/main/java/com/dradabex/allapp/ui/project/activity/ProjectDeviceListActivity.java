@@ -41,6 +41,11 @@ abstract class ProjectDeviceListActivity<P extends BasePresenter> extends BaseAc
 
     protected abstract void openDevice(Device device);
 
+    /** The line under a device's name: its number. */
+    protected CharSequence getDeviceText(Device device) {
+        return TextUtils.isEmpty(device.getDeviceNo()) ? "" : device.getDeviceNo();
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_project_report_list;
@@ -61,7 +66,7 @@ abstract class ProjectDeviceListActivity<P extends BasePresenter> extends BaseAc
             @Override
             protected void convert(BaseViewHolder helper, Device item) {
                 helper.setText(R.id.tv_name, TextUtils.isEmpty(item.getName()) ? StringUtil.setHintColorSpan() : item.getName());
-                helper.setText(R.id.tv_no, TextUtils.isEmpty(item.getDeviceNo()) ? "" : item.getDeviceNo());
+                helper.setText(R.id.tv_no, getDeviceText(item));
                 boolean online = item.getOnLineStatus() == 1;
                 helper.setText(R.id.tv_status, StringUtil.setColorSpanRes(online ? "在线" : "离线", online ? R.color.green : R.color.orange));
             }

@@ -1,7 +1,6 @@
 package com.dradabex.allapp.ui.project.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.presenter.ProjectEnvironmentDetailPresenter;
 import com.dradabex.ymlibrary.data.model.device.Device;
@@ -9,7 +8,7 @@ import com.dradabex.ymlibrary.data.model.device.Device;
 import java.util.Map;
 
 /**
- * The environment monitors of a project; a monitor opens its readings.
+ * The environment monitors of a project, each with its readings: PM2.5, PM10 and noise.
  */
 @Route(path = "/project/detail/monitor/environment")
 public class ProjectEnvironmentDetailActivity extends ProjectDeviceListActivity<ProjectEnvironmentDetailPresenter> {
@@ -32,7 +31,12 @@ public class ProjectEnvironmentDetailActivity extends ProjectDeviceListActivity<
     }
 
     @Override
+    protected CharSequence getDeviceText(Device device) {
+        return "PM2.5 " + device.getPm25() + "μg/m³  PM10 " + device.getPm10() + "μg/m³  噪声 " + device.getNoise() + "dB";
+    }
+
+    @Override
     protected void openDevice(Device device) {
-        ARouter.getInstance().build("/device/monitor/detail/activity").withParcelable("device", device).navigation();
+        // The readings are on the monitor's row.
     }
 }

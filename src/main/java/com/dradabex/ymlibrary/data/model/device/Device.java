@@ -30,6 +30,9 @@ public class Device implements Parcelable {
     private String url;
     private String ezvizUrl;
     private String rtspUrl;
+    private Number pm25;
+    private Number pm10;
+    private Number noise;
 
     public String getId() {
         return id;
@@ -109,6 +112,18 @@ public class Device implements Parcelable {
 
     public String getRtspUrl() {
         return rtspUrl;
+    }
+
+    public Number getPm25() {
+        return pm25;
+    }
+
+    public Number getPm10() {
+        return pm10;
+    }
+
+    public Number getNoise() {
+        return noise;
     }
 
     public Device() {
