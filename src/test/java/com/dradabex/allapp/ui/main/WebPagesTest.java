@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -21,8 +22,10 @@ import android.widget.TextView;
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.model.db.RealmHelper;
 import com.dradabex.allapp.ui.main.activity.MainActivity;
+import com.dradabex.allapp.ui.main.adapter.entity.GovHomeMultiItemEntity;
 import com.dradabex.allapp.ui.main.fragment.AddQOrderFragment;
 import com.dradabex.allapp.ui.main.fragment.WebFragment;
+import com.dradabex.allapp.ui.project.Screens;
 import com.dradabex.allapp.ui.user.MemberSteps;
 import com.mabeijianxi.smallvideorecord2.MediaRecorderActivity;
 
@@ -104,6 +107,25 @@ public class WebPagesTest {
         Intent call = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:4000000000", call.getDataString());
+    }
+
+    /** The station home's card 现场监督 opens the same page on its own screen, its bridge answering there too. */
+    @Test
+    public void theStationsSupervisionCardOpensThePageWithItsBridge() throws Exception {
+        Activity screen = Screens.card(GovHomeMultiItemEntity.GZZ);
+        WebView page = view(screen, R.id.webView);
+        assertTrue(fetch(shadowOf(page).getLastLoadedUrl()).contains("YMH5Interface.jsUploadFile()"));
+        WebFragment bridge = (WebFragment) shadowOf(page).getJavascriptInterface("YMH5Interface");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        bridge.jsUploadFile();
+        tap("拍照/相册");
+        MemberSteps.selectPicture(screen, picture());
+        waitFor("the picture's upload", () -> uploaded(page) != null);
+        assertTrue(uploaded(page), bytes(uploaded(page)).length > 0);
+        bridge.jsReloadWebView();
+        assertEquals(1, shadowOf(page).getReloadInvocations());
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel://4000000000"));
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test
