@@ -348,7 +348,7 @@ final class Routes {
         s.route("/apiV2/jgz/listMember", list("jgzMembers"));
         // a station's projects (its path as "idPath"), the finished ones asked for as "isActive" 0
         s.route("/apiV2/jgz/listProject", c -> page(store.find("projects", with(stationScope(c.params, "idPath"), "active", c.params.get("isActive"))), c));
-        s.route("/apiV2/jgzReport/project/list", c -> page(store.find("projects", stationScope(c.params)), c));
+        s.route("/apiV2/jgzReport/project/list", c -> page(store.find("projects", with(stationScope(c.params), "active", c.params.get("isActive"))), c));
         s.route("/apiV2/jgzReport/atdProjectList", c -> page(withAttendance(store.find("projects", c.params), "projectId", c), c));
         s.route("/apiV2/jgzReport/atdUserList", c -> page(withAttendance(store.find("userProjects", c.params), "userId", c), c));
         s.route("/apiV2/jgzReport/userList", list("userProjects"));

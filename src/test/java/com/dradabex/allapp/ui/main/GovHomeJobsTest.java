@@ -133,8 +133,7 @@ public class GovHomeJobsTest {
                 listed(open(main, "1 (50%) | 项目今日出勤", ProjectListActivity.class)));
         assertEquals(5, listed(open(main, "5 (83%) | 人员今日出勤", MemberListActivity.class)).size());
         // the finished projects (isActive 0) of the station; the seed's one is 越城区体育馆项目
-        List<String> finished = listed(open(main, "竣工项目库", ProjectListActivity.class));
-        assertTrue(finished.toString(), finished.contains("越城区体育馆项目 | 绍兴建工集团 | 越城区体育路3号"));
+        assertEquals(List.of("越城区体育馆项目 | 绍兴建工集团 | 越城区体育路3号"), listed(open(main, "竣工项目库", ProjectListActivity.class)));
         assertEquals(1, listed(open(main, "部门管理", JgzListActivity.class)).size());
         assertEquals(1, listed(open(main, "塔吊管理", Activity.class)).size());
         assertEquals(1, listed(open(main, "特种设备备案管理", Activity.class)).size());
