@@ -15,9 +15,12 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.model.db.RealmHelper;
+import com.dradabex.allapp.ui.education.LessonReportActivity;
 import com.dradabex.allapp.ui.main.activity.MainActivity;
+import com.dradabex.allapp.ui.main.adapter.entity.WorkHomeMultilItemEntity;
 import com.dradabex.allapp.ui.user.activity.MemberAtdStatisticsActivity;
 import com.dradabex.allapp.widget.headsup.AtdTopDialog;
 import com.google.gson.JsonObject;
@@ -47,6 +50,16 @@ public class WorkerSelfServiceTest {
         settle();
         List<String> home = texts(main);
         assertTrue(home.toString(), home.containsAll(List.of("今日1次", "1张", "已完成10课时", "共1条")));
+        // the training card opens his learning report
+        RecyclerView cards = view(main, R.id.rv_content);
+        List<?> types = ((BaseQuickAdapter<?, ?>) cards.getAdapter()).getData();
+        int training = 0;
+        while (((WorkHomeMultilItemEntity) types.get(training)).getItemType() != WorkHomeMultilItemEntity.WORK_EDUCATION) training++;
+        clickRow(cards, training);
+        LessonReportActivity report = next(LessonReportActivity.class);
+        settle();
+        assertTrue(texts(report).toString(), texts(report).contains("已完成10课时"));
+        report.finish();
 
         // a manager makes up a clock-in for him: the open socket brings it as a dialog and a notification
         String time = LocalDateTime.now().withSecond(0).withNano(0).toString().replace('T', ' ');

@@ -151,6 +151,9 @@ public class WorkerHomeFragment extends BaseFragment<WorkerHomePresenter> implem
             case WorkHomeMultilItemEntity.WORK_BAND_CURRENT:
                 openByIdNumber("/user/health/detail/activity");
                 break;
+            case WorkHomeMultilItemEntity.WORK_EDUCATION:
+                ARouter.getInstance().build("/lesson/report/activity").navigation();
+                break;
             case WorkHomeMultilItemEntity.WORK_TOU_SHU:
                 openByIdNumber("/user/complaint/list/activity");
                 break;
