@@ -1,6 +1,7 @@
 package com.dradabex.allapp.ui.education;
 
 import static com.dradabex.allapp.support.AppTestSupport.*;
+import static com.dradabex.allapp.ui.project.Screens.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -41,9 +42,7 @@ public class TrainingJobsTest {
 
     @Test
     public void lessonsArePickedForAProjectsWorkersAndTheBillSubmitted() {
-        openProject();
-        // nothing opens the bill form on the government build: opened by its route
-        OpenLessonActivity bill = open(route("/open/lession/activity"));
+        OpenLessonActivity bill = (OpenLessonActivity) menu(openProject(), "开通课程");
         click(bill, R.id.btn_save);
         assertEquals("请添加开通课程的人员", toast());
 
@@ -91,8 +90,9 @@ public class TrainingJobsTest {
 
     @Test
     public void aBillIsAuthorizedWithTheCodeSentToItsEnterprise() {
-        openProject();
-        TrainAuthorizationListActivity list = open(route("/train/authorization/list/activity"));
+        Activity bill = menu(openProject(), "开通课程");
+        click(bill, R.id.ll_at_right);
+        TrainAuthorizationListActivity list = next(TrainAuthorizationListActivity.class);
         settle();
         RecyclerView bills = view(list, R.id.rv_content);
         int seeded = rowWith(bills, "B20240501001");
@@ -180,12 +180,13 @@ public class TrainingJobsTest {
     }
 
     /** The first project of the project tab, opened: the screens after it read it from GlobalParams. */
-    private static void openProject() {
+    private static ProjectDetailActivity openProject() {
         MainActivity main = startAsGovernment();
         tab(main, 1);
         clickRow(view(main, R.id.rv_content), 0);
-        next(ProjectDetailActivity.class);
+        ProjectDetailActivity project = next(ProjectDetailActivity.class);
         settle();
+        return project;
     }
 
     private static int rowWith(RecyclerView list, String text) {

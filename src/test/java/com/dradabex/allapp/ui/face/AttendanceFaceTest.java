@@ -1,6 +1,7 @@
 package com.dradabex.allapp.ui.face;
 
 import static com.dradabex.allapp.support.AppTestSupport.*;
+import static com.dradabex.allapp.ui.project.Screens.menu;
 import static com.dradabex.allapp.ui.user.MemberSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -31,8 +32,8 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 
 /**
- * Attendance by face: a worker's own attendance, a make-up attendance, his face photo and his
- * state in the project (away and back), the project's face features; and the wage cards of a
+ * Attendance by face: a manager's own attendance; a worker's make-up attendance, his face photo and
+ * his state in the project (away and back); the project's face features; and the wage cards of a
  * worker. The face engine's licence is refused, so what needs a face stops there.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,19 +71,43 @@ public class AttendanceFaceTest {
         return server().store().first("userProjects", query);
     }
 
+    /** The project manager's own project (柯桥学校扩建工程, 302), opened from his home on the project build. */
+    private static Activity managersProject() {
+        MainActivity main = startAsProjectManager();
+        settle();
+        clickRow(main.findViewById(R.id.rv_content), 1);
+        Activity project = next(Activity.class);
+        settle();
+        return project;
+    }
+
     @Test
     public void ownAttendanceWaitsForAFaceTheEngineCannotMatch() throws Exception {
+        File picture = device(CARD);
         System.setProperty("baidu.location", "30.010,120.600");
-        workerOfProject();
-        // the screen a worker's own attendance opens on (by its route: no screen of this platform opens it)
-        Activity self = open(route("/selfAtd/detail"));
+        // the project lets its managers attend by themselves, and the manager has his entry photo
+        JsonObject project = new JsonObject();
+        project.addProperty("projectId", "302");
+        JsonObject setting = server().store().first("projectSettings", project);
+        setting.addProperty("enableSelfAtd", 1);
+        setting.addProperty("enableManagerSelfAtd", 1);
+        JsonObject feature = new JsonObject();
+        feature.addProperty("projectId", 302);
+        feature.addProperty("userId", 210);
+        feature.addProperty("idNumber", "330603198309090057");
+        feature.addProperty("name", "冯经理");
+        feature.addProperty("pic", picture.getAbsolutePath());
+        feature.addProperty("status", 4);
+        server().store().insert("userFeats", feature);
+        Activity self = menu(managersProject(), "自助考勤");
         assertShows(self, "考勤类型", "进场");
+        assertEquals(View.VISIBLE, self.findViewById(R.id.btn_submit).getVisibility());
         click(self, R.id.btn_submit);
         assertEquals("请拍摄考勤照片", toast());
         click(self, R.id.iv_add_photo);
         Activity face = next(MatchFaceVideoActivity.class);
         settle();
-        // no face feature of the worker without the engine: nothing to match, no photo comes back
+        // no face feature without the engine: nothing to match, no photo comes back
         assertNotNull(toast());
         face.finish();
         click(self, R.id.btn_submit);
@@ -146,9 +171,7 @@ public class AttendanceFaceTest {
 
     @Test
     public void theProjectsFeaturesAreNotDownloadedWithoutTheEngine() throws Exception {
-        workerOfProject();
-        Activity download = open(route("/activity/download/feature"));
-        settle();
+        Activity download = menu(managersProject(), "下载人脸特征");
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("人脸识别引擎初始化失败，无法下载人员特征，请联系管理员"));
         for (View v : all(dialog().getWindow().getDecorView())) {
             if (v instanceof TextView && "返回".contentEquals(((TextView) v).getText())) click(v);

@@ -34,8 +34,9 @@ import java.util.List;
 
 /**
  * The function grid of a project (the "projectId" argument): every screen that works on one project,
- * from attendance and work records to monitoring, deposits, task orders and safety plans. The
- * project-side entries (adding people, completing the data, salary) show only on that platform.
+ * from attendance and work records to monitoring, deposits, task orders, safety plans and lessons. The
+ * project-side entries (adding people, completing the data, salary, own attendance, face features)
+ * show only on that platform.
  */
 public class ProjectMoreMenuFragment extends BaseFragment<EmptyPresenter> implements IEmptyContract.View {
 
@@ -135,10 +136,13 @@ public class ProjectMoreMenuFragment extends BaseFragment<EmptyPresenter> implem
         route(menu, R.drawable.ic_menu_project_member_40dp, "行为记录", "/behavior/list");
         route(menu, R.drawable.ic_menu_project_member_40dp, "工地学校", "/migrantSchool/list");
         route(menu, R.drawable.ic_menu_project_weather_40dp, "天气预报", "/weather/forecast/activity");
+        route(menu, R.drawable.ic_menu_project_member_40dp, "开通课程", "/open/lession/activity");
         if (App.getAppComponent().appPlatform() == AppPlatformEnum.PROJECTER) {
             start(menu, R.drawable.ic_menu_project_member_40dp, "添加人员", ProjectAddUserActivity.class, null);
             route(menu, R.drawable.ic_menu_project_survey_40dp, "完善信息", "/perfect/project/info/activity");
             route(menu, R.drawable.ic_menu_project_money_40dp, "项目工资", "/create/project/salary/activity");
+            route(menu, R.drawable.ic_menu_project_atd_40dp, "自助考勤", "/project/self/atd/activity");
+            route(menu, R.drawable.ic_menu_project_atd_40dp, "下载人脸特征", "/activity/download/feature");
         }
         FunctionMenuWiget menuWiget = mView.findViewById(R.id.fmw);
         menuWiget.setMenuData(menu);
