@@ -1,6 +1,7 @@
 package com.dradabex.allapp.ui.enterUser;
 
 import static com.dradabex.allapp.support.AppTestSupport.*;
+import static com.dradabex.allapp.ui.project.Screens.menu;
 import static com.dradabex.allapp.ui.user.MemberSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,6 +20,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.dradabex.allapp.R;
@@ -32,7 +34,6 @@ import com.dradabex.allapp.ui.enterUser.activity.EnterProjectCompleteActivity;
 import com.dradabex.allapp.ui.enterUser.activity.PerfectUserRealInfoActivity;
 import com.dradabex.allapp.ui.enterUser.widget.ComparePhotoWidget;
 import com.dradabex.allapp.ui.face.MatchFaceVideoActivity;
-import com.dradabex.allapp.ui.main.FragmentBridgeType;
 import com.dradabex.allapp.ui.main.activity.MainActivity;
 import com.dradabex.allapp.ui.main.activity.SimpleBridgeActivity;
 import com.google.gson.JsonObject;
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
@@ -61,14 +63,23 @@ public class EnrolmentTest {
             + "\"address\":\"浙江省绍兴市越城区人民路1号\",\"cardNo\":\"" + ID_NUMBER + "\",\"authority\":\"绍兴市公安局越城分局\","
             + "\"periodStart\":\"20150101\",\"periodEnd\":\"20350101\",\"photo\":\"member-picture.png\"}";
 
-    /** The add-worker screen of project 301, opened from the project's detail (which makes it the project at hand). */
+    /**
+     * The add-worker screen of project 302, opened from the project's detail (which makes it the
+     * project at hand) by its grid entry, which the project build offers to the project's manager.
+     */
     private static Activity addWorkerScreen() {
-        MainActivity main = startAsGovernment();
-        tab(main, 1);
-        clickRow(main.findViewById(R.id.rv_content), 0);
-        next(Activity.class);
-        // its menu entry is offered on the project managers' platform only: opened by its route
-        return open(route("/project/action/addUser").withString("projectId", "301"));
+        MainActivity main = startAsProjectManager();
+        settle();
+        clickRow(main.findViewById(R.id.rv_content), 1);
+        Activity project = next(Activity.class);
+        settle();
+        return menu(project, "添加人员");
+    }
+
+    /** Types into a search box of the screen and lets its search run. */
+    private static void searchFor(Activity screen, int widget, String text) {
+        type(find(screen.findViewById(widget), EditText.class), text);
+        settle();
     }
 
     private static Activity reader(Activity addWorker, int entry) {
@@ -225,7 +236,7 @@ public class EnrolmentTest {
         // the finish screen: the worker's QR code, saved to the gallery on a long press
         EnterProjectCompleteActivity done = next(EnterProjectCompleteActivity.class);
         settle();
-        assertShows(done, "绍兴城东安置房项目", "陈新");
+        assertShows(done, "柯桥学校扩建工程", "陈新");
         ImageView code = done.findViewById(R.id.iv_code);
         assertTrue(code.getBackground() instanceof BitmapDrawable);
         code.performLongClick();
@@ -240,7 +251,7 @@ public class EnrolmentTest {
         assertFalse(user.has("profileOnly"));
         String userId = user.get("id").getAsString();
         JsonObject stay = stored("userProjects", "userId", userId);
-        assertEquals("301", stay.get("projectId").getAsString());
+        assertEquals("302", stay.get("projectId").getAsString());
         assertEquals("[1025]", stay.get("roles").toString());
         assertTrue(stay.has("signature"));
         assertNotNull(stored("userGroups", "userId", userId));
@@ -270,9 +281,17 @@ public class EnrolmentTest {
     public void aCardPhotographedIsRefusedByTheReadingService() throws Exception {
         device(CARD);
         Activity addWorker = addWorkerScreen();
-        // opened as the real-name search screen opens it, which nothing opens
-        Activity camera = open(new Intent(addWorker, SimpleBridgeActivity.class)
-                .putExtra("fragmentBridgeType", FragmentBridgeType.FRAGMENT_BRIDGE_TYPE_CAMERA_ID_CARD).putExtra("projectId", "301"));
+        // by the camera: the real-name search first, which must find nobody of that name and number
+        click(addWorker, R.id.ll_at_right);
+        Activity search = next(SimpleBridgeActivity.class);
+        settle();
+        click(search, R.id.ll_at_right);
+        assertEquals("请输入人员姓名", toast());
+        searchFor(search, R.id.sw_name, "陈新");
+        searchFor(search, R.id.sw_idNumber, ID_NUMBER);
+        click(search, R.id.ll_at_right);
+        Activity camera = next(SimpleBridgeActivity.class);
+        ShadowToast.reset();
         click(camera, R.id.startPic);
         waitFor("the reading service's answer", () -> toast() != null);
         assertEquals("应用未注册: YOUR_YOUTU_APP_ID", toast());

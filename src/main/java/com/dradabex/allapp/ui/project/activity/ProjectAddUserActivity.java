@@ -1,6 +1,7 @@
 package com.dradabex.allapp.ui.project.activity;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -12,6 +13,8 @@ import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.BaseActivity;
 import com.dradabex.allapp.contract.IRefreshDataContract;
 import com.dradabex.allapp.presenter.ProjectDetecterSettingPresenter;
+import com.dradabex.allapp.ui.main.FragmentBridgeType;
+import com.dradabex.allapp.ui.main.activity.SimpleBridgeActivity;
 import com.dradabex.allapp.ui.project.dialog.EnterProjectDeviceListDialog;
 import com.dradabex.allapp.ui.project.fragment.ProjectAddUserFragment;
 import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
@@ -22,7 +25,8 @@ import java.util.Map;
 
 /**
  * Adds workers to a project (the "projectId" extra): by reading their ID card with one of the
- * card readers, or by typing name, ID number and phone. The project's attendance settings are
+ * card readers, by photographing it (the title's button: the real-name search, then the camera), or
+ * by typing name, ID number and phone. The project's attendance settings are
  * shown so the person adding knows how the worker will clock in.
  */
 @Route(path = "/project/action/addUser")
@@ -52,6 +56,8 @@ public class ProjectAddUserActivity extends BaseActivity<ProjectDetecterSettingP
             return;
         }
         findViewById(R.id.btn_reader).setOnClickListener(v -> showReaderAction());
+        titleAT.getRightLayout().setOnClickListener(v -> startActivity(new Intent(mActivity, SimpleBridgeActivity.class)
+                .putExtra("fragmentBridgeType", FragmentBridgeType.FRAGMENT_BRIDGE_TYPE_MEMBER_REAL_INFO).putExtra("projectId", mProjectId)));
         ProjectAddUserFragment fragment = new ProjectAddUserFragment();
         Bundle bundle = new Bundle();
         bundle.putString("projectId", mProjectId);
