@@ -176,8 +176,7 @@ final class Routes {
         s.route("/apiV2/user/getByIdNumber", c -> found(account(store.first("users", c.params))));
         s.route("/apiV2/user/{action}", get("users"));
         s.route("/apiV2/user/create", this::createUser);
-        // real-name profiles are looked up by the name or ID number searched for, never listed whole
-        s.route("/apiV2/user/listRealNameProfile", c -> page(c.param("ext").isEmpty() ? List.of() : store.find("users", c.params), c));
+        s.route("/apiV2/user/listRealNameProfile", list("users"));
         s.route("/apiV2/user/createUpdateRealNameProfile", this::saveRealName);
         s.route("/apiV2/userGeo/list", c -> page(ofAge(store.find("userProjects", c.params), c), c));
         s.route("/apiV2/userGeo/atdList", c -> page(withAttendance(store.find("userProjects", c.params), "userId", c), c));

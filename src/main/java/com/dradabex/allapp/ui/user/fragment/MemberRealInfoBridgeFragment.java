@@ -159,6 +159,12 @@ public class MemberRealInfoBridgeFragment extends BaseListFragment<MemberListPre
         mCTV.setRightTextString(getString(R.string.str_total) + totalSize + getString(R.string.str_unit_ren));
     }
 
+    @Override
+    protected void refreshFailureExtra(String msg) {
+        // A refresh that found nobody has cleared the list: nobody is similar.
+        mSimilarity = mAdapter.getData().size();
+    }
+
     @BindView(R.id.at)
     AutoTitle mTitleAT;
     @BindView(R.id.sw_name)
