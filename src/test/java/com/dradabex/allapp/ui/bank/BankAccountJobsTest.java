@@ -22,6 +22,8 @@ import com.dradabex.allapp.ui.bank.activity.ProjectBankAccountCreateByFormActivi
 import com.dradabex.allapp.ui.bank.activity.ProjectBankAccountCreateByXYHBankActivity;
 import com.dradabex.allapp.ui.bank.activity.ProjectBankAccountDetailActivity;
 import com.dradabex.allapp.ui.bank.activity.ProjectBankAccountLetterListActivity;
+import com.dradabex.allapp.ui.main.activity.MainActivity;
+import com.dradabex.allapp.ui.salary.activity.SalaryMainActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -32,18 +34,35 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Project bank accounts (jobs 76-78), each screen opened by its route as the salary screens open
- * it (nothing on the government platform does).
+ * Project bank accounts (jobs 76-78), reached as on the government platform: the home's wage card
+ * opens the salary home, whose project tab offers each project's accounts and opening letters.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BankAccountJobsTest {
 
-    private static ProjectBankAccountDetailActivity accounts(String project) {
-        startAsGovernment();
+    /** The salary home from the government home's wage card (实名制工资发放), on its project tab. */
+    private static SalaryMainActivity salaryProjects() {
+        MainActivity main = startAsGovernment();
         settle();
-        ProjectBankAccountDetailActivity detail = open(route("/project/bank/account/detail/activity").withString("projectId", project));
+        RecyclerView cards = view(main, R.id.rv_content);
+        List<String> shown = rows(cards);
+        clickRow(cards, shown.indexOf(shown.stream().filter(card -> card.endsWith("实名制工资发放")).findFirst().get()));
+        SalaryMainActivity home = next(SalaryMainActivity.class);
         settle();
-        return detail;
+        click(home, R.id.rb_project);
+        settle();
+        return home;
+    }
+
+    /** A project's entry in the salary home's project tab: 2 工资专户, 3 银行账户, 4 银行开户函. */
+    private static <T extends Activity> T projectEntry(SalaryMainActivity home, String project, int entry, Class<T> screen) {
+        RecyclerView projects = view(home, R.id.rv_content);
+        List<String> shown = rows(projects);
+        clickRow(projects, shown.indexOf(shown.stream().filter(row -> row.startsWith(project)).findFirst().get()));
+        sheet(entry);
+        T opened = next(screen);
+        settle();
+        return opened;
     }
 
     private static JsonObject account(long project, int use) {
@@ -55,7 +74,7 @@ public class BankAccountJobsTest {
 
     @Test
     public void aProjectOpensItsPayoutAccountAtABankAndItsInflowAccountAtTheBankOfOperators() {
-        ProjectBankAccountDetailActivity detail = accounts("302");
+        ProjectBankAccountDetailActivity detail = projectEntry(salaryProjects(), "柯桥学校扩建工程", 2, ProjectBankAccountDetailActivity.class);
         assertEquals(2, texts(detail).stream().filter("+ 添加账户"::equals).count());
         click(detail, R.id.abav_out);
         RecyclerView banks = dialog().findViewById(R.id.rv_content);
@@ -104,7 +123,8 @@ public class BankAccountJobsTest {
 
     @Test
     public void inTheSecondPaymentModeAnAccountIsAskedForByAnOpeningLetter() {
-        ProjectBankAccountDetailActivity detail = accounts("303");
+        SalaryMainActivity home = salaryProjects();
+        ProjectBankAccountDetailActivity detail = projectEntry(home, "越城区体育馆项目", 2, ProjectBankAccountDetailActivity.class);
         click(detail, R.id.abav_out);
         ProjectBankAccountCreateByFormActivity form = next(ProjectBankAccountCreateByFormActivity.class);
         settle();
@@ -129,8 +149,7 @@ public class BankAccountJobsTest {
         settle();
         assertEquals("提交单据成功", toast());
 
-        ProjectBankAccountLetterListActivity letters = open(route("/project/bank/account/letter/list/activity").withString("projectId", "303"));
-        settle();
+        ProjectBankAccountLetterListActivity letters = projectEntry(home, "越城区体育馆项目", 4, ProjectBankAccountLetterListActivity.class);
         RecyclerView list = view(letters, R.id.rv_content);
         List<String> shown = rows(list);
         assertEquals(1, shown.size());
@@ -143,9 +162,10 @@ public class BankAccountJobsTest {
 
     @Test
     public void anAccountIsModifiedAndItsDetailLeadsToAChangeApplication() {
-        startAsGovernment();
-        settle();
-        BankAccountCreateActionActivity create = open(route("/bank/account/create/action/activity").withString("projectId", "301"));
+        SalaryMainActivity home = salaryProjects();
+        // the accounts list's title button opens the form
+        titleRight(projectEntry(home, "绍兴城东安置房项目", 3, Activity.class));
+        BankAccountCreateActionActivity create = next(BankAccountCreateActionActivity.class);
         settle();
         click(create, R.id.btn_save);
         assertEquals("请选择银行类型", toast());
@@ -161,8 +181,7 @@ public class BankAccountJobsTest {
         assertEquals(2, records("projectBankAccounts", "project", 301).size());
         assertEquals("OP009", account(301, 2).getAsJsonObject("bankParam").get("operNo").getAsString());
 
-        Activity list = open(route("/bank/account/list/activity").withString("projectId", "301"));
-        settle();
+        Activity list = projectEntry(home, "绍兴城东安置房项目", 3, Activity.class);
         RecyclerView rows = view(list, R.id.rv_content);
         assertEquals(2, rows(rows).size());
         clickRow(rows, 0);
