@@ -1,6 +1,7 @@
 package com.dradabex.allapp.ui.enterUser;
 
 import static com.dradabex.allapp.support.AppTestSupport.*;
+import static com.dradabex.allapp.ui.project.Screens.managersProject;
 import static com.dradabex.allapp.ui.project.Screens.menu;
 import static com.dradabex.allapp.ui.user.MemberSteps.*;
 import static org.junit.Assert.assertEquals;
@@ -34,7 +35,6 @@ import com.dradabex.allapp.ui.enterUser.activity.EnterProjectCompleteActivity;
 import com.dradabex.allapp.ui.enterUser.activity.PerfectUserRealInfoActivity;
 import com.dradabex.allapp.ui.enterUser.widget.ComparePhotoWidget;
 import com.dradabex.allapp.ui.face.MatchFaceVideoActivity;
-import com.dradabex.allapp.ui.main.activity.MainActivity;
 import com.dradabex.allapp.ui.main.activity.SimpleBridgeActivity;
 import com.google.gson.JsonObject;
 
@@ -68,12 +68,7 @@ public class EnrolmentTest {
      * project at hand) by its grid entry, which the project build offers to the project's manager.
      */
     private static Activity addWorkerScreen() {
-        MainActivity main = startAsProjectManager();
-        settle();
-        clickRow(main.findViewById(R.id.rv_content), 1);
-        Activity project = next(Activity.class);
-        settle();
-        return menu(project, "添加人员");
+        return menu(managersProject(), "添加人员");
     }
 
     /** Types into a search box of the screen and lets its search run. */

@@ -1,6 +1,7 @@
 package com.dradabex.allapp.ui.face;
 
 import static com.dradabex.allapp.support.AppTestSupport.*;
+import static com.dradabex.allapp.ui.project.Screens.managersProject;
 import static com.dradabex.allapp.ui.project.Screens.menu;
 import static com.dradabex.allapp.ui.user.MemberSteps.*;
 import static org.junit.Assert.assertEquals;
@@ -69,16 +70,6 @@ public class AttendanceFaceTest {
         query.addProperty("userId", userId);
         query.addProperty("projectId", "301");
         return server().store().first("userProjects", query);
-    }
-
-    /** The project manager's own project (柯桥学校扩建工程, 302), opened from his home on the project build. */
-    private static Activity managersProject() {
-        MainActivity main = startAsProjectManager();
-        settle();
-        clickRow(main.findViewById(R.id.rv_content), 1);
-        Activity project = next(Activity.class);
-        settle();
-        return project;
     }
 
     @Test

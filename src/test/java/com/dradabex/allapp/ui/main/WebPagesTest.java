@@ -69,13 +69,7 @@ public class WebPagesTest {
                     .getAnnotation(JavascriptInterface.class));
         }
 
-        // a picture from the gallery or camera (the device's storage mounted): uploaded, its address handed to the page
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        bridge.jsUploadFile();
-        tap("拍照/相册");
-        MemberSteps.selectPicture(main, picture());
-        waitFor("the picture's upload", () -> uploaded(page) != null);
-        assertTrue(uploaded(page), bytes(uploaded(page)).length > 0);
+        pictureUploaded(main, bridge, page);
 
         // a small video recorded: uploaded the same way, and played from the server
         File video = File.createTempFile("recording", ".mp4");
@@ -116,12 +110,7 @@ public class WebPagesTest {
         WebView page = view(screen, R.id.webView);
         assertTrue(fetch(shadowOf(page).getLastLoadedUrl()).contains("YMH5Interface.jsUploadFile()"));
         WebFragment bridge = (WebFragment) shadowOf(page).getJavascriptInterface("YMH5Interface");
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        bridge.jsUploadFile();
-        tap("拍照/相册");
-        MemberSteps.selectPicture(screen, picture());
-        waitFor("the picture's upload", () -> uploaded(page) != null);
-        assertTrue(uploaded(page), bytes(uploaded(page)).length > 0);
+        pictureUploaded(screen, bridge, page);
         bridge.jsReloadWebView();
         assertEquals(1, shadowOf(page).getReloadInvocations());
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel://4000000000"));
@@ -138,6 +127,19 @@ public class WebPagesTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ((AddQOrderFragment) shadowOf(page).getJavascriptInterface("YMH5Interface")).jsUploadFile();
         MemberSteps.selectPicture(main, picture());
+        waitFor("the picture's upload", () -> uploaded(page) != null);
+        assertTrue(uploaded(page), bytes(uploaded(page)).length > 0);
+    }
+
+    /**
+     * The bridge asks for a picture from the gallery or camera (the device's storage mounted): the
+     * one picked is uploaded and its address handed to the page.
+     */
+    private static void pictureUploaded(Activity host, WebFragment bridge, WebView page) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        bridge.jsUploadFile();
+        tap("拍照/相册");
+        MemberSteps.selectPicture(host, picture());
         waitFor("the picture's upload", () -> uploaded(page) != null);
         assertTrue(uploaded(page), bytes(uploaded(page)).length > 0);
     }

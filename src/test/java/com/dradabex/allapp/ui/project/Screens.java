@@ -85,6 +85,16 @@ public final class Screens {
         throw new AssertionError("no entry " + name);
     }
 
+    /** The project manager's own project (柯桥学校扩建工程, 302), opened from his home on the project build. */
+    public static Activity managersProject() {
+        MainActivity main = startAsProjectManager();
+        settle();
+        clickRow(main.findViewById(R.id.rv_content), 1);
+        Activity project = next(Activity.class);
+        settle();
+        return project;
+    }
+
     /** Logs in as the station and taps its home's card of a type; returns the screen it opens. */
     public static Activity card(int type) {
         MainActivity main = startAsStation();
