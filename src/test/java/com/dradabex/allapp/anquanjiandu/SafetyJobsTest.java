@@ -77,11 +77,13 @@ public class SafetyJobsTest {
         settle();
         List<RecyclerView> pages = find(pager, RecyclerView.class);
         assertTrue(rows(pages.get(pages.size() - 1)).contains("CF20240516001 | 待执行 | 绍兴城东安置房项目 | 2024.05.15"));
-        // a new check document's project search does the same
+        // a new check document belongs to no plan, though a plan's document was opened: its project is picked,
+        // and its project search does the same
         titleRight(hub);
         choose("抽检单");
         Activity form = next(AddCheckDocByGovActivity.class);
         settle();
+        assertTrue(view(form, R.id.tsw_project).isEnabled());
         click(form, R.id.tsw_project);
         Activity search = next(SearchProjectActivity.class);
         settle();

@@ -18,6 +18,7 @@ import com.dradabex.allapp.anquanjiandu.adapter.ZhiAnJianDocViewPagerAdapter;
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.BaseFragment;
 import com.dradabex.allapp.contract.IEmptyContract;
+import com.dradabex.allapp.global.GlobalParams;
 import com.dradabex.allapp.presenter.EmptyPresenter;
 import com.dradabex.allapp.ui.face.BasePager;
 import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
@@ -132,6 +133,8 @@ public class ZhiAnJianDocListFragment extends BaseFragment<EmptyPresenter> imple
                 // The sheet is dismissed before navigation, so it does not linger over the next
                 // screen.
                 actionSheetDialog.dismiss();
+                // a document begun here belongs to no plan, whatever plan was opened last
+                GlobalParams.getInstance().singleParam.remove("SupervisePlanSchema");
                 switch (position) {
                     case 0:
                         ARouter.getInstance().build("/add/checkdoc/by/gov/activity").navigation();
