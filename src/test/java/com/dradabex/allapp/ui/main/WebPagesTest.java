@@ -3,6 +3,7 @@ package com.dradabex.allapp.ui.main;
 import static com.dradabex.allapp.support.AppTestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -89,6 +90,8 @@ public class WebPagesTest {
 
         bridge.jsReloadWebView();
         assertEquals(1, shadowOf(page).getReloadInvocations());
+        bridge.jsCloseWebView(); // the main tab's page stays
+        assertFalse(main.isFinishing());
 
         // the page's phone link: the permission is asked for first, then the number is called
         Matcher tel = Pattern.compile("href=\"(tel:[^\"]+)\"").matcher(html);
@@ -103,7 +106,7 @@ public class WebPagesTest {
         assertEquals("tel:4000000000", call.getDataString());
     }
 
-    /** The station home's card 现场监督 opens the same page on its own screen, its bridge answering there too. */
+    /** The station home's card 现场监督 opens the same page on its own screen, its bridge answering there too; 关闭 closes it. */
     @Test
     public void theStationsSupervisionCardOpensThePageWithItsBridge() throws Exception {
         Activity screen = Screens.card(GovHomeMultiItemEntity.GZZ);
@@ -115,6 +118,8 @@ public class WebPagesTest {
         assertEquals(1, shadowOf(page).getReloadInvocations());
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel://4000000000"));
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        bridge.jsCloseWebView(); // 关闭 closes the page's own screen
+        assertTrue(screen.isFinishing());
     }
 
     @Test

@@ -33,6 +33,7 @@ import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.app.AppPlatformEnum;
 import com.dradabex.allapp.base.BaseFragment;
 import com.dradabex.allapp.global.GlobalParams;
+import com.dradabex.allapp.gzz.WebActivity;
 import com.dradabex.allapp.model.db.realmbean.AccountRealmBean;
 import com.dradabex.allapp.presenter.EmptyPresenter;
 import com.dradabex.allapp.util.ImageUploadUtil;
@@ -278,6 +279,9 @@ public class WebFragment extends BaseFragment<EmptyPresenter> {
 
     @JavascriptInterface
     public void jsCloseWebView() {
+        if (mActivity instanceof WebActivity) {
+            mActivity.runOnUiThread(mActivity::finish);
+        }
     }
 
     @JavascriptInterface
