@@ -57,7 +57,8 @@ public class MonitorJobsTest {
         cars.finish();
 
         ProjectEnvironmentDetailActivity environment = openMenu(project, "环境监测", ProjectEnvironmentDetailActivity.class);
-        assertEquals(Arrays.asList("扬尘监测 | PM2.5 35μg/m³  PM10 60μg/m³  噪声 55dB | 在线"), rows(view(environment, R.id.rv_content)));
+        assertEquals(Arrays.asList("扬尘监测 | PM2.5 35μg/m³  PM10 60μg/m³  噪声 55dB | 在线",
+                "塔吊区扬尘监测 | PM2.5 --  PM10 --  噪声 -- | 离线"), rows(view(environment, R.id.rv_content)));
     }
 
     /** Each kind of monitored device shows the readings of its own kind. */

@@ -3,6 +3,7 @@ package com.dradabex.allapp.ui.project.activity;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.presenter.ProjectEnvironmentDetailPresenter;
+import com.dradabex.allapp.ui.device.adapter.TowerMonitorAdapter;
 import com.dradabex.ymlibrary.data.model.device.Device;
 
 import java.util.Map;
@@ -32,7 +33,8 @@ public class ProjectEnvironmentDetailActivity extends ProjectDeviceListActivity<
 
     @Override
     protected CharSequence getDeviceText(Device device) {
-        return "PM2.5 " + device.getPm25() + "μg/m³  PM10 " + device.getPm10() + "μg/m³  噪声 " + device.getNoise() + "dB";
+        return "PM2.5 " + TowerMonitorAdapter.value(device.getPm25(), "μg/m³") + "  PM10 " + TowerMonitorAdapter.value(device.getPm10(), "μg/m³")
+                + "  噪声 " + TowerMonitorAdapter.value(device.getNoise(), "dB");
     }
 
     @Override
