@@ -669,6 +669,11 @@ public class UserInfoWidget extends LinearLayout {
         mIdNumberTV.setText(TextUtils.isEmpty(idCard) ? mDefaultIdNumberText : idCard);
     }
 
+    public void setData(@NonNull String realName, int gender, String phone, String idCard) {
+        setData(realName, phone, idCard);
+        mGenderTV.setText(Gender.getByCode(gender).getName());
+    }
+
     /**
      * 隐藏状态栏
      */

@@ -50,6 +50,7 @@ public class TrainingJobsTest {
         SelectorOpenLessonUserListActivity workers = next(SelectorOpenLessonUserListActivity.class);
         settle();
         RecyclerView people = view(workers, R.id.rv_content);
+        assertTrue(rows(people).get(rowWith(people, "张三")).startsWith("张三 | 男 | "));
         clickRow(people, rowWith(people, "张三"));
         SelectorLessonListActivity lessons = next(SelectorLessonListActivity.class);
         settle();

@@ -48,6 +48,7 @@ public class OpenLessonUserListAdapter extends BaseQuickAdapter<OpenLessonUserBe
                         @Override
                         public void accept(UserRealmBean userRealmBean) throws Exception {
                             item.name = userRealmBean.getName();
+                            item.gender = userRealmBean.getGender();
                             item.idNumber = userRealmBean.getIdNumber();
                             item.phone = userRealmBean.getPhone();
                             item.img = userRealmBean.getHeadPhoto();
@@ -62,7 +63,7 @@ public class OpenLessonUserListAdapter extends BaseQuickAdapter<OpenLessonUserBe
                     });
             return;
         }
-        userInfoWidget.setData(item.name, item.phone, item.idNumber);
+        userInfoWidget.setData(item.name, item.gender, item.phone, item.idNumber);
         userInfoWidget.setJobText(item.isRealName ? "已实名" : "未实名");
 
         WrapOpenLessonBill.OpenLessonWorker worker = findWorker(item.idNumber);

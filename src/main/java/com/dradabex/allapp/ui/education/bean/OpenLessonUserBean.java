@@ -12,6 +12,7 @@ public class OpenLessonUserBean {
     public String userId;
     public String img;
     public String name;
+    public int gender;
     public Boolean isRealName;
     public String idNumber;
     public String phone;
