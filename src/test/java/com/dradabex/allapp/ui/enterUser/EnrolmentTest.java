@@ -271,10 +271,10 @@ public class EnrolmentTest {
         match.finish();
     }
 
-    /** Job 81: the card photographed goes to the reading service, which knows no app and refuses it: the screen says so. */
+    /** Job 81: the card photographed (or chosen from the album) goes to the reading service, which knows no app and refuses it: the screen says so. */
     @Test
     public void aCardPhotographedIsRefusedByTheReadingService() throws Exception {
-        device(CARD);
+        File picture = device(CARD);
         Activity addWorker = addWorkerScreen();
         // by the camera: the real-name search first, which must find nobody of that name and number
         click(addWorker, R.id.ll_at_right);
@@ -283,11 +283,19 @@ public class EnrolmentTest {
         click(search, R.id.ll_at_right);
         assertEquals("请输入人员姓名", toast());
         searchFor(search, R.id.sw_name, "陈新");
+        assertShows(search, "合计0人");
         searchFor(search, R.id.sw_idNumber, ID_NUMBER);
         click(search, R.id.ll_at_right);
         Activity camera = next(SimpleBridgeActivity.class);
+        assertShows(camera, "身份证识别", "手动输入", "拍照", "从相册选择");
         ShadowToast.reset();
         click(camera, R.id.startPic);
+        waitFor("the reading service's answer", () -> toast() != null);
+        assertEquals("应用未注册: YOUR_YOUTU_APP_ID", toast());
+        // a picture chosen from the album goes the same way
+        ShadowToast.reset();
+        click(camera, R.id.tv_selector);
+        selectPicture(camera, picture);
         waitFor("the reading service's answer", () -> toast() != null);
         assertEquals("应用未注册: YOUR_YOUTU_APP_ID", toast());
     }

@@ -1,6 +1,9 @@
 package com.dradabex.allapp.ui.main.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.base.SimpleActivity;
@@ -39,6 +42,18 @@ public class SimpleBridgeActivity extends SimpleActivity {
         Bundle bundle = getIntent().getExtras();
         fragment.setArguments(bundle == null ? new Bundle() : bundle);
         loadRootFragment(R.id.fl_content, fragment);
+    }
+
+    /**
+     * The camera step asks for a picture through this screen (PictureSelector.create(mActivity)):
+     * the step takes the result.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     private SupportFragment createFragment(FragmentBridgeType type) {

@@ -113,7 +113,7 @@ public class CameraIdCardBirdgeFragment extends BaseFragment<IdCardPresenter> im
 
     private void showPhotoAction() {
         PictureSelector.create(mActivity)
-                .openCamera(PictureMimeType.ofImage())
+                .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style)
                 .maxSelectNum(1)
                 .selectionMode(2)
@@ -126,7 +126,7 @@ public class CameraIdCardBirdgeFragment extends BaseFragment<IdCardPresenter> im
                 .openClickSound(false)
                 .previewEggs(false)
                 .minimumCompressSize(100)
-                .forResult(310);
+                .forResult(233);
     }
 
 

@@ -161,8 +161,9 @@ public class MemberRealInfoBridgeFragment extends BaseListFragment<MemberListPre
 
     @Override
     protected void refreshFailureExtra(String msg) {
-        // A refresh that found nobody has cleared the list: nobody is similar.
+        // A refresh that found nobody has cleared the list: nobody is similar, and the total says so.
         mSimilarity = mAdapter.getData().size();
+        mCTV.setRightTextString(getString(R.string.str_total) + mSimilarity + getString(R.string.str_unit_ren));
     }
 
     @BindView(R.id.at)
