@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.ui.main.activity.MainActivity;
@@ -158,8 +159,24 @@ public class ProjectJobsTest {
         assertEquals(3, rows(view(workers, R.id.rv_content)).size());
     }
 
+    /** Job 26: back from a sub-project's detail, the parent's grid works on the parent again. */
+    @Test
+    public void backFromASubProjectTheGridTakesTheParent() {
+        server().store().update(stored("projects", 303), with("parentId", "301"));
+        ProjectDetailActivity detail = firstProject(projectsTab());
+        Activity subProjects = menu(detail, "子项目");
+        Activity sub = openRow(subProjects, 0);
+        assertTrue(texts(sub).contains("越城区体育馆项目"));
+        sub.finish();
+        subProjects.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(detail);
+        Activity devices = menu(detail, "设备管理");
+        assertEquals("P330602001", devices.getIntent().getStringExtra("projectCode"));
+    }
+
     /** Jobs 31 and 32: the deposits and one of them; the survey down to an enterprise's qualification;
-     * visitors; the statistics; an assessment; the filing, submitted once and refused the second time. */
+     * visitors; the insurance search; the statistics; an assessment; the filing, submitted once and
+     * refused the second time. */
     @Test
     public void theOtherProjectScreens() {
         ProjectDetailActivity detail = firstProject(projectsTab());
@@ -185,6 +202,12 @@ public class ProjectJobsTest {
         Activity visitor = openRow(visitors, 0);
         assertTrue(texts(visitor).containsAll(Arrays.asList("刘访客", "已进门")));
 
+        // 工伤保险: a search that finds nobody empties the list
+        Activity insurance = menu(detail, "工伤保险");
+        assertTrue(rows(view(insurance, R.id.rv_content)).get(0).startsWith("张三"));
+        search(insurance, "李四");
+        assertEquals(Arrays.asList("暂无数据，点击刷新"), rows(view(insurance, R.id.rv_content)));
+
         Activity statistics = menu(detail, "项目统计");
         assertTrue(texts(statistics).contains("项目总数 3 个"));
 
@@ -192,7 +215,10 @@ public class ProjectJobsTest {
         Activity people = menu(detail, "项目人员");
         assertTrue(rows(view(people, R.id.rv_content)).get(0).startsWith("张三"));
         Activity worker = openRow(people, 0);
-        click(card(view(worker, R.id.rv_content), "考核评价"));
+        View assessCard = card(view(worker, R.id.rv_content), "考核评价");
+        settle();
+        assertTrue(texts(assessCard).toString(), texts(assessCard).contains("岗前考核  90 分"));
+        click(assessCard);
         Activity assessment = next(Activity.class);
         settle();
         assertTrue(texts(assessment).containsAll(Arrays.asList("岗前考核", "90 分")));

@@ -138,7 +138,11 @@ public class SearchInsuranceActivity extends BaseActivity<SearchInsurancePresent
     public void refreshFailure(String error) {
         mContentSRL.setRefreshing(false);
         setEmptyView();
-        showMsg(error);
+        if ("没有更多数据".equals(error)) {
+            mAdapter.setNewData(null);
+        } else {
+            showMsg(error);
+        }
     }
 
     @Override

@@ -99,6 +99,12 @@ public class ProjectDetailActivity extends BaseActivity<ProjectDetailPresenter> 
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (mProjectInfo != null) GlobalParams.getInstance().singleParam.put("PROJECT_INFO", mProjectInfo);
+    }
+
+    @Override
     public void onRefresh() {
         mContentSRL.setRefreshing(true);
         Map<String, String> params = new HashMap<>();

@@ -171,7 +171,7 @@ public class MemberDetailAdapter extends BaseMultiItemQuickAdapter<MemberDetailM
                     @Override
                     public ObservableSource<PTUAssessBean> apply(UserProjectInfo info) throws Exception {
                         Map<String, Object> params = new HashMap<>();
-                        params.put("utpId", info.getId());
+                        params.put("id", info.getId());
                         return App.getAppComponent().retrofitHepler().getApiService(IProjectApiNet.class)
                                 .ptuAssessByUTPId(params).compose(RxUtils.<PTUAssessBean>handleResult());
                     }
