@@ -461,7 +461,8 @@ final class Routes {
         s.route("/apiV2/groupSalary/payedDone", c -> step(c, "发放完成", setStatus("groupPays", c, PAYED, PAYING, BANK_CHECKING, CHECK_ALLOWED), "", ""));
         s.route("/apiV2/userPay/list", list("userPays"));
         s.route("/apiV2/userPay/getById", get("userPays"));
-        s.route("/apiV2/userPay/create", c -> sheetChange(c, create("userPays")));
+        // the form names the line's sheet "groupPay"; it is kept as the sheet's lines are, under "groupPayId"
+        s.route("/apiV2/userPay/create", c -> sheetChange(c, d -> store.insert("userPays", with(without(d.params, "groupPay"), "groupPayId", need(d, "groupPayId", "groupPay")))));
         s.route("/apiV2/userPay/update", c -> sheetChange(c, update("userPays")));
         s.route("/apiV2/userPay/payUpdate", this::payUserPay);
         s.route("/apiV2/userPay/delete", c -> sheetChange(c, delete("userPays")));

@@ -283,6 +283,18 @@ public class GroupJobsTest {
         settle();
         List<String> shown = texts(form);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("张三", "2.0", "1.5")));
+        type(form, R.id.et_payable, "6200");
+        titleRight(form);
+        assertEquals("请输入卡号", toast());
+        assertEquals("卡号", ((android.widget.TextView) view(form, R.id.tv_card)).getHint().toString());
+        DeviceScreens.edit(form, R.id.tv_card, "6217000000000000201");
+        titleRight(form);
+        settle();
+        assertTrue(form.isFinishing());
+        // the sheet's total counts the new line
+        ((SwipeRefreshLayout.OnRefreshListener) sheet).onRefresh();
+        settle();
+        assertTrue(texts(sheet).toString(), texts(sheet).contains("18200.0元"));
     }
 
     @Test

@@ -214,7 +214,7 @@ public class MemberUserPayCreateFragment extends BaseActionFragment<MemberUserPa
         paramsMap.put("payable", payableStr);
         // The card number must be all digits. It stays unset until the card dialog returns a
         // non-empty value.
-        if (!StringUtil.isDigit(mCardNumberStr)) {
+        if (TextUtils.isEmpty(mCardNumberStr) || !StringUtil.isDigit(mCardNumberStr)) {
             showMsg("请输入卡号");
             return;
         }
