@@ -251,11 +251,15 @@ final class Routes {
         });
         s.route("/apiV2/userBankCard/delete", delete("userBankCards"));
         s.route("/apiV2/userHealth/getLastByIdNumber", c -> latest("userHealth", c));
-        // the face features of the workers of the projects under "idPath"
+        // the face features of the workers of the project whose path is "idPath" (of its group whose path is "groupIdPath", if given)
         s.route("/apiV2/userFeatData/syncUsersByProject", c -> {
             JsonArray workers = new JsonArray();
-            for (JsonObject p : store.find("projects", with(new JsonObject(), "idPath", c.params.get("idPath")))) {
-                store.find("userProjects", with(new JsonObject(), "projectId", p.get("id"))).forEach(w -> workers.add(w.get("idNumber")));
+            for (JsonObject p : store.table("projects")) {
+                if (!c.param("idPath").equals(Store.text(p.get("idPath")))) continue;
+                for (JsonObject w : store.find("userProjects", with(new JsonObject(), "projectId", p.get("id")))) {
+                    JsonObject g = store.byId("groups", w.get("groupId"));
+                    if (c.param("groupIdPath").isEmpty() || g != null && c.param("groupIdPath").equals(Store.text(g.get("idPath")))) workers.add(w.get("idNumber"));
+                }
             }
             return page(store.find("userFeats", with(without(c.params, "idPath"), "idNumber", workers)), c);
         });
@@ -1461,8 +1465,9 @@ final class Routes {
         }
         JsonObject row = with(c.params, "projectId", project.get("id"));
         row.add("projectName", project.get("name"));
-        row.add("idPath", project.get("idPath"));
-        return store.insert("groups", row);
+        JsonObject group = store.insert("groups", row);
+        group.addProperty("idPath", Store.text(project.get("idPath")) + "/g" + Store.text(group.get("id")));
+        return group;
     }
 
     /** Adds a worker of the group's project to the group's agents ("agents": user ids), or takes one off. */

@@ -300,18 +300,23 @@ public class GroupJobsTest {
     @Test
     public void theFaceFeatureDownloadStopsAtTheEnginesRefusal() {
         GroupListActivty list = projectGroups();
-        // the project's worker with a face feature is listed for download before the engine refuses
+        // the project's other group's worker has a feature too
+        feature(301, "330602197505200052", "李四");
+        // the group's worker with a face feature is listed for download before the engine refuses
         assertEquals("[张三]", downloadedFeatures(list));
 
         // another project's group: its own worker's feature only
-        JsonObject feature = new JsonObject();
-        feature.addProperty("projectId", 302);
-        feature.addProperty("userId", 205);
-        feature.addProperty("idNumber", "330603198811110014");
-        feature.addProperty("name", "钱七");
-        server().store().insert("userFeats", feature);
+        feature(302, "330603198811110014", "钱七");
         assertEquals("[钱七]", downloadedFeatures(open(route("/group/list").withString("projectId", "302")
                 .withSerializable("groupDataType", GroupDataType.GROUP_DATA_TYPE_PROJECT_GROUP))));
+    }
+
+    private static void feature(long projectId, String idNumber, String name) {
+        JsonObject feature = new JsonObject();
+        feature.addProperty("projectId", projectId);
+        feature.addProperty("idNumber", idNumber);
+        feature.addProperty("name", name);
+        server().store().insert("userFeats", feature);
     }
 
     /** The names whose face features the first group's download lists before the engine refuses. */
