@@ -251,11 +251,15 @@ final class Routes {
         });
         s.route("/apiV2/userBankCard/delete", delete("userBankCards"));
         s.route("/apiV2/userHealth/getLastByIdNumber", c -> latest("userHealth", c));
-        // the face features of the workers of the projects under "idPath"
+        // the face features of the workers of the project whose path is "idPath" (of its group whose path is "groupIdPath", if given)
         s.route("/apiV2/userFeatData/syncUsersByProject", c -> {
             JsonArray workers = new JsonArray();
-            for (JsonObject p : store.find("projects", with(new JsonObject(), "idPath", c.params.get("idPath")))) {
-                store.find("userProjects", with(new JsonObject(), "projectId", p.get("id"))).forEach(w -> workers.add(w.get("idNumber")));
+            for (JsonObject p : store.table("projects")) {
+                if (!c.param("idPath").equals(Store.text(p.get("idPath")))) continue;
+                for (JsonObject w : store.find("userProjects", with(new JsonObject(), "projectId", p.get("id")))) {
+                    JsonObject g = store.byId("groups", w.get("groupId"));
+                    if (c.param("groupIdPath").isEmpty() || g != null && c.param("groupIdPath").equals(Store.text(g.get("idPath")))) workers.add(w.get("idNumber"));
+                }
             }
             return page(store.find("userFeats", with(without(c.params, "idPath"), "idNumber", workers)), c);
         });
@@ -461,7 +465,8 @@ final class Routes {
         s.route("/apiV2/groupSalary/payedDone", c -> step(c, "发放完成", setStatus("groupPays", c, PAYED, PAYING, BANK_CHECKING, CHECK_ALLOWED), "", ""));
         s.route("/apiV2/userPay/list", list("userPays"));
         s.route("/apiV2/userPay/getById", get("userPays"));
-        s.route("/apiV2/userPay/create", c -> sheetChange(c, create("userPays")));
+        // the form names the line's sheet "groupPay"; it is kept as the sheet's lines are, under "groupPayId"
+        s.route("/apiV2/userPay/create", c -> sheetChange(c, d -> store.insert("userPays", with(without(d.params, "groupPay"), "groupPayId", need(d, "groupPayId", "groupPay")))));
         s.route("/apiV2/userPay/update", c -> sheetChange(c, update("userPays")));
         s.route("/apiV2/userPay/payUpdate", this::payUserPay);
         s.route("/apiV2/userPay/delete", c -> sheetChange(c, delete("userPays")));
@@ -1460,8 +1465,9 @@ final class Routes {
         }
         JsonObject row = with(c.params, "projectId", project.get("id"));
         row.add("projectName", project.get("name"));
-        row.add("idPath", project.get("idPath"));
-        return store.insert("groups", row);
+        JsonObject group = store.insert("groups", row);
+        group.addProperty("idPath", Store.text(project.get("idPath")) + "/g" + Store.text(group.get("id")));
+        return group;
     }
 
     /** Adds a worker of the group's project to the group's agents ("agents": user ids), or takes one off. */
