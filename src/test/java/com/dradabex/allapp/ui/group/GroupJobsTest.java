@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -286,7 +287,7 @@ public class GroupJobsTest {
         type(form, R.id.et_payable, "6200");
         titleRight(form);
         assertEquals("请输入卡号", toast());
-        assertEquals("卡号", ((android.widget.TextView) view(form, R.id.tv_card)).getHint().toString());
+        assertEquals("卡号", ((TextView) view(form, R.id.tv_card)).getHint().toString());
         DeviceScreens.edit(form, R.id.tv_card, "6217000000000000201");
         titleRight(form);
         settle();
