@@ -55,6 +55,9 @@ public class SafetyJobsTest {
         Activity mine = next(MyProjectListActivity.class);
         settle();
         assertStationProjectsFound(mine);
+        clickRow(view(mine, R.id.rv_content), 0); // 越城区体育馆项目's plans, then back
+        settle();
+        next(SupervisePlanListActivity.class).finish();
         mine.finish();
         click(hub, R.id.rb_doc_list);
         settle();
@@ -77,13 +80,22 @@ public class SafetyJobsTest {
         settle();
         List<RecyclerView> pages = find(pager, RecyclerView.class);
         assertTrue(rows(pages.get(pages.size() - 1)).contains("CF20240516001 | 待执行 | 绍兴城东安置房项目 | 2024.05.15"));
-        // a new check document belongs to no plan, though a plan's document was opened: its project is picked,
-        // and its project search does the same
+        // a new document belongs to no plan and no project, though a plan's document and a project were opened
+        for (String kind : new String[]{"整改单", "处罚单"}) {
+            titleRight(hub);
+            choose(kind);
+            Activity form = next(Activity.class);
+            settle();
+            assertFalse(texts(view(form, R.id.tsw_project)).contains("越城区体育馆项目"));
+            form.finish();
+        }
+        // a new check document's project is picked, and its project search does the same
         titleRight(hub);
         choose("抽检单");
         Activity form = next(AddCheckDocByGovActivity.class);
         settle();
         assertTrue(view(form, R.id.tsw_project).isEnabled());
+        assertFalse(texts(view(form, R.id.tsw_project)).contains("越城区体育馆项目"));
         click(form, R.id.tsw_project);
         Activity search = next(SearchProjectActivity.class);
         settle();
@@ -105,6 +117,33 @@ public class SafetyJobsTest {
         assertEquals("JC20240515001 | 检查通过 | 绍兴城东安置房项目 | 2024.05.14", rows(view(docs, R.id.rv_content)).get(0));
         Activity doc = openRow(docs, 0);
         assertTrue(texts(doc).containsAll(java.util.Arrays.asList("5月安全检查", "检查通过(较大隐患)", "3 项")));
+    }
+
+    /** 整改单 from the hub's 新建 as the safety station head: its project is picked, and the one picked is filed. */
+    @Test
+    public void aRectificationFromTheHubIsFiledOnThePickedProject() {
+        Activity hub = card(login(startToLogin(), "ajz01", "ajz123456"), GovHomeMultiItemEntity.JGZ_ZHIANJIAN);
+        click(hub, R.id.rb_doc_list);
+        settle();
+        titleRight(hub);
+        choose("整改单");
+        Activity form = next(AddSafetyRectifyDocActivity.class);
+        settle();
+        assertTrue(view(form, R.id.tsw_project).isEnabled());
+        click(form, R.id.tsw_project);
+        Activity search = next(SearchProjectActivity.class);
+        settle();
+        assertStationProjectsFound(search);
+        clickRow(view(search, R.id.rv_content), 0);
+        returnResult(form, search);
+        click(form, R.id.progress);
+        clickRow(dialog().findViewById(R.id.rv_content), 2);
+        click(form, R.id.tcw);
+        type(dialog().findViewById(R.id.et_content), "看台临边防护缺失");
+        click(dialog().findViewById(R.id.tv_confirm));
+        click(form, R.id.btn);
+        settle();
+        assertEquals("越城区体育馆项目", server().store().first("rectifyDocs", with("content", "看台临边防护缺失")).get("projectName").getAsString());
     }
 
     /** The station's two projects listed, then only the one whose name is typed. */

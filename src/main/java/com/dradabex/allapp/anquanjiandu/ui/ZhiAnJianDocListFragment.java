@@ -133,8 +133,9 @@ public class ZhiAnJianDocListFragment extends BaseFragment<EmptyPresenter> imple
                 // The sheet is dismissed before navigation, so it does not linger over the next
                 // screen.
                 actionSheetDialog.dismiss();
-                // a document begun here belongs to no plan, whatever plan was opened last
+                // a document begun here belongs to no plan and no project, whatever was opened last
                 GlobalParams.getInstance().singleParam.remove("SupervisePlanSchema");
+                GlobalParams.getInstance().singleParam.remove("PROJECT_INFO");
                 switch (position) {
                     case 0:
                         ARouter.getInstance().build("/add/checkdoc/by/gov/activity").navigation();

@@ -97,7 +97,11 @@ public final class Screens {
 
     /** Logs in as the station and taps its home's card of a type; returns the screen it opens. */
     public static Activity card(int type) {
-        MainActivity main = startAsStation();
+        return card(startAsStation(), type);
+    }
+
+    /** Taps the card of a type on a station role's home; returns the screen it opens. */
+    public static Activity card(MainActivity main, int type) {
         settle();
         RecyclerView cards = view(main, R.id.rv_content);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) cards.getAdapter();
