@@ -280,6 +280,8 @@ public class EnrolmentTest {
         click(addWorker, R.id.ll_at_right);
         Activity search = next(SimpleBridgeActivity.class);
         settle();
+        assertEquals("请输入姓名", find(search.findViewById(R.id.sw_name), EditText.class).getHint().toString());
+        assertEquals("请输入身份证号", find(search.findViewById(R.id.sw_idNumber), EditText.class).getHint().toString());
         click(search, R.id.ll_at_right);
         assertEquals("请输入人员姓名", toast());
         searchFor(search, R.id.sw_name, "陈新");
