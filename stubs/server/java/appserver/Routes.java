@@ -272,7 +272,17 @@ final class Routes {
         s.route("/apiV2/attendance/makeUp", this::makeUpAttendance);
         s.route("/apiV2/userDailyRecord/list", c -> page(daysFrom(store.find("dailyRecords", scope(c)), c), c));
         s.route("/apiV2/userDailyRecord/getById", get("dailyRecords"));
-        s.route("/apiV2/userDailyRecord/createOrUpdate", c -> c.params.has("id") ? update("dailyRecords").handle(c) : create("dailyRecords").handle(c));
+        // a worker's work of a day in a group, kept once per worker, group and day ("day" the day's time); the counts sent are the work it counts
+        s.route("/apiV2/userDailyRecord/createOrUpdate", c -> {
+            JsonObject rec = days(c.params, "day");
+            if (rec.has("count")) rec.add("wCount", rec.get("count"));
+            if (rec.has("extraCount")) rec.add("wExtraCount", rec.get("extraCount"));
+            JsonObject group = store.byId("groups", rec.get("groupId"));
+            if (group != null && !rec.has("projectId")) rec.add("projectId", group.get("projectId"));
+            JsonObject row = rec.has("id") ? found(store.byId("dailyRecords", rec.get("id"))) : store.first("dailyRecords",
+                    with(with(with(new JsonObject(), "userId", rec.get("userId")), "groupIdPath", rec.get("groupIdPath")), "day", rec.get("day")));
+            return row == null ? store.insert("dailyRecords", rec) : store.update(row, rec);
+        });
         s.route("/apiV2/userDailyRecord/delete", delete("dailyRecords"));
 
         // Reports

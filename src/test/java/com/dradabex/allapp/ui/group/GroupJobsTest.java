@@ -5,6 +5,7 @@ import static com.dradabex.allapp.ui.device.DeviceScreens.clickText;
 import static com.dradabex.allapp.ui.device.DeviceScreens.sheet;
 import static com.dradabex.allapp.ui.device.DeviceScreens.titleRight;
 import static com.dradabex.allapp.ui.group.PayScreens.*;
+import static com.dradabex.allapp.ui.project.Screens.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.global.GlobalParams;
+import com.dradabex.allapp.ui.atdsitework.UserRecordWorkActionType;
+import com.dradabex.allapp.ui.atdsitework.activity.UserRecordWorkDetailActivity;
 import com.dradabex.allapp.ui.device.DeviceScreens;
 import com.dradabex.allapp.ui.face.bovo.UserFeatureLocal;
 import com.dradabex.allapp.ui.group.activity.CommonSearchGroupActivity;
@@ -33,12 +36,14 @@ import com.dradabex.allapp.ui.group.activity.GroupListActivty;
 import com.dradabex.allapp.ui.group.activity.GroupPayDetailActivity;
 import com.dradabex.allapp.ui.group.activity.GroupPayListActivity;
 import com.dradabex.allapp.ui.group.activity.GroupPayUserListActivity;
+import com.dradabex.allapp.ui.group.activity.GroupRecorWorkStatisticsActivity;
 import com.dradabex.allapp.ui.group.activity.SearchGroupBillActivity;
 import com.dradabex.allapp.ui.main.FragmentBridgeType;
 import com.dradabex.allapp.ui.main.FragmentCreateType;
 import com.dradabex.allapp.ui.main.activity.SimpleBridgeActivity;
 import com.dradabex.allapp.ui.main.activity.SimpleCreateActivity;
 import com.dradabex.allapp.ui.salary.activity.PaidSalaryDetailActivity;
+import com.dradabex.ymlibrary.utils.common.TimeUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -47,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -88,6 +94,18 @@ public class GroupJobsTest {
         settle();
         assertTrue(texts(detail).containsAll(Arrays.asList("钢筋班", "李四", "绍兴城东安置房项目")));
         assertTrue(rows(view(detail, R.id.rv_content)).containsAll(Arrays.asList("班组账单", "班组工资单")));
+        // 记工 of yesterday: 赵六 twice, then 李四 (whose day the seed has); the group's 记工统计 lists each once with the work last given
+        long yesterday = TimeUtils.getCurrentDayStartLong() - 86400000L;
+        recordWork("204", "402", yesterday, "1", "0.5");
+        recordWork("204", "402", yesterday, "2", "0");
+        recordWork("202", "402", yesterday, "1", "0.5");
+        clickRow(view(detail, R.id.rv_content), rows(view(detail, R.id.rv_content)).indexOf("记工统计"));
+        List<String> work = workOfMonth(next(GroupRecorWorkStatisticsActivity.class), yesterday);
+        assertEquals(work.toString(), 2, work.size());
+        assertTrue(work.toString(), work.get(0).startsWith("李四") && work.get(0).endsWith("1.5 工") && work.get(1).startsWith("赵六") && work.get(1).endsWith("2.0 工"));
+        // the seed's day records of the other group show in its 记工统计
+        work = workOfMonth(open(intent(GroupRecorWorkStatisticsActivity.class, "groupId", "401")), yesterday);
+        assertTrue(work.toString(), work.stream().anyMatch(r -> r.startsWith("张三") && r.endsWith("1.5 工")) && work.stream().anyMatch(r -> r.startsWith("王芳") && r.endsWith("1.0 工")));
 
         SimpleCreateActivity create = open(intent(SimpleCreateActivity.class, "fragmentCreateType",
                 FragmentCreateType.FRAGMENT_CREATE_TYPE_PROJECT_GROUP, "projectId", "301"));
@@ -111,6 +129,33 @@ public class GroupJobsTest {
         type(editIn(view(search, R.id.sw_search)), "水电");
         settle();
         assertEquals(Arrays.asList("水电班 | 未设置"), rows(view(search, R.id.rv_content)));
+    }
+
+    /** 记工 of a group's worker on a day: the normal work, then the overtime. */
+    private static void recordWork(String userId, String groupId, long day, String count, String extraCount) {
+        Activity record = open(intent(UserRecordWorkDetailActivity.class, "userId", userId, "groupId", groupId, "day", day,
+                "userRecordWorkActionType", UserRecordWorkActionType.USER_RECORD_WORK_ACTION_TYPE_CREATE));
+        settle();
+        titleRight(record);
+        for (String units : Arrays.asList(count, extraCount)) {
+            type(dialog().findViewById(R.id.et_content), units);
+            click(dialog().findViewById(R.id.tv_confirm));
+        }
+        settle();
+        assertEquals("记工成功", toast());
+    }
+
+    /** The rows of a group's 记工统计 of the day's month, picked in its header (the year first, so every month of it is offered). */
+    private static List<String> workOfMonth(Activity work, long day) {
+        settle();
+        Calendar month = Calendar.getInstance();
+        month.setTimeInMillis(day);
+        click(work, R.id.ll_month);
+        pick(month.get(Calendar.YEAR));
+        click(work, R.id.ll_month);
+        pick(month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1);
+        settle();
+        return rows(view(work, R.id.rv_content));
     }
 
     @Test
