@@ -368,9 +368,12 @@ final class Routes {
             JsonArray out = new JsonArray();
             for (JsonObject jgz : store.find("jgz", c.params)) {
                 JsonObject o = jgz.deepCopy();
-                JsonObject in = with(new JsonObject(), "jgzIdPath", jgz.get("idPath"));
-                o.addProperty("projectCount", store.find("projects", in).size());
-                o.addProperty("userCount", store.find("userProjects", with(in, "status", IN_PROJECT)).size());
+                List<JsonObject> projects = store.find("projects", with(new JsonObject(), "jgzIdPath", jgz.get("idPath")));
+                JsonArray ids = new JsonArray();
+                projects.forEach(p -> ids.add(p.get("id")));
+                o.addProperty("projectCount", projects.size());
+                // the workers in the station's own projects
+                o.addProperty("userCount", store.find("userProjects", with(with(new JsonObject(), "projectId", ids), "status", IN_PROJECT)).size());
                 out.add(o);
             }
             return out;
@@ -465,8 +468,14 @@ final class Routes {
         s.route("/apiV2/groupSalary/payedDone", c -> step(c, "发放完成", setStatus("groupPays", c, PAYED, PAYING, BANK_CHECKING, CHECK_ALLOWED), "", ""));
         s.route("/apiV2/userPay/list", list("userPays"));
         s.route("/apiV2/userPay/getById", get("userPays"));
-        // the form names the line's sheet "groupPay"; it is kept as the sheet's lines are, under "groupPayId"
-        s.route("/apiV2/userPay/create", c -> sheetChange(c, d -> store.insert("userPays", with(without(d.params, "groupPay"), "groupPayId", need(d, "groupPayId", "groupPay")))));
+        // the form names the line's sheet "groupPay"; it is kept as the sheet's lines are, under "groupPayId",
+        // named after the worker (the form's "name", else his profile's) and not yet paid
+        s.route("/apiV2/userPay/create", c -> sheetChange(c, d -> {
+            JsonObject worker = store.byId("users", d.params.get("userId"));
+            JsonElement name = d.param("name").isEmpty() && worker != null ? worker.get("name") : d.params.get("name");
+            JsonObject line = with(with(without(d.params, "groupPay"), "groupPayId", need(d, "groupPayId", "groupPay")), "userName", name);
+            return store.insert("userPays", with(with(line, "paid", 0), "payState", UNPAID));
+        }));
         s.route("/apiV2/userPay/update", c -> sheetChange(c, update("userPays")));
         s.route("/apiV2/userPay/payUpdate", this::payUserPay);
         s.route("/apiV2/userPay/delete", c -> sheetChange(c, delete("userPays")));

@@ -296,6 +296,12 @@ public class GroupJobsTest {
         ((SwipeRefreshLayout.OnRefreshListener) sheet).onRefresh();
         settle();
         assertTrue(texts(sheet).toString(), texts(sheet).contains("18200.0元"));
+        // and reads as its own lines do: the worker's name, nothing paid yet
+        List<String> lines = texts(view(sheet, R.id.gpulw));
+        assertEquals(Arrays.asList("张三", "6200", "0"), lines.subList(lines.size() - 3, lines.size()));
+        GroupPayUserListActivity all = open(intent(GroupPayUserListActivity.class, "groupPayId", "701"));
+        settle();
+        assertEquals("张三 | 330602199003150031 | 6200元 | 未发放", rows(view(all, R.id.rv_content)).get(2));
     }
 
     @Test

@@ -45,7 +45,7 @@ public class StationJobsTest {
     @Test
     public void stationMembersAndTheirRecords() {
         JgzListActivity stations = (JgzListActivity) card(GovHomeMultiItemEntity.JGZ_COUNT);
-        assertEquals("越城区建管站 | 人员 10 | 项目 2", rows(view(stations, R.id.rv_content)).get(0));
+        assertEquals("越城区建管站 | 人员 6 | 项目 2", rows(view(stations, R.id.rv_content)).get(0));
         click(stations.findViewById(R.id.ll_at_right));
         Activity search = next(Activity.class);
         search(search, "越城");
