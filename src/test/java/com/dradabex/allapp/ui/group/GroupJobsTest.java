@@ -94,16 +94,19 @@ public class GroupJobsTest {
         settle();
         assertTrue(texts(detail).containsAll(Arrays.asList("钢筋班", "李四", "绍兴城东安置房项目")));
         assertTrue(rows(view(detail, R.id.rv_content)).containsAll(Arrays.asList("班组账单", "班组工资单")));
-        // 记工 of yesterday: 赵六 twice, then 李四 (whose day the seed has); the group's 记工统计 lists each once with the work last given
-        long yesterday = TimeUtils.getCurrentDayStartLong() - 86400000L;
-        recordWork("204", "402", yesterday, "1", "0.5");
-        recordWork("204", "402", yesterday, "2", "0");
-        recordWork("202", "402", yesterday, "1", "0.5");
+        // 记工 of today, as the member detail opens it: 赵六 twice, then 李四; the group's 记工统计 of this month lists 赵六 once, with the work last given
+        recordWork("204", "402", "1", "0.5");
+        recordWork("204", "402", "2", "0");
+        recordWork("202", "402", "1", "0.5");
         clickRow(view(detail, R.id.rv_content), rows(view(detail, R.id.rv_content)).indexOf("记工统计"));
-        List<String> work = workOfMonth(next(GroupRecorWorkStatisticsActivity.class), yesterday);
-        assertEquals(work.toString(), 2, work.size());
-        assertTrue(work.toString(), work.get(0).startsWith("李四") && work.get(0).endsWith("1.5 工") && work.get(1).startsWith("赵六") && work.get(1).endsWith("2.0 工"));
+        Activity stats = next(GroupRecorWorkStatisticsActivity.class);
+        settle();
+        List<String> work = rows(view(stats, R.id.rv_content));
+        assertTrue(work.toString(), work.stream().anyMatch(r -> r.startsWith("李四") && r.endsWith("1.5 工")));
+        assertEquals(work.toString(), 1, work.stream().filter(r -> r.startsWith("赵六")).count());
+        assertTrue(work.toString(), work.stream().anyMatch(r -> r.startsWith("赵六") && r.endsWith("2.0 工")));
         // the seed's day records of the other group show in its 记工统计
+        long yesterday = TimeUtils.getCurrentDayStartLong() - 86400000L;
         work = workOfMonth(open(intent(GroupRecorWorkStatisticsActivity.class, "groupId", "401")), yesterday);
         assertTrue(work.toString(), work.stream().anyMatch(r -> r.startsWith("张三") && r.endsWith("1.5 工")) && work.stream().anyMatch(r -> r.startsWith("王芳") && r.endsWith("1.0 工")));
 
@@ -131,9 +134,9 @@ public class GroupJobsTest {
         assertEquals(Arrays.asList("水电班 | 未设置"), rows(view(search, R.id.rv_content)));
     }
 
-    /** 记工 of a group's worker on a day: the normal work, then the overtime. */
-    private static void recordWork(String userId, String groupId, long day, String count, String extraCount) {
-        Activity record = open(intent(UserRecordWorkDetailActivity.class, "userId", userId, "groupId", groupId, "day", day,
+    /** 记工 of a group's worker today: the normal work, then the overtime. */
+    private static void recordWork(String userId, String groupId, String count, String extraCount) {
+        Activity record = open(intent(UserRecordWorkDetailActivity.class, "userId", userId, "groupId", groupId,
                 "userRecordWorkActionType", UserRecordWorkActionType.USER_RECORD_WORK_ACTION_TYPE_CREATE));
         settle();
         titleRight(record);

@@ -40,8 +40,8 @@ public class GroupRecorWorkStatisticsActivity extends BaseListActivity<RecordWor
     @Override
     protected void init() {
         mGroupId = getIntent().getStringExtra("groupId");
-        mEndDayLong = System.currentTimeMillis();
-        mStartDayLong = TimeUtils.getCurrentMonthStartLong(mEndDayLong);
+        mEndDayLong = TimeUtils.getNextDayLong();
+        mStartDayLong = TimeUtils.getCurrentMonthStartLong();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class GroupRecorWorkStatisticsActivity extends BaseListActivity<RecordWor
             public void onTimeSelect(Date date, View v) {
                 mStartDayLong = TimeUtils.getCurrentMonthStartLong(date.getTime());
                 mEndDayLong = mStartDayLong >= TimeUtils.getLastMonthEndLong()
-                        ? System.currentTimeMillis() : TimeUtils.getNextMonthStartLong(mStartDayLong);
+                        ? TimeUtils.getNextDayLong() : TimeUtils.getNextMonthStartLong(mStartDayLong);
                 setYearMonth();
                 onRefresh();
             }
