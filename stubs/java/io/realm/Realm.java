@@ -5,10 +5,11 @@ package io.realm;
 
 import android.content.Context;
 
+import java.io.Closeable;
 import java.io.File;
 import java.util.IdentityHashMap;
 
-public class Realm {
+public class Realm implements Closeable {
     static Context applicationContext;
     private static RealmConfiguration defaultConfiguration;
 

@@ -257,7 +257,9 @@ public class AddCheckDocByGovActivity extends BaseActivity<EmptyPresenter> imple
             if (!TextUtils.isEmpty(mSafetyCheckDocSchema.approvedDes)) params.put("des", mSafetyCheckDocSchema.approvedDes);
             params.put("AA", "ANDROID");
             params.put("TT", System.currentTimeMillis());
-            params.put("sessionToken", Realm.getDefaultInstance().where(AccountRealmBean.class).findFirst().getSession());
+            try (Realm realm = Realm.getDefaultInstance()) {
+                params.put("sessionToken", realm.where(AccountRealmBean.class).findFirst().getSession());
+            }
         } catch (Exception e) {
             showMsg("参数异常，请重试");
             return;
