@@ -327,8 +327,13 @@ public class AddSafetyCheckDocActivity extends BaseActivity<EmptyPresenter> impl
             params.put("TT", System.currentTimeMillis());
             // The session comes from the first stored account. If none is stored, findFirst
             // returns null, getSession throws, and the catch handles it.
-            AccountRealmBean accountRealmBean= Realm.getDefaultInstance().where(AccountRealmBean.class).findFirst();
-            params.put("sessionToken", accountRealmBean.getSession());
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                AccountRealmBean accountRealmBean= realm.where(AccountRealmBean.class).findFirst();
+                params.put("sessionToken", accountRealmBean.getSession());
+            } finally {
+                realm.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             dismissLoadingDialog();
