@@ -243,7 +243,9 @@ public class AddSafetyPunishDocActivity extends BaseActivity<EmptyPresenter> imp
             if (!TextUtils.isEmpty(mSafetyPunishDocSchema.content)) params.put("des", mSafetyPunishDocSchema.content);
             params.put("AA", "ANDROID");
             params.put("TT", System.currentTimeMillis());
-            params.put("sessionToken", Realm.getDefaultInstance().where(AccountRealmBean.class).findFirst().getSession());
+            try (Realm realm = Realm.getDefaultInstance()) {
+                params.put("sessionToken", realm.where(AccountRealmBean.class).findFirst().getSession());
+            }
         } catch (Exception e) {
             dismissLoadingDialog();
             showMsg("参数异常，请重试");
