@@ -77,8 +77,8 @@ import java.util.Map;
 public class AddSafetyRectifyDocActivity extends BaseActivity<EmptyPresenter> implements
         IEmptyContract.View {
     /**
-     * Draft key. showCacheDialog writes or removes it, and initEventAndData reads it to decide
-     * between useNew and the restore prompt.
+     * Draft key. showCacheDialog writes or removes it, a successful submit removes it, and
+     * initEventAndData reads it to decide between useNew and the restore prompt.
      */
     private static final String CACHE_KEY = "cache_key_SafetyRectifyDocSchema";
     @BindView(R.id.apw)
@@ -343,7 +343,7 @@ public class AddSafetyRectifyDocActivity extends BaseActivity<EmptyPresenter> im
                 } else {
                     mSafetyRectifyDocSchema.creatorPhone = text;
                     showData();
-
+                    dialog.dismiss();
                 }
             }
         }).content(mSafetyRectifyDocSchema.creatorPhone, "\u8bf7\u8f93\u5165\u624b\u673a\u53f7").show();
@@ -519,7 +519,12 @@ public class AddSafetyRectifyDocActivity extends BaseActivity<EmptyPresenter> im
             paramsMap.put("TT", System.currentTimeMillis());
             // The session token is read from the first AccountRealmBean in the default Realm at
             // submit time.
-            paramsMap.put("sessionToken", ((AccountRealmBean) Realm.getDefaultInstance().where(AccountRealmBean.class).findFirst()).getSession());
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                paramsMap.put("sessionToken", ((AccountRealmBean) realm.where(AccountRealmBean.class).findFirst()).getSession());
+            } finally {
+                realm.close();
+            }
             apiService
                     .submitRectifyDoc(paramsMap)
                     .map(new Function<JsonElement, RetrofitResult<SafetyRectifyDocSchema>>() {
@@ -541,6 +546,10 @@ public class AddSafetyRectifyDocActivity extends BaseActivity<EmptyPresenter> im
                         @Override
                         public void accept(RetrofitResult<SafetyRectifyDocSchema> retrofitResult) throws Exception {
                             dismissLoadingDialog();
+                            if (retrofitResult == null || retrofitResult.getT() == null) {
+                                showMsg("\u6dfb\u52a0\u5931\u8d25,\u8bf7\u91cd\u8bd5");
+                                return;
+                            }
                             // Subscribers to EventMsg 892 on RxBus are notified before the result
                             // is stored and the next-step prompt appears.
                             RxBus.get().post(new EventMsg(892));
@@ -551,6 +560,7 @@ public class AddSafetyRectifyDocActivity extends BaseActivity<EmptyPresenter> im
                             // The created document is stored under "SupervisePlanDocsOfPlan"
                             // before nextTips offers to open the detail route.
                             GlobalParams.getInstance().singleParam.put("SupervisePlanDocsOfPlan", ddp);
+                            CacheManager.getInstance().remove(CACHE_KEY);
                             nextTips();
                         }
                     }, new Consumer<Throwable>() {

@@ -225,6 +225,41 @@ public class SafetyJobsTest {
         assertEquals("复查合格", approved.get("approvedDes").getAsString());
     }
 
+    /** A 整改单 draft kept on leaving the form, taken up again and filed, is not offered once more. */
+    @Test
+    public void aFiledDraftIsNotOfferedAgain() {
+        Activity docs = planDocs(R.id.tsw_rectify_doc);
+        click(docs.findViewById(R.id.ll_at_right));
+        Activity form = next(AddSafetyRectifyDocActivity.class);
+        settle();
+        click(form, R.id.tsw_part);
+        type(dialog().findViewById(R.id.et_content), "3#楼卸料平台");
+        click(dialog().findViewById(R.id.tv_confirm));
+        click(form, R.id.ll_at_left);
+        press(1, 2); // 保留
+        click(docs.findViewById(R.id.ll_at_right));
+        form = next(AddSafetyRectifyDocActivity.class);
+        settle();
+        press(1, 2); // 使用缓存
+        click(form, R.id.ent);
+        settle();
+        clickRow(dialog().findViewById(R.id.rv_content), 0);
+        click(form, R.id.progress);
+        clickRow(dialog().findViewById(R.id.rv_content), 2);
+        click(form, R.id.tcw);
+        type(dialog().findViewById(R.id.et_content), "卸料平台限载牌缺失");
+        click(dialog().findViewById(R.id.tv_confirm));
+        click(form, R.id.btn);
+        settle();
+        assertEquals("3#楼卸料平台", server().store().first("rectifyDocs", with("content", "卸料平台限载牌缺失")).get("part").getAsString());
+        press(0, 2); // 返回
+        click(docs.findViewById(R.id.ll_at_right));
+        next(AddSafetyRectifyDocActivity.class);
+        settle();
+        Dialog last = dialog();
+        assertFalse(last.isShowing() && texts(last.getWindow().getDecorView()).toString().contains("发现有缓存"));
+    }
+
     static Activity planDocs(int kind) {
         MainActivity main = startAsGovernment();
         tab(main, 1);
