@@ -64,6 +64,8 @@ public class SafetyCheckDocDetailPointListActivity extends BaseActivity<EmptyPre
         setBackPassed();
         if(mSafetyCheckDocSchema == null){
             showMsg("参数错误，请返回重试");
+            finish();
+            return;
         }
         mContentRV.setLayoutManager(new WrapContentLinearLayoutManager(mActivity));
         mAdapter = new SafetyCheckDocDetailPointListAdapter();
