@@ -316,9 +316,14 @@ public class SafetyRectifyDocDetailActivity extends BaseActivity<EmptyPresenter>
 
     // Printable document URL on the logged-in account's server
     private String generateUrl() {
-        AccountRealmBean mAccountRealmBean = Realm.getDefaultInstance().where(AccountRealmBean.class).findFirst();
-        return String.format("http://%s:%d/views/gov/printAjDoc?opt=%s&seqNo=%s&sessionToken=%s&printFlag=0", mAccountRealmBean.getIp(),
-                mAccountRealmBean.getPort(), SupervisePlanDocsOfPlanType.RECTIFYDOC.getType(),mSafetyRectifyDocSchema.seqNo , mAccountRealmBean.getSession());
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            AccountRealmBean mAccountRealmBean = realm.where(AccountRealmBean.class).findFirst();
+            return String.format("http://%s:%d/views/gov/printAjDoc?opt=%s&seqNo=%s&sessionToken=%s&printFlag=0", mAccountRealmBean.getIp(),
+                    mAccountRealmBean.getPort(), SupervisePlanDocsOfPlanType.RECTIFYDOC.getType(),mSafetyRectifyDocSchema.seqNo , mAccountRealmBean.getSession());
+        } finally {
+            realm.close();
+        }
     }
 
     @Override
