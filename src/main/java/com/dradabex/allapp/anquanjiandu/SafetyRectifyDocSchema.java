@@ -285,6 +285,11 @@ public class SafetyRectifyDocSchema implements Parcelable {
         this.approvedName = in.readString();
         this.approvedPhone = in.readString();
         this.approvedTime = (Long) in.readValue(Long.class.getClassLoader());
+        this.rectifyEnt = in.readString();
+        this.part = in.readString();
+        this.creatorName = in.readString();
+        this.creatorPhone = in.readString();
+        this.type = in.readInt();
     }
 
     @Override
@@ -320,6 +325,11 @@ public class SafetyRectifyDocSchema implements Parcelable {
         dest.writeString(this.approvedName);
         dest.writeString(this.approvedPhone);
         dest.writeValue(this.approvedTime);
+        dest.writeString(this.rectifyEnt);
+        dest.writeString(this.part);
+        dest.writeString(this.creatorName);
+        dest.writeString(this.creatorPhone);
+        dest.writeInt(this.type);
     }
 
     /**
