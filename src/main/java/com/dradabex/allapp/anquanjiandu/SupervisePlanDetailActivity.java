@@ -95,7 +95,7 @@ public class SupervisePlanDetailActivity extends BaseActivity<EmptyPresenter> im
         ((TextMoreCountWidget) activity.findViewById(R.id.tcw_des)).setContentText(TextUtils.isEmpty(plan.des) ? "无" : plan.des);
         ((TextSectionWidget) activity.findViewById(R.id.tsw_approved)).setMeanText(plan.approvedDes, StringUtil.setHintColorSpan("无"));
         showDocs(activity, plan, disposable, R.id.tsw_check_doc, SupervisePlanDocsOfPlanType.CHECKDOC, "抽检单列表");
-        showDocs(activity, plan, disposable, R.id.tsw_rectify_doc, SupervisePlanDocsOfPlanType.RECTIFYDOC, "检查单列表");
+        showDocs(activity, plan, disposable, R.id.tsw_rectify_doc, SupervisePlanDocsOfPlanType.RECTIFYDOC, "整改单列表");
         showDocs(activity, plan, disposable, R.id.tsw_punish_doc, SupervisePlanDocsOfPlanType.PUNISHDOC, "处罚单列表");
     }
 
@@ -117,6 +117,6 @@ public class SupervisePlanDetailActivity extends BaseActivity<EmptyPresenter> im
                 .listDocsOfPlan(params)
                 .map(RetrofitResult::getItemTotal)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe(total -> docsTSW.setMeanText(total + " 份"), throwable -> docsTSW.setMeanText("0 份")));
+                .subscribe(total -> docsTSW.setMeanText(total + " 份"), throwable -> docsTSW.setMeanText(StringUtil.setHintColorSpan("-"))));
     }
 }
