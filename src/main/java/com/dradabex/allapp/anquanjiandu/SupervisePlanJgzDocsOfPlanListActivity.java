@@ -90,7 +90,7 @@ public class SupervisePlanJgzDocsOfPlanListActivity extends BaseListActivity<Sup
                 mTitleAT.setCenterTitle("抽检单列表");
                 break;
             case "rectifyDoc":
-                mTitleAT.setCenterTitle("检查单列表");
+                mTitleAT.setCenterTitle("整改单列表");
                 break;
             case "punishDoc":
                 mTitleAT.setCenterTitle("处罚单列表");
