@@ -38,7 +38,7 @@ public class ZhiAnJianStatisticAdapter extends BaseQuickAdapter<ZhiAnJianStatist
         helper.setText(R.id.tv_name, getName(item.getType()));
         count(item.getType())
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe(total -> countTV.setText(String.valueOf(total)), throwable -> countTV.setText("0"));
+                .subscribe(total -> countTV.setText(String.valueOf(total)), throwable -> countTV.setText("-"));
         helper.itemView.setOnClickListener(v -> open(item.getType()));
     }
 
