@@ -162,7 +162,7 @@ abstract class DocListPager extends BasePager implements SwipeRefreshLayout.OnRe
             }
         }, throwable -> {
             mPage--;
-            mAdapter.loadMoreEnd();
+            mAdapter.loadMoreFail();
         }));
     }
 
