@@ -202,7 +202,12 @@ public class GenerateSafetyPunishDocActivity extends BaseActivity<EmptyPresenter
             if (!TextUtils.isEmpty(mPunishDoc.content)) params.put("des", mPunishDoc.content);
             params.put("AA", "ANDROID");
             params.put("TT", System.currentTimeMillis());
-            params.put("sessionToken", Realm.getDefaultInstance().where(AccountRealmBean.class).findFirst().getSession());
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                params.put("sessionToken", realm.where(AccountRealmBean.class).findFirst().getSession());
+            } finally {
+                realm.close();
+            }
         } catch (Exception e) {
             showMsg("参数异常，请重试");
             return;
