@@ -228,7 +228,12 @@ public class GenerateSafetyRectifyDocActivity extends BaseActivity<EmptyPresente
             if (!TextUtils.isEmpty(mRectifyDoc.content)) params.put("des", mRectifyDoc.content);
             params.put("AA", "ANDROID");
             params.put("TT", System.currentTimeMillis());
-            params.put("sessionToken", Realm.getDefaultInstance().where(AccountRealmBean.class).findFirst().getSession());
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                params.put("sessionToken", realm.where(AccountRealmBean.class).findFirst().getSession());
+            } finally {
+                realm.close();
+            }
         } catch (Exception e) {
             showMsg("参数异常，请重试");
             return;
