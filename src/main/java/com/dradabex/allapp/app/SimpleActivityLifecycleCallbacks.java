@@ -66,9 +66,10 @@ public class SimpleActivityLifecycleCallbacks implements Application.ActivityLif
             Context appContext = context.getApplicationContext();
             if (appContext instanceof Application) {
                 init((Application) appContext);
+            } else {
+                throw new IllegalStateException("Foreground is not initialised and " +
+                        "cannot obtain the Application object");
             }
-            throw new IllegalStateException("Foreground is not initialised and " +
-                    "cannot obtain the Application object");
         }
         return mInstance;
     }
@@ -167,7 +168,9 @@ public class SimpleActivityLifecycleCallbacks implements Application.ActivityLif
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-
+        if (mCurrentFrontActivity == activity) {
+            mCurrentFrontActivity = null;
+        }
     }
 
 
