@@ -148,9 +148,10 @@ public abstract class BaseActivity<T extends BasePresenter> extends SupportActiv
             if (delayFinishHandler != null) delayFinishHandler.removeCallbacksAndMessages(null);
             App.getInstance().removeActivity(this);
             onDestoryExtra();
-            super.onDestroy();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            super.onDestroy();
         }
     }
 
