@@ -35,6 +35,9 @@ public abstract class BaseListFragment<P extends RxListPresenter, D, B extends B
     protected int mPage;
     protected int mCurrentCount;
 
+    private int mPageBeforeRefresh;
+    private boolean mLoadMoreBeforeRefresh;
+
 
 
     @Override
@@ -105,6 +108,8 @@ public abstract class BaseListFragment<P extends RxListPresenter, D, B extends B
                 mAdapter.setNewData(null);
             } else {
                 showMsg(msg);
+                mPage = mPageBeforeRefresh;
+                mAdapter.setEnableLoadMore(mLoadMoreBeforeRefresh);
             }
 
             refreshFailureExtra(msg);
@@ -208,8 +213,10 @@ public abstract class BaseListFragment<P extends RxListPresenter, D, B extends B
             // keeps a load-more from racing the reset of mPage below.
             mContentSRL.setEnabled(false);
             mContentSRL.setRefreshing(true);
+            mLoadMoreBeforeRefresh = mAdapter.isLoadMoreEnable();
             mAdapter.setEnableLoadMore(false);
 
+            mPageBeforeRefresh = mPage;
             mPage = 1;
             mPresenter.getRefreshData(getParamsMap());
 

@@ -169,6 +169,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    public boolean isLoadMoreEnable() {
+        return mLoadMoreEnable;
+    }
+
     /** Rows enough to trigger the next page before the list's end is reached. */
     public void setPreLoadNumber(int preLoadNumber) {
         if (preLoadNumber > 1) mPreLoadNumber = preLoadNumber;
