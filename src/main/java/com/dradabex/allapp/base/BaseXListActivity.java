@@ -55,9 +55,7 @@ public abstract class BaseXListActivity<P extends RxListPresenter, D> extends Ba
             mCurrentCount = mAdapter.getData().size();
             // Once the first page already holds all rows of total, XRefreshView stops offering
             // load-more.
-            if (mCurrentCount >= total) {
-                mXRV.setLoadComplete(true);
-            }
+            mXRV.setLoadComplete(mCurrentCount >= total);
             // A total of 0 or less shows an empty view, and tapping it runs a refresh again.
             if (total <= 0) {
                 View empty = LayoutInflater.from(mActivity).inflate(R.layout.view_recycle_view_empty, null);
