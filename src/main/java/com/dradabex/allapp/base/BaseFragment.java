@@ -110,6 +110,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends SupportFragm
                 }
             }
         } catch (Exception e) {
+            isInited = false;
             Log.e(TAG, "onViewCreated: " + e.getMessage());
         }
     }
@@ -121,13 +122,14 @@ public abstract class BaseFragment<T extends BasePresenter> extends SupportFragm
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         try {
-            // isInited is never cleared. onViewCreated does not check it, so each new view starts
-            // initialisation again.
+            // isInited is cleared only when initialisation throws. onViewCreated does not check it,
+            // so each new view starts initialisation again.
             if (!isInited && !hidden) {
                 isInited = true;
                 initEventAndData();
             }
         } catch (Exception e) {
+            isInited = false;
             e.printStackTrace();
         }
     }

@@ -67,6 +67,7 @@ public abstract class SimpleFragment extends SupportFragment {
                 }
             }
         }catch (Exception e){
+            isInited = false;
             e.printStackTrace();
         }
     }
@@ -82,6 +83,7 @@ public abstract class SimpleFragment extends SupportFragment {
                 initEventAndData();
             }
         }catch (Exception e){
+            isInited = false;
             e.printStackTrace();
         }
     }
