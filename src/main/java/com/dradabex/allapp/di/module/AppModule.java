@@ -48,7 +48,8 @@ public class AppModule {
         String realServiceUrl = null;
         // Only the first stored account is read. With no account, session stays null and the URL
         // falls back to SERVER_IP_BAK.
-        AccountRealmBean accountRealmBean = Realm.getDefaultInstance().where(AccountRealmBean.class).findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        AccountRealmBean accountRealmBean = realm.where(AccountRealmBean.class).findFirst();
         if (null != accountRealmBean) {
             session = accountRealmBean.getSession();
 
@@ -58,14 +59,16 @@ public class AppModule {
             serverRealmBean.setCodeName(accountRealmBean.getServerName());
             realServiceUrl = StringUtil.convertUrl(serverRealmBean);
         }
+        realm.close();
 
         RetrofitHelper retrofitHelper = null;
-        // If construction throws, the message is shown as a short toast and null is returned,
-        // which the factory then rejects with NullPointerException.
+        // If construction throws, the message is shown as a short toast and the exception is
+        // rethrown with its original cause.
         try {
             retrofitHelper = new RetrofitHelper(session);
         } catch (Exception e) {
             ToastUtil.showShort(e.getMessage());
+            throw new RuntimeException(e);
         }
 
         if (null != retrofitHelper) {

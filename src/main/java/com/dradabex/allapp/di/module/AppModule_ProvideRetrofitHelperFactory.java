@@ -24,8 +24,7 @@ public final class AppModule_ProvideRetrofitHelperFactory implements Factory<Ret
   }
 
   public static RetrofitHelper provideRetrofitHelper(AppModule instance) {
-    // When AppModule catches a constructor exception it returns null, and this check then throws
-    // NullPointerException instead of injecting a missing helper.
+    // AppModule rethrows a constructor exception, so this check never sees null from it.
     return Preconditions.checkNotNullFromProvides(instance.provideRetrofitHelper());
   }
 }
