@@ -41,7 +41,9 @@ public class WebActivity extends BaseActivity<EmptyPresenter> implements IEmptyC
     protected void initEventAndData() {
         boolean isGov = getIntent().getBooleanExtra("isGov", false);
         String roleLevel = getIntent().getStringExtra("roleLevel");
-        AccountRealmBean account = Realm.getDefaultInstance().where(AccountRealmBean.class).findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        AccountRealmBean account = realm.where(AccountRealmBean.class).findFirst();
+        realm.close();
         if (account == null) {
             showMsg("请先登录");
             finish();
