@@ -130,7 +130,7 @@ public class BluetoothDeviceReaderCardActivityV2 extends BaseActivity<BluetoothD
                             if (mDeviceInfo != null) {
                                 mDeviceInfo.setText("已连接设备: " + (null == ret.getObj() ? "" : ret.getObj().toString()));
                             }
-                        } else {
+                        } else if (mDeviceInfo != null) {
                             // 如果失败
                             showBtn(0);
                             // A null failure payload falls back to a fixed message. Otherwise the
