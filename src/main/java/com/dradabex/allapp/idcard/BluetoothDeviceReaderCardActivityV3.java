@@ -144,7 +144,7 @@ public class BluetoothDeviceReaderCardActivityV3 extends BaseActivity<BluetoothD
                             if (mDeviceInfo != null) {
                                 mDeviceInfo.setText("已连接设备: " + (null == result.getObj() ? "" : result.getObj().toString()));
                             }
-                        } else {
+                        } else if (mDeviceInfo != null) {
                             showBtn(0);
                             String errorMsg = null == result.getObj() ? "连接蓝牙设备失败，请重试" : result.getObj().toString();
                             mDeviceInfo.setText(errorMsg);
