@@ -109,8 +109,10 @@ public class NeizhiDeviceReaderCardActivityV2 extends BaseActivity<BluetoothDevi
                 }
                 // running must be true before the thread starts, or the loop in readTask exits at
                 // once.
-                running = true;
-                new Thread(readTask).start();
+                if (!running) {
+                    running = true;
+                    new Thread(readTask).start();
+                }
             }
         });
     }
@@ -131,9 +133,11 @@ public class NeizhiDeviceReaderCardActivityV2 extends BaseActivity<BluetoothDevi
     @Override
     protected void onResume() {
         super.onResume();
-        // open() does not check bopen, so each call builds a new PowerCtl and a new reader. On
-        // first start it runs both here and from initInject.
-        open();         // 打开读证设备
+        // open() does not check bopen, so each call builds a new PowerCtl and a new reader. This
+        // call checks bopen first, so on first start it does not reopen what initInject opened.
+        if (!bopen) {
+            open();         // 打开读证设备
+        }
     }
 
     @Override
@@ -201,9 +205,11 @@ public class NeizhiDeviceReaderCardActivityV2 extends BaseActivity<BluetoothDevi
 
             // Clearing running first lets the read loop leave its while. The 300 ms sleep gives it
             // time to finish before the port closes.
-            running = false;
-            Thread.sleep(300);
-            idCardReader.close(0);
+            synchronized (readTask) {
+                running = false;
+                Thread.sleep(300);
+                idCardReader.close(0);
+            }
 
             if (powerCtl != null) {
                 powerCtl.identity_uhf_power(0);
@@ -218,7 +224,7 @@ public class NeizhiDeviceReaderCardActivityV2 extends BaseActivity<BluetoothDevi
     /**
      * Written by the UI thread and read by the read thread.
      */
-    boolean running = false;
+    volatile boolean running = false;
     /**
      * Holds the last readCardEx result. The UI-thread runnable reads this field when it runs.
      */
@@ -239,13 +245,18 @@ public class NeizhiDeviceReaderCardActivityV2 extends BaseActivity<BluetoothDevi
             while (running) {
                 try {
                     Thread.sleep(500);
-                    //单次执行寻卡
-                    idCardReader.findCard(0);
-                    //执行选卡
-                    idCardReader.selectCard(0);
-                    Thread.sleep(50);
-                    new IDCardInfo();
-                    retType = idCardReader.readCardEx(0, 0);
+                    synchronized (readTask) {
+                        if (!running) {
+                            break;
+                        }
+                        //单次执行寻卡
+                        idCardReader.findCard(0);
+                        //执行选卡
+                        idCardReader.selectCard(0);
+                        Thread.sleep(50);
+                        new IDCardInfo();
+                        retType = idCardReader.readCardEx(0, 0);
+                    }
                     if (retType == ID_CN || retType == ID_PRP || retType == ID_HK_TW) {
                         // Sound, message and navigation happen on the UI thread.
                         runOnUiThread(new Runnable() {

@@ -256,6 +256,17 @@ public class EnrolmentTest {
     }
 
     @Test
+    public void theBuiltInReaderReadsTheCardOnceWhenItsButtonIsTappedTwice() throws Exception {
+        device(CARD);
+        Activity reader = reader(addWorkerScreen(), R.id.gv_neizhiV2);
+        click(reader, R.id.btn_read);
+        click(reader, R.id.btn_read);
+        next(PerfectUserRealInfoActivity.class);
+        settle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void aLiveFaceIsNotComparedWithTheCardPhotoWithoutTheFaceEngineLicence() throws Exception {
         device(CARD);
         Activity addWorker = addWorkerScreen();
