@@ -42,6 +42,7 @@ public class CommonUtls {
         accountRealmBean.setService(true);//保存服务器地址
         realm.insertOrUpdate(accountRealmBean);
         realm.commitTransaction();
+        realm.close();
     }
 
     /**

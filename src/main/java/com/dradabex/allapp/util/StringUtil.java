@@ -557,10 +557,12 @@ public class StringUtil {
     }
 
     public static String genUrl(String source) {
-        AccountRealmBean accountBean = Realm.getDefaultInstance()
-                .where(AccountRealmBean.class)
-                .findFirst();
-        return "http://"+ accountBean.getIp() + ":" + accountBean.getPort() + source;
+        try (Realm realm = Realm.getDefaultInstance()) {
+            AccountRealmBean accountBean = realm
+                    .where(AccountRealmBean.class)
+                    .findFirst();
+            return "http://"+ accountBean.getIp() + ":" + accountBean.getPort() + source;
+        }
     }
 
     /**

@@ -166,15 +166,18 @@ public class RealmHelper {
         //标语
         realmBean.setSlogan(bean.getSlogan());
         realm.commitTransaction();
+        realm.close();
     }
 
     /**
-     * Returns a managed object tied to the default instance, or null if saveResourceOem has never
-     * run.
+     * Returns a copy of the stored row, or null if saveResourceOem has never run.
      */
     public static OemRealmBean getOEM(){
         Realm realm = Realm.getDefaultInstance();
-        return realm.where(OemRealmBean.class).findFirst();
+        OemRealmBean realmBean = realm.where(OemRealmBean.class).findFirst();
+        if (realmBean != null) realmBean = realm.copyFromRealm(realmBean);
+        realm.close();
+        return realmBean;
     }
 
     //关于公司
@@ -189,6 +192,7 @@ public class RealmHelper {
         realmBean.setHotLine(bean.getHotLine());
         realmBean.setTel(bean.getTel());
         realm.commitTransaction();
+        realm.close();
     }
 
 
@@ -305,6 +309,7 @@ public class RealmHelper {
             realmBean.setCodeName(value);
         }
         realm.commitTransaction();
+        realm.close();
     }
 
     //子项目
@@ -329,6 +334,7 @@ public class RealmHelper {
             realmBean.setCodeName(value);
         }
         realm.commitTransaction();
+        realm.close();
     }
 
     //保存项目进度
@@ -352,6 +358,7 @@ public class RealmHelper {
             realmBean.setCodeName(value);
         }
         realm.commitTransaction();
+        realm.close();
     }
 
     /**
@@ -360,7 +367,10 @@ public class RealmHelper {
      */
     public static String getProjectProgressName(int code) {
         // The code -100 matches rows whose keys failed to parse.
-        ProjectProgressRealmBean realmBean = Realm.getDefaultInstance().where(ProjectProgressRealmBean.class).equalTo("code", code).findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        ProjectProgressRealmBean realmBean = realm.where(ProjectProgressRealmBean.class).equalTo("code", code).findFirst();
+        if (realmBean != null) realmBean = realm.copyFromRealm(realmBean);
+        realm.close();
         if (realmBean != null) {
             return realmBean.getCodeName();
         } else {
@@ -389,6 +399,7 @@ public class RealmHelper {
             realmBean.setCodeName(value);
         }
         realm.commitTransaction();
+        realm.close();
     }
 
     //企业级别
@@ -414,6 +425,7 @@ public class RealmHelper {
             realmBean.setCodeName(value);
         }
         realm.commitTransaction();
+        realm.close();
     }
 
     //分包商类型
@@ -438,6 +450,7 @@ public class RealmHelper {
             realmBean.setCodeName(value);
         }
         realm.commitTransaction();
+        realm.close();
     }
 
 /*###########################用户#############################*/
@@ -463,6 +476,7 @@ public class RealmHelper {
             realmBean.setCodeName(value);
         }
         realm.commitTransaction();
+        realm.close();
     }
 
     //户口类型
@@ -487,6 +501,7 @@ public class RealmHelper {
             realmBean.setCodeName(value);
         }
         realm.commitTransaction();
+        realm.close();
     }
 
     //民工ID
@@ -511,6 +526,7 @@ public class RealmHelper {
             realmBean.setCodeName(value);
         }
         realm.commitTransaction();
+        realm.close();
     }
 
     //工资缴纳状态
@@ -535,6 +551,7 @@ public class RealmHelper {
             realmBean.setCodeName(value);
         }
         realm.commitTransaction();
+        realm.close();
     }
 
     //用户工资缴纳状态
@@ -559,6 +576,7 @@ public class RealmHelper {
             realmBean.setCodeName(value);
         }
         realm.commitTransaction();
+        realm.close();
     }
 
     //黑名单类型
@@ -583,6 +601,7 @@ public class RealmHelper {
             realmBean.setCodeName(value);
         }
         realm.commitTransaction();
+        realm.close();
     }
 
     //黑名单状态
@@ -607,6 +626,7 @@ public class RealmHelper {
             realmBean.setCodeName(value);
         }
         realm.commitTransaction();
+        realm.close();
     }
 
     //审批状态
@@ -631,6 +651,7 @@ public class RealmHelper {
             realmBean.setCodeName(value);
         }
         realm.commitTransaction();
+        realm.close();
     }
 
     //账户角色
@@ -655,6 +676,7 @@ public class RealmHelper {
             realmBean.setCodeName(value);
         }
         realm.commitTransaction();
+        realm.close();
     }
 
     //违规类型
@@ -679,6 +701,7 @@ public class RealmHelper {
             realmBean.setCodeName(value);
         }
         realm.commitTransaction();
+        realm.close();
     }
 
 
@@ -691,7 +714,10 @@ public class RealmHelper {
     public static void saveAccountGeos(@NonNull List<String> list) {
         Realm realm = Realm.getDefaultInstance();
         AccountRealmBean realmBean = realm.where(AccountRealmBean.class).findFirst();
-        if (realmBean == null) return;
+        if (realmBean == null) {
+            realm.close();
+            return;
+        }
         realm.beginTransaction();
         RealmList<GeoRealmBean> geos = new RealmList<>();
         for (String id : list) {
@@ -705,6 +731,7 @@ public class RealmHelper {
         realmBean.setGeos(geos);
         Log.d(TAG, "saveAccountGeos: 保存成功");
         realm.commitTransaction();
+        realm.close();
     }
 
     /**
@@ -713,6 +740,8 @@ public class RealmHelper {
     private static RealmList<GeoRealmBean> getAccountGeos() {
         Realm realm = Realm.getDefaultInstance();
         AccountRealmBean realmBean = realm.where(AccountRealmBean.class).findFirst();
+        if (realmBean != null) realmBean = realm.copyFromRealm(realmBean);
+        realm.close();
         RealmList<GeoRealmBean> geos = realmBean.getGeos();
         Log.d(TAG, "getAccountGeos: 集合长度" + geos.size());
         return geos;
@@ -736,7 +765,10 @@ public class RealmHelper {
     public static void saveAccountInfo(@NonNull AccountInfo data) {
         Realm realm = Realm.getDefaultInstance();
         final AccountRealmBean realmBean = realm.where(AccountRealmBean.class).findFirst();
-        if (realmBean == null) return;
+        if (realmBean == null) {
+            realm.close();
+            return;
+        }
         realm.beginTransaction();
 
         // The logged-in flag and session are set even when the user part is missing.
@@ -761,6 +793,7 @@ public class RealmHelper {
             }
         }
         realm.commitTransaction();
+        realm.close();
     }
 
     //性别
@@ -769,13 +802,17 @@ public class RealmHelper {
         Realm realm = Realm.getDefaultInstance();
         GenderRealmBean realmBean = realm.where(GenderRealmBean.class).equalTo("code", code).findFirst();
         if (realmBean != null) gender = realmBean.getCodeName();
+        realm.close();
         return gender;
     }
 
     //账户信息
     public static AccountRealmBean getAccountRealBean() {
         Realm realm = Realm.getDefaultInstance();
-        return realm.where(AccountRealmBean.class).findFirst();
+        AccountRealmBean realmBean = realm.where(AccountRealmBean.class).findFirst();
+        if (realmBean != null) realmBean = realm.copyFromRealm(realmBean);
+        realm.close();
+        return realmBean;
     }
 
     //账户用户ID
@@ -798,6 +835,7 @@ public class RealmHelper {
         realmBean.setSession(null);
         realmBean.setLogined(false);
         realm.commitTransaction();
+        realm.close();
     }
 
     //切换服务器
@@ -810,12 +848,16 @@ public class RealmHelper {
         realmBean.setLogined(false);
         realmBean.setIp(null);
         realm.commitTransaction();
+        realm.close();
     }
 
     //用户信息
     public static UserRealmBean getUserRealmBean(String key, String value) {
         Realm realm = Realm.getDefaultInstance();
-        return realm.where(UserRealmBean.class).equalTo(key, value).findFirst();
+        UserRealmBean realmBean = realm.where(UserRealmBean.class).equalTo(key, value).findFirst();
+        if (realmBean != null) realmBean = realm.copyFromRealm(realmBean);
+        realm.close();
+        return realmBean;
     }
 
 
@@ -844,6 +886,7 @@ public class RealmHelper {
         realm.beginTransaction();
         realm.copyToRealmOrUpdate(realmBean);
         realm.commitTransaction();
+        realm.close();
         // The returned object is the unmanaged copy, not the stored row. Later changes to it are
         // not saved.
         return realmBean;
@@ -858,6 +901,7 @@ public class RealmHelper {
         realm.beginTransaction();
         realm.copyToRealmOrUpdate(realmBean);
         realm.commitTransaction();
+        realm.close();
         return realmBean;
     }
 
@@ -867,6 +911,7 @@ public class RealmHelper {
         realm.beginTransaction();
         realm.delete(UserRealmBean.class);
         realm.commitTransaction();
+        realm.close();
     }
 
     //在realm中创建项目信息
@@ -884,6 +929,7 @@ public class RealmHelper {
         realm.beginTransaction();
         realm.copyToRealmOrUpdate(projectRealmBean);
         realm.commitTransaction();
+        realm.close();
         // Unmanaged copy; changing it later does not touch the stored project.
         return projectRealmBean;
     }
@@ -892,7 +938,10 @@ public class RealmHelper {
     //realm项目信息
     public static ProjectRealmBean getProjectRealmBean(String key, String value) {
         Realm realm = Realm.getDefaultInstance();
-        return realm.where(ProjectRealmBean.class).equalTo(key, value).findFirst();
+        ProjectRealmBean realmBean = realm.where(ProjectRealmBean.class).equalTo(key, value).findFirst();
+        if (realmBean != null) realmBean = realm.copyFromRealm(realmBean);
+        realm.close();
+        return realmBean;
     }
 
     //删除项目信息
@@ -901,6 +950,7 @@ public class RealmHelper {
         realm.beginTransaction();
         realm.delete(ProjectRealmBean.class);
         realm.commitTransaction();
+        realm.close();
     }
 
 
@@ -911,6 +961,7 @@ public class RealmHelper {
         realm.beginTransaction();
         realm.copyToRealmOrUpdate(serverRealmBean);
         realm.commitTransaction();
+        realm.close();
     }
 
     //服务器列表
@@ -919,8 +970,9 @@ public class RealmHelper {
         RealmResults<ServerRealmBean> repeatResults = realm.where(ServerRealmBean.class).findAll();
         List<ServerRealmBean> serverRealmBeenList = new ArrayList<>();
         for(ServerRealmBean serverBean: repeatResults){
-            serverRealmBeenList.add(serverBean);
+            serverRealmBeenList.add(realm.copyFromRealm(serverBean));
         }
+        realm.close();
 
         return serverRealmBeenList;
     }
@@ -929,6 +981,7 @@ public class RealmHelper {
     public static int getServerTotal(){
         Realm realm = Realm.getDefaultInstance();
         long count = realm.where(ServerRealmBean.class).count();
+        realm.close();
         // Realm counts as long; the cast assumes fewer rows than Integer.MAX_VALUE.
         return (int) count;
 
@@ -940,6 +993,8 @@ public class RealmHelper {
     public static ServerRealmBean whichServer(String ip){
         Realm realm = Realm.getDefaultInstance();
         ServerRealmBean server = realm.where(ServerRealmBean.class).equalTo("ip",ip).findFirst();
+        if (server != null) server = realm.copyFromRealm(server);
+        realm.close();
         return server;
     }
 
