@@ -12,7 +12,8 @@ import java.util.Map;
 /**
  * Keeps opened Realm instances for reuse, per thread since an instance belongs to the thread that
  * opened it. getRealm hands out an idle instance or opens one on the default configuration;
- * restoreRealm gives it back open, so objects read from it stay usable. clear closes them all.
+ * restoreRealm gives it back open, so objects read from it stay usable. clear closes those kept
+ * for the calling thread.
  */
 public class RealmPool {
 
@@ -42,15 +43,17 @@ public class RealmPool {
         }
         if (!idle.contains(realm)) {
             idle.push(realm);
+        } else {
+            realm.close();
         }
     }
 
     public static synchronized void clear() {
-        for (Deque<Realm> idle : sIdle.values()) {
+        Deque<Realm> idle = sIdle.remove(Thread.currentThread());
+        if (idle != null) {
             for (Realm realm : idle) {
                 realm.close();
             }
         }
-        sIdle.clear();
     }
 }
