@@ -12,6 +12,8 @@ import com.dradabex.ymlibrary.utils.net.apiNet.IGroupApiNet;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -36,12 +38,14 @@ public class GroupDataRepository extends DataRepository<GroupInfo> {
      */
     public Observable<GroupInfo> getDataByIdPath(@NonNull final String idPath) {
         // Each subscription runs a fresh lookup. The remote call is made only when the cache
-        // signals an error; a cache that completes without a value leaves the observer with
-        // nothing.
+        // signals an error; a cache that completes without a value completes the observer with
+        // no value.
         final Observable<GroupInfo> groupInfoObservable = new Observable<GroupInfo>() {
             @Override
             protected void subscribeActual(final Observer<? super GroupInfo> observer) {
-                mCacheDataSource.getData(idPath)
+                final CompositeDisposable disposables = new CompositeDisposable();
+                observer.onSubscribe(disposables);
+                disposables.add(mCacheDataSource.getData(idPath)
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribe(new Consumer<GroupInfo>() {
                             @Override
@@ -54,7 +58,7 @@ public class GroupDataRepository extends DataRepository<GroupInfo> {
                             public void accept(Throwable throwable) throws Exception {
                                 // Any cache error, not just a miss, triggers the remote request,
                                 // and the cache error itself is dropped.
-                                getRemoteDataByIdPath(idPath)
+                                disposables.add(getRemoteDataByIdPath(idPath)
                                         .compose(RxUtils.rxSchedulerHelper())
                                         .subscribe(new Consumer<GroupInfo>() {
                                             @Override
@@ -64,14 +68,24 @@ public class GroupDataRepository extends DataRepository<GroupInfo> {
                                         }, new Consumer<Throwable>() {
                                             @Override
                                             public void accept(@NonNull Throwable throwable) throws Exception {
-                                                // Remote failures reach the caller; only onNext or
-                                                // onError is ever sent, never completion.
+                                                // Remote failures reach the caller; completion is
+                                                // sent after a successful response.
                                                 observer.onError(throwable);
                                             }
-                                        });
+                                        }, new Action() {
+                                            @Override
+                                            public void run() throws Exception {
+                                                observer.onComplete();
+                                            }
+                                        }));
 
                             }
-                        });
+                        }, new Action() {
+                            @Override
+                            public void run() throws Exception {
+                                observer.onComplete();
+                            }
+                        }));
             }
         };
         return groupInfoObservable;
