@@ -64,7 +64,9 @@ public class UserInProjectDataRepository extends DataRepository<UserProjectInfo>
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                e.onError(throwable);
+                                if (!e.isDisposed()) {
+                                    e.onError(throwable);
+                                }
                             }
                         });
                     }

@@ -75,7 +75,9 @@ public class UserRemoteDataSource extends RemoteDataSource<UserRealmBean> {
                                         }, new Consumer<Throwable>() {
                                             @Override
                                             public void accept(Throwable throwable) throws Exception {
-                                                emitter.onError(throwable);
+                                                if (!emitter.isDisposed()) {
+                                                    emitter.onError(throwable);
+                                                }
                                             }
                                         });
                             }
