@@ -35,9 +35,9 @@ public class UserInProjectDataRepository extends DataRepository<UserProjectInfo>
      * the key "u1p2".
      */
     public Observable<UserProjectInfo> getData(@NonNull String userId, @NonNull String projectId) {
-        // When mIsRemote is set, this skips the cache entirely and the flag stays true afterwards.
+        // When mIsRemote is set, this skips the cache entirely, once.
         if (mIsRemote) {
-            mIsRemote = true;
+            mIsRemote = false;
             return getDataRemote(userId, projectId);
         }
 

@@ -42,7 +42,7 @@ public abstract class DataRepository<T> implements IDataSource<T> {
         Observable<T> listIDataSource;
         // While the flag is set, the cache is skipped entirely.
         if (mIsRemote) {
-            mIsRemote = true;
+            mIsRemote = false;
             listIDataSource = mRemoteDataSource.getData(key);
         } else {
             // The key is looked up twice. If the entry is evicted between isExist and getData, the
