@@ -42,8 +42,7 @@ public class UserInProjectDataRepository extends DataRepository<UserProjectInfo>
         }
 
         // This tries the cache first. Any cache error triggers one remote attempt, and only a
-        // remote error reaches the subscriber. The emitter forwards only onNext and onError, and
-        // nothing here signals completion.
+        // remote error reaches the subscriber. The emitter completes after the value it forwards.
         return Observable.create(new ObservableOnSubscribe<UserProjectInfo>() {
             @Override
             public void subscribe(final ObservableEmitter<UserProjectInfo> e) throws Exception {
@@ -52,6 +51,7 @@ public class UserInProjectDataRepository extends DataRepository<UserProjectInfo>
                     @Override
                     public void accept(UserProjectInfo userProjectInfo) throws Exception {
                         e.onNext(userProjectInfo);
+                        e.onComplete();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -60,6 +60,7 @@ public class UserInProjectDataRepository extends DataRepository<UserProjectInfo>
                             @Override
                             public void accept(UserProjectInfo userProjectInfo) throws Exception {
                                 e.onNext(userProjectInfo);
+                                e.onComplete();
                             }
                         }, new Consumer<Throwable>() {
                             @Override

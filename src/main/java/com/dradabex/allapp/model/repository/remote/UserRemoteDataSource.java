@@ -59,6 +59,7 @@ public class UserRemoteDataSource extends RemoteDataSource<UserRealmBean> {
                             @Override
                             public void accept(UserRealmBean userRealmBean) throws Exception {
                                 emitter.onNext(userRealmBean);
+                                emitter.onComplete();
                             }
                         }, new Consumer<Throwable>() {
                             @Override
@@ -71,6 +72,7 @@ public class UserRemoteDataSource extends RemoteDataSource<UserRealmBean> {
                                             @Override
                                             public void accept(UserRealmBean userRealmBean) throws Exception {
                                                 emitter.onNext(userRealmBean);
+                                                emitter.onComplete();
                                             }
                                         }, new Consumer<Throwable>() {
                                             @Override
