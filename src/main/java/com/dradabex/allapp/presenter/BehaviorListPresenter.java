@@ -52,7 +52,7 @@ public class BehaviorListPresenter extends RxListPresenter {
 
     private void getRefreshDataAll(Map<String, Object> params) {
         // The response of this request feeds only the refresh callbacks.
-        App.getRepositoryComponent().multiDataRepository().getGovBehaviorList(params)
+        addSubscrebe(App.getRepositoryComponent().multiDataRepository().getGovBehaviorList(params)
                 .subscribe(new Consumer<ConvertResult<List<BehaviorInfo>>>() {
                     @Override
                     public void accept(ConvertResult<List<BehaviorInfo>> result) throws Exception {
@@ -63,7 +63,7 @@ public class BehaviorListPresenter extends RxListPresenter {
                     public void throwError(Throwable e) {
                         ((IListContract.View) mView).refreshFailure(e.getMessage());
                     }
-                });
+                }));
     }
 
     @Override
