@@ -37,7 +37,7 @@ public class GovBlacklistEntListPresenter extends RxListPresenter{
         String idPath = (String) params.get("jgzIdPath");
         if(TextUtils.isEmpty(idPath)){
             //获取地区idPath
-            App.getRepositoryComponent().geoPathDataRepository().getIdPathFirst().subscribe(new Consumer<String>() {
+            addSubscrebe(App.getRepositoryComponent().geoPathDataRepository().getIdPathFirst().subscribe(new Consumer<String>() {
                 @Override
                 public void accept(@NonNull String geo) throws Exception {
                     params.put("jgzIdPath",geo);
@@ -49,10 +49,12 @@ public class GovBlacklistEntListPresenter extends RxListPresenter{
                 public void accept(@NonNull Throwable throwable) throws Exception {
                     // When the region lookup fails, the loading dialog is closed and no list
                     // request is made.
-                    mView.dismissLoadingDialog();
-                    mView.refreshFailure(throwable.getMessage());
+                    if(null != mView) {
+                        mView.dismissLoadingDialog();
+                        mView.refreshFailure(throwable.getMessage());
+                    }
                 }
-            });
+            }));
         } else {
             getRefreshDataWithIdPath(params);
         }
