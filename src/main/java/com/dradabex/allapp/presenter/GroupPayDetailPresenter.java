@@ -177,7 +177,7 @@ public class GroupPayDetailPresenter extends RxActionPresenter {
         // The image is sent as the string from convertIconToString, tagged as jpg.
         params.put("picData", data);
         params.put("picFix", "jpg");
-        App.getAppComponent().retrofitHepler().getApiService(IImageApiNet.class).imageUpload(params)
+        addSubscrebe(App.getAppComponent().retrofitHepler().getApiService(IImageApiNet.class).imageUpload(params)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribe(new Consumer<String>() {
@@ -194,12 +194,12 @@ public class GroupPayDetailPresenter extends RxActionPresenter {
                         mCountDownLatch.countDown();
                         mView.showMsg(e.getMessage());
                     }
-                });
+                }));
     }
 
     @Override
     public void deleteData(Map<String, Object> params) {
-        App.getAppComponent().retrofitHepler().getApiService(IPayApiNet.class)
+        addSubscrebe(App.getAppComponent().retrofitHepler().getApiService(IPayApiNet.class)
                 .deleteGroupPay(params)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
@@ -213,7 +213,7 @@ public class GroupPayDetailPresenter extends RxActionPresenter {
                     public void throwError(Throwable e) {
                         mView.showDeleteFailure(e.getMessage());
                     }
-                });
+                }));
     }
 
     @Override
