@@ -40,6 +40,7 @@ public class GuidePresenter extends RxPresenter<IGuideContract.View> implements 
             realm.beginTransaction();
             accountRealmBean.setGuided(true);
             realm.commitTransaction();
+            RealmPool.restoreRealm(realm);
         }
     }
 
@@ -51,12 +52,15 @@ public class GuidePresenter extends RxPresenter<IGuideContract.View> implements 
         // isService true goes to login; any other record goes to service selection.
         if (accountRealmBean != null) {
             if (accountRealmBean.isService()) {
+                RealmPool.restoreRealm(realm);
                 mView.jumpToLogin();
                 return;
             }
+            RealmPool.restoreRealm(realm);
             mView.jumpToSelectService();
             return;
         }
+        RealmPool.restoreRealm(realm);
     }
 
     @Override
