@@ -63,8 +63,8 @@ public class IdCardPresenter extends RxPresenter<IdCardContract.View> implements
         // "photo" must be a file path String, or this cast throws ClassCastException.
         String string = (String) params.get("photo");
         Log.e("TAG", "getData: " + string);
-        // Compression is asynchronous. The OCR request is sent only from success. Failure is only
-        // logged and shows nothing on the view.
+        // Compression is asynchronous. The OCR request is sent only from success. Failure is
+        // logged and shown on the view.
         ImageUploadUtil.compress(string, new ImageUploadUtil.ImageUploadCallBack<File>() {
             @Override
             public void success(File file) {
@@ -80,6 +80,7 @@ public class IdCardPresenter extends RxPresenter<IdCardContract.View> implements
             @Override
             public void failure(String msg) {
                 Log.e("TAG", "failure: " + msg);
+                mView.showFailure(msg);
             }
         });
     }
@@ -158,9 +159,9 @@ public class IdCardPresenter extends RxPresenter<IdCardContract.View> implements
             }
         };
         // The logging interceptor is added before the header interceptor, so it logs the request
-        // without these headers. BODY level logs the whole Base64 image.
+        // without these headers. BASIC level logs only the request and response lines.
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .addInterceptor(httpLoggingInterceptor)
                 .addInterceptor(headerInterceptor)
