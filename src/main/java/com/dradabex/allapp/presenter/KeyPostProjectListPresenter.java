@@ -97,7 +97,7 @@ public class KeyPostProjectListPresenter extends RxListPresenter {
      * handleResult can unwrap the list.
      */
     public void requestIdPath(Map<String, Object> params) {
-        App.getAppComponent().retrofitHepler().getApiService(IJGZApiNet.class)
+        addSubscrebe(App.getAppComponent().retrofitHepler().getApiService(IJGZApiNet.class)
                 .apiV2_jgz_list_MyJGZ(params)
                 .map(new Function<JsonElement, RetrofitResult<List<GeoPathBean>>>() {
                     @Override
@@ -127,7 +127,7 @@ public class KeyPostProjectListPresenter extends RxListPresenter {
                             ((IShowGeoIdPath) mView).showDataFailure(throwable.getMessage());
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -135,7 +135,7 @@ public class KeyPostProjectListPresenter extends RxListPresenter {
      * no Gson step.
      */
     public void getSiteMap(Map<String, String> param) {
-        App.getAppComponent()
+        addSubscrebe(App.getAppComponent()
                 .retrofitHepler()
                 .getApiService(IGeoApiNet.class)
                 .getSitMap(param)
@@ -156,6 +156,6 @@ public class KeyPostProjectListPresenter extends RxListPresenter {
                             ((IShowGeoIdPath) mView).showGeoNodeLinkFailure(throwable.getMessage());
                         }
                     }
-                });
+                }));
     }
 }
