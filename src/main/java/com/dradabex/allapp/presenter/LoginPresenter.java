@@ -92,7 +92,7 @@ public class LoginPresenter extends RxPresenter<ILoginContract.View> implements 
                         // name, phone and idNumber fill the account, and each of them must then
                         // exist.
                         account.name = elementUser.getAsJsonObject().get("username").getAsString();
-                        if (elementProfile != null) {
+                        if (elementProfile != null && !elementProfile.isJsonNull()) {
                             String username = elementProfile.getAsJsonObject().get("name").getAsString();
                             account.name = username;
                             String phone = elementProfile.getAsJsonObject().get("phone").getAsString();
@@ -198,7 +198,7 @@ public class LoginPresenter extends RxPresenter<ILoginContract.View> implements 
                         // profile 数据
                         JsonElement elementProfile = elementUser.getAsJsonObject().get("profile");
                         account.name = elementUser.getAsJsonObject().get("username").getAsString();
-                        if (elementProfile != null) {
+                        if (elementProfile != null && !elementProfile.isJsonNull()) {
                             String username = elementProfile.getAsJsonObject().get("name").getAsString();
                             account.name = username;
                             String phone = elementProfile.getAsJsonObject().get("phone").getAsString();

@@ -411,7 +411,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements I
                 int role = user.getAsJsonObject().get("role").getAsInt();
                 account.roles.add(role);
                 JsonElement profile = user.getAsJsonObject().get("profile");
-                if (profile != null) {
+                if (profile != null && !profile.isJsonNull()) {
                     account.name = profile.getAsJsonObject().get("name").getAsString();
                     account.phone = profile.getAsJsonObject().get("phone").getAsString();
                     account.idNumber = profile.getAsJsonObject().get("idNumber").getAsString();
