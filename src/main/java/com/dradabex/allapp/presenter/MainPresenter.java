@@ -24,6 +24,11 @@ public class MainPresenter extends RxPresenter<IMainContract.View> implements IM
     public int getAccountRole() {
         // Returns the role code of the first AccountRealmBean row in the default Realm, so an
         // account row must already be stored.
-        return Realm.getDefaultInstance().where(AccountRealmBean.class).findFirst().getRoleCode();
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            return realm.where(AccountRealmBean.class).findFirst().getRoleCode();
+        } finally {
+            realm.close();
+        }
     }
 }
