@@ -43,7 +43,7 @@ public class MakeUpAtdPresenter extends RxPresenter<IMakeUpAtdContract.View> imp
      * view only when it is a MemberMakeUpAtdActivity; other views get nothing.
      */
     public void getProjectSetting(Map<String, Object> params) {
-        App.getAppComponent().retrofitHepler().getApiService(ISettingApiNet.class)
+        addSubscrebe(App.getAppComponent().retrofitHepler().getApiService(ISettingApiNet.class)
                 .projectSetting(params)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
@@ -63,12 +63,12 @@ public class MakeUpAtdPresenter extends RxPresenter<IMakeUpAtdContract.View> imp
                             ((MemberMakeUpAtdActivity) mView).projectSettingFailure(throwable.getMessage());
                         }
                     }
-                });
+                }));
     }
 
     /**
      * A project id takes priority over a group id. With only a group id, the group is loaded first
-     * to find its project. If both are empty, no request is made and the dialog shown above is not
+     * to find its project. If both are empty, no request is made and the dialog shown above is
      * dismissed.
      */
     @Override
@@ -92,6 +92,8 @@ public class MakeUpAtdPresenter extends RxPresenter<IMakeUpAtdContract.View> imp
                     mView.refreshFailure(throwable.getMessage());
                 }
             }));
+        } else {
+            mView.dismissLoadingDialog();
         }
     }
 
@@ -192,7 +194,12 @@ public class MakeUpAtdPresenter extends RxPresenter<IMakeUpAtdContract.View> imp
             addSubscrebe(App.getRepositoryComponent().groupDataRepository().getData(groupId).subscribe(new Consumer<GroupInfo>() {
                 @Override
                 public void accept(@io.reactivex.annotations.NonNull GroupInfo groupInfo) throws Exception {
-                    params.put("projectId", groupInfo.getProjectId());
+                    String groupProjectId = groupInfo.getProjectId();
+                    if (TextUtils.isEmpty(groupProjectId)) {
+                        mView.makeUpFailure("获取项目编号失败，请重试");
+                        return;
+                    }
+                    params.put("projectId", groupProjectId);
                     makeUpAtdWithIdNumber(params);
                 }
 
