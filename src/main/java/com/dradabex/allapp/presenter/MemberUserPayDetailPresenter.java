@@ -78,14 +78,19 @@ public class MemberUserPayDetailPresenter extends RxActionPresenter {
         // Count 2 matches the two lookups below. Each lookup counts down once, whether it succeeds
         // or fails.
         mCountDownLatch = new CountDownLatch(2);
+        final CountDownLatch latch = mCountDownLatch;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     // The wait returns after 5000 ms even if a lookup is still open. Creation then
                     // goes ahead with whatever fields params already holds.
-                    mCountDownLatch.await(5000, TimeUnit.MILLISECONDS);
-                    createUserPay(params);
+                    latch.await(5000, TimeUnit.MILLISECONDS);
+                    Map<String, Object> snapshot;
+                    synchronized (params) {
+                        snapshot = new HashMap<>(params);
+                    }
+                    createUserPay(snapshot);
                 } catch (InterruptedException e) {
                     // If interrupted, createUserPay is never called and the view gets no callback.
                     e.printStackTrace();
@@ -179,23 +184,26 @@ public class MemberUserPayDetailPresenter extends RxActionPresenter {
     private void getUserData(@NonNull final Map<String, Object> params) {
         // Adds the user's name and idNumber to params for the create request.
         String userId = (String) params.get("userId");
+        final CountDownLatch latch = mCountDownLatch;
         addSubscrebe(App.getRepositoryComponent()
                 .userDataRepository()
                 .getData(userId)
                 .subscribe(new Consumer<UserRealmBean>() {
                     @Override
                     public void accept(UserRealmBean userRealmBean) throws Exception {
-                        params.put("name", userRealmBean.getName());
-                        params.put("idNumber", userRealmBean.getIdNumber());
-                        mCountDownLatch.countDown();
+                        synchronized (params) {
+                            params.put("name", userRealmBean.getName());
+                            params.put("idNumber", userRealmBean.getIdNumber());
+                        }
+                        latch.countDown();
                     }
                 }, new NetErrorConsumer<Throwable>() {
                     @Override
                     public void throwError(Throwable t) {
                         // Counting down on failure too lets the waiting thread proceed at once
                         // instead of running out the 5000 ms.
-                        if (mCountDownLatch != null) {
-                            mCountDownLatch.countDown();
+                        if (latch != null) {
+                            latch.countDown();
                         }
                     }
                 }));
@@ -204,6 +212,7 @@ public class MemberUserPayDetailPresenter extends RxActionPresenter {
     private void getGroupPayInfo(@NonNull final Map<String, Object> params) {
         // The caller passes the group pay id under "groupPay". The request expects it under "id".
         String groupPayId = (String) params.get("groupPay");
+        final CountDownLatch latch = mCountDownLatch;
         IPayApiNet ipApiNet = App.getAppComponent().retrofitHepler().getApiService(IPayApiNet.class);
         Map<String, Object> map = new HashMap<>();
         map.put("id", groupPayId);
@@ -215,16 +224,18 @@ public class MemberUserPayDetailPresenter extends RxActionPresenter {
                     public void accept(GroupPayBean groupPayBean) throws Exception {
                         // seqNo and project come from the group pay, so the caller does not have
                         // to supply them.
-                        params.put("seqNo", groupPayBean.getSeqNo());
-                        params.put("project", groupPayBean.getProjectId());
-                        mCountDownLatch.countDown();
+                        synchronized (params) {
+                            params.put("seqNo", groupPayBean.getSeqNo());
+                            params.put("project", groupPayBean.getProjectId());
+                        }
+                        latch.countDown();
 
                     }
                 }, new NetErrorConsumer<Throwable>() {
                     @Override
                     public void throwError(Throwable t) {
-                        if (mCountDownLatch != null) {
-                            mCountDownLatch.countDown();
+                        if (latch != null) {
+                            latch.countDown();
                         }
                     }
                 }));
