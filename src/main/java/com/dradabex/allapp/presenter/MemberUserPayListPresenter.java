@@ -71,7 +71,12 @@ public class MemberUserPayListPresenter extends RxPresenter<IMemberUserPayListCo
                         params.put("idNumber", userRealmBean.getIdNumber());
                         getRefreshDataWithIdNumber(params);
                     }
-                }, new NothingNetErrorConsumer()));
+                }, new NetErrorConsumer<Throwable>() {
+                    @Override
+                    public void throwError(Throwable t) {
+                        mView.refreshFailure(t.getMessage());
+                    }
+                }));
 
     }
 
@@ -211,7 +216,7 @@ public class MemberUserPayListPresenter extends RxPresenter<IMemberUserPayListCo
                         getMoreDataWithIdNumber(params);
                     }
                 }, new NetErrorConsumer<Throwable>() {
-                    // Unlike refresh and totals, a failed user lookup here is reported as a
+                    // Unlike totals, a failed user lookup here is reported as a
                     // load-more failure.
                     @Override
                     public void throwError(Throwable t) {
