@@ -48,6 +48,7 @@ public class PartyDynamicListPresenter extends RxListPresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
+                        mView.refreshFailure(throwable.getMessage());
                     }
                 });
     }
