@@ -82,7 +82,7 @@ public class ProjectDetailPresenter extends RxPresenter<IProjectDetailContract.V
     public void getProjectWeather(Map<String, String> queryMap) {
         // handleResult yields the bare WeatherInfo here. The convertResult calls elsewhere in this
         // package keep the total alongside the list.
-        App.getAppComponent().retrofitHepler().getApiService(IWeatherApiNet.class)
+        addSubscrebe(App.getAppComponent().retrofitHepler().getApiService(IWeatherApiNet.class)
                 .getCurrentWeatherInfo(queryMap)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
@@ -96,9 +96,10 @@ public class ProjectDetailPresenter extends RxPresenter<IProjectDetailContract.V
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-                        mView.weatherFailure(throwable.getMessage());
+                        if (mView != null)
+                            mView.weatherFailure(throwable.getMessage());
                     }
-                });
+                }));
     }
 
     /**
@@ -107,21 +108,23 @@ public class ProjectDetailPresenter extends RxPresenter<IProjectDetailContract.V
      * saved copy.
      */
     public void updateProjectInfo(Map<String, Object> project) {
-        App.getAppComponent().retrofitHepler().getApiService(IProjectApiNet.class)
+        addSubscrebe(App.getAppComponent().retrofitHepler().getApiService(IProjectApiNet.class)
                 .updateProjectInfo(project)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribe(new Consumer<ProjectInfo>() {
                     @Override
                     public void accept(@NonNull ProjectInfo projectInfo) throws Exception {
-                        mView.refreshDataSuccess(projectInfo);
+                        if (mView != null)
+                            mView.refreshDataSuccess(projectInfo);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-                        mView.refreshDataFailure(throwable.getMessage());
+                        if (mView != null)
+                            mView.refreshDataFailure(throwable.getMessage());
                     }
-                });
+                }));
     }
 
     @Override
