@@ -52,11 +52,10 @@ public class SearchInsurancePresenter extends RxPresenter<IListContract.View>
                             getRefreshDataWithGeo(params);
                         }
                     }, new NetErrorConsumer<Throwable>() {
-                        // A failed geo lookup only shows a message. No list request runs and
-                        // refreshFailure is not called.
+                        // A failed geo lookup ends the refresh as failed. No list request runs.
                         @Override
                         public void throwError(Throwable throwable) {
-                            mView.showMsg(throwable.getMessage());
+                            mView.refreshFailure(throwable.getMessage());
                         }
                     })
             );
