@@ -1,6 +1,6 @@
 // Stand-in for Realm (io.realm), the object database: an in-memory store per Realm file (see
 // RealmStore), with the calls the app makes: configuration, instances, write transactions on the
-// calling thread, copy/insert/update by primary key, create, delete, queries and file copy.
+// calling thread, copy/insert/update by primary key, copy out, create, delete, queries and file copy.
 package io.realm;
 
 import android.content.Context;
@@ -109,6 +109,15 @@ public class Realm implements Closeable {
     public void insertOrUpdate(RealmModel object) {
         checkInTransaction();
         mStore.copyIn(checkObject(object), RealmStore.Mode.UPDATE_IF_KEYED, new IdentityHashMap<>());
+    }
+
+    @SuppressWarnings("unchecked")
+    public <E extends RealmModel> E copyFromRealm(E object) {
+        checkOpen();
+        if (!mStore.isManaged(checkObject(object))) {
+            throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
+        }
+        return (E) mStore.copyOut(object, new IdentityHashMap<>());
     }
 
     public void delete(Class<? extends RealmModel> clazz) {

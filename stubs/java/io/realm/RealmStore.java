@@ -22,6 +22,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import java.util.function.Function;
 
 final class RealmStore {
     enum Mode { INSERT, UPDATE, UPDATE_IF_KEYED }
@@ -174,19 +175,34 @@ final class RealmStore {
         }
         done.put(source, target);
         for (Field field : fields(clazz)) {
-            write(field, target, copyValue(read(field, source), mode, done));
+            write(field, target, copyValue(read(field, source),
+                    model -> copyIn(model, mode == Mode.INSERT ? Mode.INSERT : Mode.UPDATE_IF_KEYED, done)));
         }
         return target;
     }
 
-    private Object copyValue(Object value, Mode mode, Map<Object, Object> done) {
+    /** A detached deep copy of a stored object, its linked objects and lists too (Realm.copyFromRealm). */
+    synchronized Object copyOut(Object source, Map<Object, Object> done) {
+        Object copied = done.get(source);
+        if (copied != null) {
+            return copied;
+        }
+        Object target = newInstance(source.getClass());
+        done.put(source, target);
+        for (Field field : fields(source.getClass())) {
+            write(field, target, copyValue(read(field, source), model -> copyOut(model, done)));
+        }
+        return target;
+    }
+
+    private Object copyValue(Object value, Function<Object, Object> copyModel) {
         if (value instanceof RealmModel) {
-            return copyIn(value, mode == Mode.INSERT ? Mode.INSERT : Mode.UPDATE_IF_KEYED, done);
+            return copyModel.apply(value);
         }
         if (value instanceof RealmList) {
             RealmList<Object> list = new RealmList<>();
             for (Object element : (RealmList<?>) value) {
-                list.add(copyValue(element, mode, done));
+                list.add(copyValue(element, copyModel));
             }
             return list;
         }

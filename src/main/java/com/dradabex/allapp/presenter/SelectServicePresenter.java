@@ -74,6 +74,7 @@ implements ISelectServiceContract.Presenter{
         realmBean.setService(true);
         realm.insertOrUpdate(realmBean);
         realm.commitTransaction();
+        realm.close();
         serverUrl = StringUtil.convertUrl(serverRealmBean);
         App.getAppComponent().retrofitHepler().switchService(serverUrl);
         if (mView != null){
@@ -125,14 +126,16 @@ implements ISelectServiceContract.Presenter{
                             listData.add(serverRealmBean);
                         }
 
-                        final RealmResults<ServerRealmBean> dbBean = Realm.getDefaultInstance().where(ServerRealmBean.class).findAll();
+                        Realm realm = Realm.getDefaultInstance();
+                        final RealmResults<ServerRealmBean> dbBean = realm.where(ServerRealmBean.class).findAll();
                         if (dbBean != null && dbBean.size() > 0){
                             for (ServerRealmBean serverRealmBean : dbBean){
                                 if (!serverRealmBean.isExistEnum()){
-                                    listData.add(serverRealmBean);
+                                    listData.add(realm.copyFromRealm(serverRealmBean));
                                 }
                             }
                         }
+                        realm.close();
 
 
                         mView.showServerList(listData);
@@ -147,14 +150,16 @@ implements ISelectServiceContract.Presenter{
                             serverRealmBean.setPort(serverEnum.getPort());
                             listData.add(serverRealmBean);
                         }
-                        final RealmResults<ServerRealmBean> dbBean = Realm.getDefaultInstance().where(ServerRealmBean.class).findAll();
+                        Realm realm = Realm.getDefaultInstance();
+                        final RealmResults<ServerRealmBean> dbBean = realm.where(ServerRealmBean.class).findAll();
                         if (dbBean != null && dbBean.size() > 0){
                             for (ServerRealmBean serverRealmBean : dbBean){
                                 if (!serverRealmBean.isExistEnum()){
-                                    listData.add(serverRealmBean);
+                                    listData.add(realm.copyFromRealm(serverRealmBean));
                                 }
                             }
                         }
+                        realm.close();
                         mView.showServerList(listData);
                     }
                 });
@@ -174,10 +179,10 @@ implements ISelectServiceContract.Presenter{
                 realm.beginTransaction();
                 realm.copyToRealm(bean);
                 realm.commitTransaction();
-                RealmPool.restoreRealm(realm);
                 listServer(new HashMap<String, String>());
             }
         }
+        RealmPool.restoreRealm(realm);
     }
 
     private void getRemoteResoure(@NonNull final List<ResourceVersionRealmBean> needUpdate){
