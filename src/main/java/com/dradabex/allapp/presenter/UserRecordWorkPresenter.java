@@ -83,7 +83,7 @@ public class UserRecordWorkPresenter extends RxActionPresenter {
      */
     private void createDataWithGroupIdPath(Map<String, Object> params){
 
-        App.getAppComponent().retrofitHepler().getApiService(IRecordWorkApiNet.class)
+        addSubscrebe(App.getAppComponent().retrofitHepler().getApiService(IRecordWorkApiNet.class)
                 .createOrUpdateUserRecordWork(params)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.<DailyRecordReport>handleResult())
@@ -110,7 +110,7 @@ public class UserRecordWorkPresenter extends RxActionPresenter {
                         mView.dismissLoadingDialog();
                         mView.showCreateFailure(throwable.getMessage());
                     }
-                });
+                }));
     }
 
     /**
@@ -120,7 +120,7 @@ public class UserRecordWorkPresenter extends RxActionPresenter {
     @Override
     public void updateData(Map<String, Object> params) {
         final String userId = (String) params.get("id");
-        App.getRepositoryComponent().userRecordWorkDataRepository().getData(userId)
+        addSubscrebe(App.getRepositoryComponent().userRecordWorkDataRepository().getData(userId)
                 .subscribe(new Consumer<DailyRecordReport>() {
                     @Override
                     public void accept(DailyRecordReport userRecordWork) throws Exception {
@@ -141,7 +141,7 @@ public class UserRecordWorkPresenter extends RxActionPresenter {
                         mView.dismissLoadingDialog();
                         mView.showUpdateFailure(throwable.getMessage());
                     }
-                });
+                }));
     }
 
     /**
@@ -149,7 +149,7 @@ public class UserRecordWorkPresenter extends RxActionPresenter {
      * params.
      */
     private void updataWithUserIdAndGroupIdPath(Map<String, Object> params){
-        App.getAppComponent().retrofitHepler().getApiService(IRecordWorkApiNet.class)
+        addSubscrebe(App.getAppComponent().retrofitHepler().getApiService(IRecordWorkApiNet.class)
                 .createOrUpdateUserRecordWork(params)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.<DailyRecordReport>handleResult())
@@ -174,7 +174,7 @@ public class UserRecordWorkPresenter extends RxActionPresenter {
                         mView.dismissLoadingDialog();
                         mView.showUpdateFailure(throwable.getMessage());
                     }
-                });
+                }));
     }
 
     /**
@@ -182,7 +182,7 @@ public class UserRecordWorkPresenter extends RxActionPresenter {
      */
     @Override
     public void deleteData(Map<String, Object> params) {
-        App.getAppComponent().retrofitHepler().getApiService(IRecordWorkApiNet.class)
+        addSubscrebe(App.getAppComponent().retrofitHepler().getApiService(IRecordWorkApiNet.class)
                 .deleteUserRecordWork(params)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.<String>handleResult())
@@ -198,7 +198,7 @@ public class UserRecordWorkPresenter extends RxActionPresenter {
                         mView.dismissLoadingDialog();
                         mView.showDeleteFailure(throwable.getMessage());
                     }
-                });
+                }));
     }
 
     @Override
