@@ -1,5 +1,8 @@
 package com.dradabex.allapp.presenter;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.JsonElement;
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.RxPresenter;
@@ -60,8 +63,10 @@ public class WelcomePresenter extends RxPresenter<IWelcomeContract.View> impleme
             RealmPool.restoreRealm(realm);
             mView.jumpToGuide();
         } else if (accountRealmBean.isService()) {
+            RealmPool.restoreRealm(realm);
             getData(new HashMap<String, String>());
         } else {
+            RealmPool.restoreRealm(realm);
             mView.jumpToSelectService();
         }
 
@@ -82,9 +87,6 @@ public class WelcomePresenter extends RxPresenter<IWelcomeContract.View> impleme
                         List<ResourceVersionRealmBean> list = new LinkedList<>();
                         Set<Map.Entry<String, Integer>> resourceMap = GsonUtil.parseJsonEleToStringIntegerMap(jsonElement).entrySet();
                         Realm realm = RealmPool.getRealm();
-                        // All version rows are written in one transaction, which is committed
-                        // after the loop.
-                        realm.beginTransaction();
                         for (Map.Entry<String, Integer> entry : resourceMap) {
                             ResourceVersionRealmBean resourceVersionRealmBean = new ResourceVersionRealmBean();
                             resourceVersionRealmBean.setResourceType(entry.getKey());
@@ -92,23 +94,19 @@ public class WelcomePresenter extends RxPresenter<IWelcomeContract.View> impleme
                             ResourceVersionRealmBean localBean = realm.where(ResourceVersionRealmBean.class)
                                     .equalTo("resourceType", resourceVersionRealmBean.getResourceType())
                                     .findFirst();
-                            // Example: local {"a":3}, remote {"a":4,"b":1}. Type a is updated to 4
-                            // and b is inserted, so both are listed. An equal or lower remote
-                            // version is skipped.
+                            // Example: local {"a":3}, remote {"a":4,"b":1}. Both a and b are
+                            // listed. An equal or lower remote version is skipped.
                             if (localBean != null) {
                                 if (localBean.getResourceVersion() < resourceVersionRealmBean.getResourceVersion()) {
-                                    // The new version is stored before its type list is
-                                    // downloaded. If that download fails, this comparison will not
-                                    // list the type on the next launch.
-                                    localBean.setResourceVersion(resourceVersionRealmBean.getResourceVersion());
-                                    list.add(localBean);
+                                    // The new version is stored only after its type list has
+                                    // been downloaded, so a failed download lists the type again
+                                    // on the next launch.
+                                    list.add(resourceVersionRealmBean);
                                 }
                             } else {
-                                realm.copyToRealmOrUpdate(resourceVersionRealmBean);
                                 list.add(resourceVersionRealmBean);
                             }
                         }
-                        realm.commitTransaction();
                         RealmPool.restoreRealm(realm);
                         return list;
                     }
@@ -127,10 +125,13 @@ public class WelcomePresenter extends RxPresenter<IWelcomeContract.View> impleme
                         mView.showMsg(throwable.getMessage());
                         // Assumes the account row exists, which getAccountData guarantees before
                         // calling getData.
-                        AccountRealmBean accountRealmBean = RealmPool.getRealm().where(AccountRealmBean.class).findFirst();
+                        Realm realm = RealmPool.getRealm();
+                        AccountRealmBean accountRealmBean = realm.where(AccountRealmBean.class).findFirst();
                         if (accountRealmBean.isLogined()) {
+                            RealmPool.restoreRealm(realm);
                             mView.jumpToMain();
                         } else {
+                            RealmPool.restoreRealm(realm);
                             mView.jumpToLogin();
                         }
                     }
@@ -162,13 +163,21 @@ public class WelcomePresenter extends RxPresenter<IWelcomeContract.View> impleme
                         // pooled one; Realm instances are bound to the thread that opened them.
                         Realm realm = Realm.getDefaultInstance();
                         AccountRealmBean accountRealmBean = realm.where(AccountRealmBean.class).findFirst();
-                        if (accountRealmBean.isLogined()) {
-                            realm.close();
-                            mView.jumpToMain();
-                        } else {
-                            realm.close();
-                            mView.jumpToLogin();
-                        }
+                        final boolean logined = accountRealmBean.isLogined();
+                        realm.close();
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (mView == null) {
+                                    return;
+                                }
+                                if (logined) {
+                                    mView.jumpToMain();
+                                } else {
+                                    mView.jumpToLogin();
+                                }
+                            }
+                        });
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -201,6 +210,7 @@ public class WelcomePresenter extends RxPresenter<IWelcomeContract.View> impleme
                                 Realm realm = RealmPool.getRealm();
                                 realm.beginTransaction();
                                 realm.copyToRealmOrUpdate(resourceGatherRealmBean);
+                                realm.copyToRealmOrUpdate(resourceVersionRealmBean);
                                 realm.commitTransaction();
                                 RealmPool.restoreRealm(realm);
                                 return resourceGatherRealmBean;
