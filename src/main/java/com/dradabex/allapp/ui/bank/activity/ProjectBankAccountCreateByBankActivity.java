@@ -316,6 +316,8 @@ public class ProjectBankAccountCreateByBankActivity extends BaseActivity<EmptyPr
         }
         // Taken from the intent field, not from the bean.
         requestMap.put("inOutFlag", mInOutFlag);
+        mBtn.setEnabled(false);
+        showLoadingDialog();
         // On success, the screen shows a message, notifies RxBus subscribers and closes. On error,
         // it shows the throwable's message and stays open so the user can submit again.
         apiService.projectBankPayCreate(requestMap)
@@ -336,6 +338,7 @@ public class ProjectBankAccountCreateByBankActivity extends BaseActivity<EmptyPr
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         dismissLoadingDialog();
+                        mBtn.setEnabled(true);
                         showMsg(throwable.getMessage());
                     }
                 });
