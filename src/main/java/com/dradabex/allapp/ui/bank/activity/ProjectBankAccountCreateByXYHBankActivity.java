@@ -275,6 +275,9 @@ public class ProjectBankAccountCreateByXYHBankActivity extends BaseActivity<Empt
         dataMap.put("operNo", mBankAccountBean.bankParam.operNo);
         dataMap.put("inOutFlag", mInOutFlag);
 
+        mBtn.setEnabled(false);
+        showLoadingDialog();
+
         apiNet.projectBankPayCreate(dataMap)
                 .compose(RxUtils.handleEmptyResult())
                 .compose(RxUtils.rxSchedulerHelper())
@@ -293,6 +296,7 @@ public class ProjectBankAccountCreateByXYHBankActivity extends BaseActivity<Empt
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         dismissLoadingDialog();
+                        mBtn.setEnabled(true);
                         showMsg(throwable.getMessage());
                     }
                 });
