@@ -122,6 +122,15 @@ public class BankAccountJobsTest {
     }
 
     @Test
+    public void aProjectWhoseSettingIsNotLoadedSaysSoWhenAnAccountIsAdded() {
+        SalaryMainActivity home = salaryProjects();
+        server().store().delete("projectSettings", records("projectSettings", "projectId", 302).get(0));
+        ProjectBankAccountDetailActivity detail = projectEntry(home, "柯桥学校扩建工程", 2, ProjectBankAccountDetailActivity.class);
+        click(detail, R.id.abav_out);
+        assertEquals("项目设置未加载，请刷新后重试", toast());
+    }
+
+    @Test
     public void inTheSecondPaymentModeAnAccountIsAskedForByAnOpeningLetter() {
         SalaryMainActivity home = salaryProjects();
         ProjectBankAccountDetailActivity detail = projectEntry(home, "越城区体育馆项目", 2, ProjectBankAccountDetailActivity.class);

@@ -31,6 +31,7 @@ import com.dradabex.ymlibrary.utils.net.retrofit.RetrofitHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -59,6 +60,8 @@ public class ProjectBankAccountDetailActivity extends BaseActivity<EmptyPresente
      * the bank-key dialog and JIANGSUMODEL opens the form screen.
      */
     PayMentType mPayMentType;
+
+    CompositeDisposable mDisposables = new CompositeDisposable();
 
     /**
      * Filled from the "projectId" extra by ARouter injection. If it is empty or absent,
@@ -100,6 +103,7 @@ public class ProjectBankAccountDetailActivity extends BaseActivity<EmptyPresente
     @Override
     protected void onDestoryExtra() {
         super.onDestoryExtra();
+        mDisposables.clear();
         RxBus.get().unregister(this);
     }
 
@@ -139,6 +143,10 @@ public class ProjectBankAccountDetailActivity extends BaseActivity<EmptyPresente
                 // Set before branching because the bank-key dialog callback reads this field
                 // later, when a key is picked.
                 mInOutFlag = 2;
+                if (mPayMentType == null) {
+                    showMsg("项目设置未加载，请刷新后重试");
+                    return;
+                }
                 switch (mPayMentType) {
                     case NORMAL:
                         showBankKeyAction();
@@ -174,6 +182,10 @@ public class ProjectBankAccountDetailActivity extends BaseActivity<EmptyPresente
             public void onClick(View v) {
                 // Same ordering as the payout side, with flag 1.
                 mInOutFlag = 1;
+                if (mPayMentType == null) {
+                    showMsg("项目设置未加载，请刷新后重试");
+                    return;
+                }
                 switch (mPayMentType) {
                     case NORMAL:
                         showBankKeyAction();
@@ -291,7 +303,7 @@ public class ProjectBankAccountDetailActivity extends BaseActivity<EmptyPresente
 
         // mergeDelayError emits once per successful source, so showData can run twice. An error
         // from one source waits until the other finishes, then the error consumer runs once.
-        Observable.mergeDelayError(projectBankPayListObservable, projectSettingObservable)
+        mDisposables.add(Observable.mergeDelayError(projectBankPayListObservable, projectSettingObservable)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(@NonNull Object object) throws Exception {
@@ -310,7 +322,7 @@ public class ProjectBankAccountDetailActivity extends BaseActivity<EmptyPresente
 
                         showData();
                     }
-                });
+                }));
 
     }
 
