@@ -145,7 +145,9 @@ public class ComplaintListActivity extends BaseActivity<ComplaintListPresenter> 
             mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
         }
-        RxBus.get().unregister(this);
+        if(!TextUtils.isEmpty(mIdNumber)){
+            RxBus.get().unregister(this);
+        }
     }
 
     @Subscribe(thread = EventThread.MAIN_THREAD)
