@@ -87,14 +87,16 @@ public class ComplaintWidget extends FrameLayout {
             // Show the first attached picture, or the default image when there is none
             if (!TextUtils.isEmpty(complaint.getPics())) {
                 ArrayList<String> headUrls = StringUtil.splitUrls(complaint.getPics());
-                // When splitting yields no url, the image view is left as it was.
+                // When splitting yields no url, the default image is shown.
                 if (headUrls != null && headUrls.size() > 0) {
                     // Loading through the application object ties the request to the app's
                     // lifecycle rather than to this widget's context.
                     Glide.with(App.getAppComponent().app()).load(headUrls.get(0)).into(mIV);
+                } else {
+                    Glide.with(App.getAppComponent().app()).load(R.drawable.img_project_task_order).into(mIV);
                 }
             } else {
-                mIV.setImageResource(R.drawable.img_project_task_order);
+                Glide.with(App.getAppComponent().app()).load(R.drawable.img_project_task_order).into(mIV);
             }
         }
 
