@@ -169,10 +169,11 @@ public class UserToProjectContractDetailActivity extends BaseActivity<EmptyPrese
             contractHandleTimeTSW.setMeanText(StringUtil.setHintColorSpan());
         }
 
-        // There is no else branch here. An expire time that fails the check leaves the widget's
-        // current text unchanged, including after a refresh.
+        // An expire time that fails the check gets just the hint span, including after a refresh.
         if (TimeUtils.isGreaterThanStartTime(mContract.contractExpireTime)) {
             contractExpireTimeTSW.setMeanText(TimeUtils.getTime(mContract.contractExpireTime), StringUtil.setHintColorSpan());
+        } else {
+            contractExpireTimeTSW.setMeanText(StringUtil.setHintColorSpan());
         }
 
         ContractUnit contractUnit = ContractUnit.getByCode(mContract.unit);
