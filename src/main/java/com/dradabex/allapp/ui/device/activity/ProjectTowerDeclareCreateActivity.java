@@ -31,6 +31,7 @@ import com.dradabex.ymlibrary.utils.common.RxUtils;
 import com.dradabex.ymlibrary.utils.common.TimeUtils;
 import com.dradabex.ymlibrary.utils.net.apiNet.IDeviceApiNet;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -113,6 +114,11 @@ public class ProjectTowerDeclareCreateActivity extends BaseActionActivity<TowerD
      * onDestoryExtra.
      */
     Handler mHandler = new Handler();
+    
+    /**
+     * The pending tower list request, disposed in onDestoryExtra.
+     */
+    Disposable mTowerDisposable;
     
     /**
      * The component inject must come first because mPresenter is used on the next line.
@@ -634,7 +640,7 @@ public class ProjectTowerDeclareCreateActivity extends BaseActionActivity<TowerD
         postData.put("page", String.valueOf(-1));
         postData.put("projectCode", mProjectCode);
         
-        App.getAppComponent()
+        mTowerDisposable = App.getAppComponent()
                 .retrofitHepler()
                 .getApiService(IDeviceApiNet.class)
                 .getTZDevice(postData)
@@ -847,6 +853,10 @@ public class ProjectTowerDeclareCreateActivity extends BaseActionActivity<TowerD
         // Cancels the pending delayed finish so it cannot run on a destroyed activity.
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
+        }
+        
+        if (mTowerDisposable != null) {
+            mTowerDisposable.dispose();
         }
     }
 }
