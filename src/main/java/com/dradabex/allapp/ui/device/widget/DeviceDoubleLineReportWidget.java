@@ -183,7 +183,7 @@ public class DeviceDoubleLineReportWidget extends FrameLayout{
     }
 
     /**
-     * Keeps only timestamps found in both reports. Entry x is the index i in the first list, and
+     * Keeps only timestamps found in both reports. Entry x is the point's index in the kept times, and
      * each entry carries its source bean. The loop stops at the shorter list's length, so later
      * times in the longer first list are never checked. Example: first times [10, 20], second [10,
      * 30] give one point, x 0 at time 10.
@@ -209,9 +209,10 @@ public class DeviceDoubleLineReportWidget extends FrameLayout{
 
                     timeVal2 = deviceTimeValueBean;
 
-                    xVal.add(i, time);
-                    yVal1.add(new Entry(i, timeVal1.getVal().floatValue(), timeVal1));
-                    yVal2.add(new Entry(i, timeVal2.getVal().floatValue(), timeVal2));
+                    int x = xVal.size();
+                    xVal.add(time);
+                    yVal1.add(new Entry(x, timeVal1.getVal().floatValue(), timeVal1));
+                    yVal2.add(new Entry(x, timeVal2.getVal().floatValue(), timeVal2));
                 }
             }
         }
