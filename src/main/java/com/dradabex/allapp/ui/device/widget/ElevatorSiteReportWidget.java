@@ -21,6 +21,7 @@ import com.dradabex.ymlibrary.utils.common.TimeUtils;
 import com.dradabex.ymlibrary.utils.net.apiNet.IDeviceApiNet;
 
 import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -41,6 +42,10 @@ public class ElevatorSiteReportWidget extends FrameLayout {
     private final DeviceSiteReportWidget mSpeed;
     private final DeviceSiteReportWidget mFloor;
     private final DeviceSiteReportWidget mFall;
+    private Disposable mDisposable;
+    private String mProjectId;
+    private String mDeviceId;
+    private boolean mPending;
 
     public ElevatorSiteReportWidget(@NonNull Context context) {
         this(context, null);
@@ -64,7 +69,13 @@ public class ElevatorSiteReportWidget extends FrameLayout {
     }
 
     public void setData(String projectId, final String deviceId) {
-        App.getRepositoryComponent().projectDataRepository().getData(projectId)
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        mProjectId = projectId;
+        mDeviceId = deviceId;
+        mPending = false;
+        mDisposable = App.getRepositoryComponent().projectDataRepository().getData(projectId)
                 .flatMap(new Function<ProjectInfo, ObservableSource<ElevatorSiteReportBean>>() {
                     @Override
                     public ObservableSource<ElevatorSiteReportBean> apply(ProjectInfo projectInfo) throws Exception {
@@ -89,6 +100,23 @@ public class ElevatorSiteReportWidget extends FrameLayout {
                         ToastUtil.showShort(throwable.getMessage());
                     }
                 });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mPending) {
+            setData(mProjectId, mDeviceId);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+            mPending = true;
+        }
+        super.onDetachedFromWindow();
     }
 
     private void show(ElevatorSiteReportBean site) {
