@@ -72,7 +72,8 @@ public class LessonReportActivity extends BaseActivity<EmptyPresenter> implement
         mContentRV = findViewById(R.id.rv_content);
         mTitleAT.getLeftLayout().setOnClickListener(v -> finish());
         // The lesson screens report progress under the account's name and id number.
-        AccountRealmBean account = Realm.getDefaultInstance().where(AccountRealmBean.class).findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        AccountRealmBean account = realm.where(AccountRealmBean.class).findFirst();
         if (account != null) {
             AccountUserNameIdNumberPhoneSingleton singleton = AccountUserNameIdNumberPhoneSingleton.getInstance();
             singleton.userId = account.getUserId();
@@ -81,6 +82,7 @@ public class LessonReportActivity extends BaseActivity<EmptyPresenter> implement
             singleton.phone = account.getPhone();
             singleton.session = account.getSession();
         }
+        realm.close();
         mAdapter = new LearnReportAdapter();
         mContentRV.setLayoutManager(new WrapContentLinearLayoutManager(mActivity));
         mContentRV.setAdapter(mAdapter);
