@@ -432,10 +432,11 @@ public class SelectorLessonListActivity extends BaseActivity<EmptyPresenter> imp
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back runs the same path as the title's left button, and the key event is still passed on
-        // to super.
+        // Back runs the same path as the title's left button and is consumed here. Other keys are
+        // passed on to super.
         if (KeyEvent.KEYCODE_BACK == keyCode) {
             finishData();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
