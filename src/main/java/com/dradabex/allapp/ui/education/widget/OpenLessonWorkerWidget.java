@@ -142,10 +142,12 @@ public class OpenLessonWorkerWidget extends FrameLayout{
                 costLL.setVisibility(GONE);
                 break;
         }
-        // An empty reason leaves reasonTV's previous text in place, which shows if this widget is
-        // filled again with another worker.
+        // An empty reason clears reasonTV's text, so nothing from an earlier worker shows when
+        // this widget is filled again.
         if(!TextUtils.isEmpty(openLessonWorker.reason)){
             reasonTV.setText("失败原因: " + openLessonWorker.reason);
+        } else {
+            reasonTV.setText("");
         }
 
     }
