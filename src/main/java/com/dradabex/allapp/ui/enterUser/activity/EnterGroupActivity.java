@@ -61,6 +61,8 @@ public class EnterGroupActivity extends BaseListActivity<GroupListPresenter, Gro
 
     EnterGroupListAdapter enterGroupListAdapter;
 
+    private boolean mRxBusRegistered;
+
     @Override
     protected void initInject() {
         App.getAppComponent();
@@ -120,6 +122,7 @@ public class EnterGroupActivity extends BaseListActivity<GroupListPresenter, Gro
         }
 
         RxBus.get().register(this);
+        mRxBusRegistered = true;
 
         mContentRV.addOnItemTouchListener(new OnItemClickListener() {
             @Override
@@ -278,7 +281,10 @@ public class EnterGroupActivity extends BaseListActivity<GroupListPresenter, Gro
     @Override
     protected void onDestoryExtra() {
         // Both buses are released here. The EventBus registration was made in initInject.
-        RxBus.get().unregister(this);
+        if (mRxBusRegistered) {
+            RxBus.get().unregister(this);
+            mRxBusRegistered = false;
+        }
 
         EventBus.getDefault().unregister(this);
     }
