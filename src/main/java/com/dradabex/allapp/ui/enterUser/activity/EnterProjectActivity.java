@@ -121,6 +121,7 @@ public class EnterProjectActivity extends BaseActivity<EnterProjectPresenter> im
         super.onDestoryExtra();
         // This pairs with the EventBus registration in initInject.
         EventBus.getDefault().unregister(this);
+        RxBus.get().unregister(this);
     }
 
     @Override
