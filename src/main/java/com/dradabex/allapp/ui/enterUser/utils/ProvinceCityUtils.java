@@ -2,7 +2,6 @@ package com.dradabex.allapp.ui.enterUser.utils;
 
 import android.content.Context;
 import android.content.res.AssetManager;
-import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -94,8 +93,19 @@ public class ProvinceCityUtils {
             e.printStackTrace();
         }
         Gson gson = new Gson();
-        List<GeoJsonBean> geoJsonBeanList = gson.fromJson(inputStreamReader, new TypeToken<LinkedList<GeoJsonBean>>() {
-        }.getType());
+        List<GeoJsonBean> geoJsonBeanList;
+        try {
+            geoJsonBeanList = gson.fromJson(inputStreamReader, new TypeToken<LinkedList<GeoJsonBean>>() {
+            }.getType());
+        } finally {
+            if (inputStreamReader != null) {
+                try {
+                    inputStreamReader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
         return geoJsonBeanList;
     }
 
@@ -109,16 +119,24 @@ public class ProvinceCityUtils {
     public static String getAsset(Context context, String fileName) {
         StringBuilder builder = new StringBuilder();
         AssetManager assetManager = context.getAssets();
-        BufferedReader reader;
+        BufferedReader reader = null;
         try {
             InputStream is = assetManager.open(fileName);
             reader = new BufferedReader(new InputStreamReader(is));
             String line;
-            while (!TextUtils.isEmpty((line = reader.readLine()))) {
+            while ((line = reader.readLine()) != null) {
                 builder.append(line);
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return builder.toString();
     }
