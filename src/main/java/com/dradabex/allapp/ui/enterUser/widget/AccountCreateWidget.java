@@ -29,6 +29,7 @@ import com.dradabex.ymlibrary.data.model.user.UserRealInfo;
 import com.dradabex.ymlibrary.utils.common.RxUtils;
 import com.dradabex.ymlibrary.utils.net.apiNet.IUserApiNet;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
@@ -51,6 +52,8 @@ public class AccountCreateWidget extends FrameLayout {
     TextSectionWidget mPhoneTSW;
 
     AccountBean mAccountBean;
+
+    private Disposable mRealInfoDisposable;
 
 
     public AccountCreateWidget(@NonNull Context context) {
@@ -226,7 +229,7 @@ public class AccountCreateWidget extends FrameLayout {
         Map<String, Object> params = new HashMap<>();
         params.put("idNumber", mAccountBean.getIdNumber());
 
-        apiNet.getUserRealInfo("getRealNameProfileByIdNumber", params)
+        mRealInfoDisposable = apiNet.getUserRealInfo("getRealNameProfileByIdNumber", params)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribe(new Consumer<UserRealInfo>() {
@@ -245,6 +248,14 @@ public class AccountCreateWidget extends FrameLayout {
                         setEmptyData();
                     }
                 });
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mRealInfoDisposable != null) {
+            mRealInfoDisposable.dispose();
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
