@@ -76,7 +76,6 @@ public class ComparePhotoWidget extends FrameLayout {
      * it is bound.
      */
     private void initView(@Nullable AttributeSet attrs) {
-        RxBus.get().register(this);
         // Inflated without a parent, so the layout root's own layout_ attributes are not applied;
         // addView gives it FrameLayout's default params instead.
         View v = LayoutInflater.from(mContext).inflate(R.layout.widget_compare_photo, null);
@@ -177,9 +176,15 @@ public class ComparePhotoWidget extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        RxBus.get().register(this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Pairs with register() in initView; the bus holds a reference to this view until this
+        // Pairs with register() in onAttachedToWindow; the bus holds a reference to this view until this
         // call.
         RxBus.get().unregister(this);
     }
