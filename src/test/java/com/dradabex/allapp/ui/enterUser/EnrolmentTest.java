@@ -166,8 +166,11 @@ public class EnrolmentTest {
         settle();
         click(enter, R.id.iv_add_photo);
         selectPicture(enter, picture);
+        type(enter, R.id.et_normal_work_price, "300");
         click(enter, R.id.btn);
         assertEquals("请选择至少一个角色", toast());
+        // the day's pay corrected after the refused submit stays through the pickers
+        type(enter, R.id.et_normal_work_price, "350");
         click(enter.findViewById(R.id.tsw_roles));
         choose(0);
         click(enter.findViewById(R.id.tsw_job));
@@ -248,6 +251,7 @@ public class EnrolmentTest {
         JsonObject stay = stored("userProjects", "userId", userId);
         assertEquals("302", stay.get("projectId").getAsString());
         assertEquals("[1025]", stay.get("roles").toString());
+        assertEquals("350.0", stay.get("workingDayPay").getAsString());
         assertTrue(stay.has("signature"));
         assertNotNull(stored("userGroups", "userId", userId));
         assertNotNull(stored("contracts", "contractNo", "HT-P330602001-9001"));

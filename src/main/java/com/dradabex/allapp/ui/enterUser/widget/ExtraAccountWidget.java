@@ -229,6 +229,7 @@ public class ExtraAccountWidget extends FrameLayout {
                 // The atoms are the boxed ints 1 and 0 set below, so the cast to Number holds.
                 Number hasBuyIn = (Number) confirm.getAtom();
                 mExtraAccountBean.hasBuyInsurance = hasBuyIn;
+                getData();
                 setData();
                 dialog.dismiss();
             }
@@ -355,6 +356,7 @@ public class ExtraAccountWidget extends FrameLayout {
                     // The whole GroupInfo is stored, and setData() shows its name or the hint when
                     // the name is empty.
                     mExtraAccountBean.setGroupInfo((GroupInfo) confirm.getAtom());
+                    getData();
                     setData();
                     dialog.dismiss();
                 }
@@ -532,6 +534,7 @@ public class ExtraAccountWidget extends FrameLayout {
                         }
                         mExtraAccountBean.setProjectAreaInfos(results);
                     }
+                    getData();
                     setData();
                     dialog.dismiss();
                 }
@@ -644,6 +647,7 @@ public class ExtraAccountWidget extends FrameLayout {
             @Override
             public void onConfirm(Dialog dialog, List<AtomItemBean> resultData, AtomItemBean confirm) {
                 mExtraAccountBean.setJobBean((CodeNameBean) confirm.getAtom());
+                getData();
                 setData();
                 dialog.dismiss();
             }
@@ -694,7 +698,7 @@ public class ExtraAccountWidget extends FrameLayout {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
-
+                        ToastUtil.showShort(throwable.getMessage());
                     }
                 });
     }
@@ -738,6 +742,7 @@ public class ExtraAccountWidget extends FrameLayout {
                     }
                     mExtraAccountBean.setRoleBeen(results);
                 }
+                getData();
                 setData();
                 dialog.dismiss();
             }
