@@ -75,11 +75,11 @@ public class ArcHelper {
 
     public static boolean initExtractVideoEngine(Context context, FaceEngine faceEngine) {
         return faceEngine.init(context, DetectMode.ASF_DETECT_MODE_VIDEO, EXTRACT_VIDEO_FTORIENT,
-                16, 1, 129) == 0;
+                16, 1, FaceEngine.ASF_FACE_DETECT | FaceEngine.ASF_FACE_RECOGNITION | FaceEngine.ASF_LIVENESS) == 0;
     }
 
     /**
-     * Uses exactly the same video-mode arguments as initExtractVideoEngine.
+     * Uses the same video-mode arguments as initExtractVideoEngine, but without face recognition.
      */
     public static  boolean initIrLivenessEngine(Context context, FaceEngine faceEngine){
         return faceEngine.init(context, DetectMode.ASF_DETECT_MODE_VIDEO, EXTRACT_VIDEO_FTORIENT,
@@ -128,6 +128,7 @@ public class ArcHelper {
             nv21Preview.faceInfo = keepMaxFace(faceInfoList);
             error = faceEngine.extractFaceFeature(nv21Preview.nv21, nv21Preview.width, nv21Preview.height, FaceEngine.CP_PAF_NV21, nv21Preview.faceInfo, nv21Preview.faceFeature);
             if (error != 0) {
+                nv21Preview.faceInfo = null;
                 return nv21Preview;
             }
             return nv21Preview;
@@ -167,6 +168,7 @@ public class ArcHelper {
 
             error = faceEngine.extractFaceFeature(nv21Preview.nv21, nv21Preview.width, nv21Preview.height, FaceEngine.CP_PAF_NV21, nv21Preview.faceInfo, nv21Preview.faceFeature);
             if (error != 0) {
+                nv21Preview.faceInfo = null;
                 return nv21Preview;
             }
             return nv21Preview;
