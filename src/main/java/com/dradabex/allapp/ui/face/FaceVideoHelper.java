@@ -70,11 +70,11 @@ public class FaceVideoHelper {
                     byte[] nv21 = ImageUtil.bitmapToNv21(alignedBitmap, alignedBitmap.getWidth(), alignedBitmap.getHeight());
                     List<FaceInfo> faceInfoList = new ArrayList<>();
                     //为原图获取特征值
-                    mFaceEngine.detectFaces(nv21, mOriginalBitmap.getWidth(), mOriginalBitmap.getHeight(), FaceEngine.CP_PAF_NV21, faceInfoList);
+                    mFaceEngine.detectFaces(nv21, alignedBitmap.getWidth(), alignedBitmap.getHeight(), FaceEngine.CP_PAF_NV21, faceInfoList);
                     FaceFeature original_faceFeature = new FaceFeature();
                     // Only the first detected face in the still image is used.
                     if (!faceInfoList.isEmpty()){
-                        mFaceEngine.extractFaceFeature(nv21,mOriginalBitmap.getWidth(), mOriginalBitmap.getHeight(), FaceEngine.CP_PAF_NV21,faceInfoList.get(0),original_faceFeature);
+                        mFaceEngine.extractFaceFeature(nv21,alignedBitmap.getWidth(), alignedBitmap.getHeight(), FaceEngine.CP_PAF_NV21,faceInfoList.get(0),original_faceFeature);
                     }
                     //获取视频提取的特征值
                     FaceFeature video_faceFeature = new FaceFeature();
@@ -86,7 +86,7 @@ public class FaceVideoHelper {
                 }
 
             } catch (Exception e) {
-
+                Log.e("TAG", "run: 对比失败", e);
             }
             // Cleared after the try, so a comparison that throws still lets later frames through.
             frThreadRunning = false;
