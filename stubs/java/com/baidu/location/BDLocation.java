@@ -2,6 +2,11 @@
 package com.baidu.location;
 
 public class BDLocation {
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeCacheLocation = 65;
+    public static final int TypeOffLineLocation = 66;
+    public static final int TypeNetWorkLocation = 161;
+
     private final double latitude;
     private final double longitude;
     private final float radius;
@@ -18,6 +23,11 @@ public class BDLocation {
 
     public double getLongitude() {
         return longitude;
+    }
+
+    /** Every fix here is a position the run gives, as from GPS. */
+    public int getLocType() {
+        return TypeGpsLocation;
     }
 
     public float getRadius() {

@@ -45,6 +45,10 @@ public class LocationClient {
         }
     }
 
+    public boolean isStarted() {
+        return mStarted;
+    }
+
     public void stop() {
         mStarted = false;
         mHandler.removeCallbacks(mFix);

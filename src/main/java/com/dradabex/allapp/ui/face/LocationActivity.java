@@ -66,6 +66,8 @@ public class LocationActivity extends BaseActivity<EmptyPresenter> implements IE
         super.onResume();
         if(mMapView!=null)
             mMapView.onResume();
+        if (mLocClient != null && !mLocClient.isStarted())
+            mLocClient.start();
     }
 
     @Override
@@ -137,9 +139,19 @@ public class LocationActivity extends BaseActivity<EmptyPresenter> implements IE
         mTitleAT.getLeftLayout().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                finish();
+                onBackPressed();
             }
         });
+    }
+
+    /**
+     * Leaving without a fix, by the title or the back key, interrupts the held route.
+     */
+    @Override
+    public void onBackPressed() {
+        InterceptorCallback callback = (InterceptorCallback) GlobalParams.getInstance().singleParam.get("INTERCEPTOR_CALLBACK");
+        callback.onInterrupt(new RuntimeException("location cancelled"));
+        finish();
     }
 
     @Override
@@ -155,6 +167,11 @@ public class LocationActivity extends BaseActivity<EmptyPresenter> implements IE
     @Override
     public void onReceiveLocation(BDLocation bdLocation) {
         if (bdLocation == null){
+            return;
+        }
+        int locType = bdLocation.getLocType();
+        if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                && locType != BDLocation.TypeOffLineLocation && locType != BDLocation.TypeCacheLocation) {
             return;
         }
 

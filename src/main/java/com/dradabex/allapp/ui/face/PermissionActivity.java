@@ -74,9 +74,19 @@ public class PermissionActivity extends BaseActivity<EmptyPresenter> implements 
         mTitleAT.getLeftLayout().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                finish();
+                onBackPressed();
             }
         });
+    }
+
+    /**
+     * Leaving before the route is resumed, by the title or the back key, interrupts it.
+     */
+    @Override
+    public void onBackPressed() {
+        InterceptorCallback interceptorCallback=(InterceptorCallback)GlobalParams.getInstance().singleParam.get("INTERCEPTOR_CALLBACK");
+        interceptorCallback.onInterrupt(new RuntimeException("permission cancelled"));
+        finish();
     }
     /**
      * Holds only the permissions not yet granted when the screen opened.

@@ -59,11 +59,11 @@ public class UserRealInfoProjectInfoProjectSettingActivity extends BaseActivity<
         mCheckProgressDialog = new CheckProgressDialog(mActivity);
         mCheckProgressDialog.setCanceledOnTouchOutside(false);
         // Cancelling the dialog closes the page without calling doneNext, so the intercepted route
-        // is never continued.
+        // is interrupted.
         mCheckProgressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                finish();
+                onBackPressed();
             }
         });
         // The task reports its progress as MakeUpAtdSettingMessage events handled in
@@ -77,9 +77,19 @@ public class UserRealInfoProjectInfoProjectSettingActivity extends BaseActivity<
         mTitleAT.getLeftLayout().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finish();
+                onBackPressed();
             }
         });
+    }
+
+    /**
+     * Leaving before the route is resumed, by the title, the back key or the dialog, interrupts it.
+     */
+    @Override
+    public void onBackPressed() {
+        InterceptorCallback interceptorCallback = (InterceptorCallback) GlobalParams.getInstance().singleParam.get("INTERCEPTOR_CALLBACK");
+        interceptorCallback.onInterrupt(new RuntimeException("make-up attendance cancelled"));
+        finish();
     }
 
     /**
