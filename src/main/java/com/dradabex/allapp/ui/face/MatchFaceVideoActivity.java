@@ -143,10 +143,12 @@ public class MatchFaceVideoActivity extends BaseActivity<EmptyPresenter> impleme
                                 // tracked in the latest frame, so a late result for an earlier
                                 // face is dropped. equals compares the Integer values, not the
                                 // boxed objects.
-                                if (mScore <= faceSimilar.getScore() && mTrackId.equals(requestId)) {
-                                    // The camera is released once a match is accepted. The
-                                    // activity finishes after the result is handled.
-                                    cameraHelper.release();
+                                if (!mMatched && mScore <= faceSimilar.getScore() && mTrackId.equals(requestId)) {
+                                    mMatched = true;
+                                    // The camera is released once a match is accepted (onPause
+                                    // may have released it already). The activity finishes after
+                                    // the result is handled.
+                                    if (cameraHelper != null) cameraHelper.release();
                                     Observable.create(new ObservableOnSubscribe<FaceScoreInfo>() {
                                         @Override
                                         public void subscribe(@io.reactivex.annotations.NonNull ObservableEmitter<FaceScoreInfo> e) throws Exception {
@@ -248,6 +250,11 @@ public class MatchFaceVideoActivity extends BaseActivity<EmptyPresenter> impleme
      * face has been tracked yet.
      */
     private volatile Integer mTrackId = -1;
+
+    /**
+     * Set on the main thread once a match is accepted, so only one result is handled.
+     */
+    private boolean mMatched = false;
 
     /**
      * 相机数据预览监听
@@ -375,6 +382,29 @@ public class MatchFaceVideoActivity extends BaseActivity<EmptyPresenter> impleme
         }
         if (mVideoFaceEngine!=null){
             mVideoFaceEngine.unInit();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (cameraHelper != null) {
+            cameraHelper.release();
+            cameraHelper = null;
+        }
+        if (faceHelper != null) {
+            ConfigUtil.setTrackedFaceCount(MatchFaceVideoActivity.this, faceHelper.getTrackedFaceCount());
+            faceHelper.release();
+            faceHelper = null;
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Before the first layout the engine is null and onGlobalLayout opens the camera.
+        if (cameraHelper == null && mVideoFaceEngine != null && !mMatched) {
+            initCamera();
         }
     }
 
