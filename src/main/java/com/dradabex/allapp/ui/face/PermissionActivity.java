@@ -111,7 +111,7 @@ public class PermissionActivity extends BaseActivity<EmptyPresenter> implements 
             nextDone();
             return;
         }
-        boolean allGranted = true;
+        boolean allGranted = grantResults.length > 0;
         for (int i = 0; i < permissions.length; i++) {
             // Only permissions from the denied list count, and each must now be granted.
             if (deniedPermissions.contains(permissions[i]) && grantResults[i] != PackageManager.PERMISSION_GRANTED) {
