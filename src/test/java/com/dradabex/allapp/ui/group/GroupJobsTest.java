@@ -238,7 +238,7 @@ public class GroupJobsTest {
         settle();
         titleRight(form);
         assertEquals("请输入应发金额", toast());
-        type(form, R.id.et_payable, "300");
+        type(form, R.id.et_payable, "300.5");
         type(form, R.id.et_paid, "0");
         click(form, R.id.tcw);
         Dialog reason = dialog();
@@ -265,6 +265,8 @@ public class GroupJobsTest {
         sheet(0);
         settle();
         assertEquals("300", record("bills", bill.get("id").getAsLong()).get("paid").getAsString());
+        // the payable amount, shown with its fraction, is saved back unchanged
+        assertEquals("300.5", record("bills", bill.get("id").getAsLong()).get("payable").getAsString());
 
         titleRight(bills);
         SearchGroupBillActivity search = next(SearchGroupBillActivity.class);

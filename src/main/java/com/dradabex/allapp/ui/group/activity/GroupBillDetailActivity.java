@@ -39,6 +39,7 @@ import com.dradabex.ymlibrary.data.model.common.pay.bill.BillType;
 import com.dradabex.ymlibrary.data.model.pay.bill.BillBean;
 import com.dradabex.ymlibrary.utils.common.TimeUtils;
 
+import java.math.BigDecimal;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -325,10 +326,10 @@ public class GroupBillDetailActivity extends BaseActionActivity<GroupBillDetailP
         mTitleAT.setCenterTitle(BillType.getByCode(billBean.getBillType()).getName());
 
         mUIW.setData(billBean.getUserName(),billBean.getIdNumber());
-        // Only the integer part of each amount is shown, e.g. 1250.75 appears as 1250. A save
+        // Each amount is shown in full, fractional part included. A save
         // sends whatever the field holds at that point.
-        mPayableET.setText(String.valueOf(billBean.getPayable().intValue()));
-        mPaidET.setText(String.valueOf(billBean.getPaid().intValue()));
+        mPayableET.setText(plainAmount(billBean.getPayable()));
+        mPaidET.setText(plainAmount(billBean.getPaid()));
 
         mDateCTV.setRightTextString(TimeUtils.getTime(billBean.getTime()));
         mStateCTV.setRightTextString(BillState.getByCode(billBean.getBillState()).getName());
@@ -362,6 +363,13 @@ public class GroupBillDetailActivity extends BaseActionActivity<GroupBillDetailP
             }
             mPhotoMPW.setDataWithUrlList(mPhotoes);
         }
+    }
+
+    /**
+     * Writes an amount as plain decimal text, keeping its fractional part.
+     */
+    private static String plainAmount(Object amount) {
+        return new BigDecimal(String.valueOf(amount)).toPlainString();
     }
 
     /**
