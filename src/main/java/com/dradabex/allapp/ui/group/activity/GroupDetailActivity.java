@@ -154,6 +154,7 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailPresenter>
                     });
         }
         mProjectTV.setText(StringUtil.setHintColorSpan());
+        GlobalParams.getInstance().singleParam.remove("PROJECT_INFO");
         if (!TextUtils.isEmpty(mProjectId)) {
             App.getRepositoryComponent().projectDataRepository().getData(mProjectId,
                     new NothingDataCallBack<ProjectInfo>() {
