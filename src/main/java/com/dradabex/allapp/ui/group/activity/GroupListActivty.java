@@ -80,6 +80,9 @@ public class GroupListActivty extends
         getActivityComponent().inject(this);
         mPresenter.initInject();
         ARouter.getInstance().inject(this);
+        if (mDataType == null) {
+            mDataType = GroupDataType.GROUP_DATA_TYPE_PROJECT_GROUP;
+        }
     }
 
     @Override
