@@ -82,9 +82,9 @@ public class GroupManagerListActionActivity extends
     @Override
     protected void initEventAndDataExtra() {
         setBackPassed();
-        // Item clicks are wired only if at least one id is non-empty. If both are empty, rows do
-        // nothing.
-        if (TextUtils.isEmpty(mProjectId) && TextUtils.isEmpty(mGroupId)) {
+        // Item clicks are wired only if the group id, which the request sends, is non-empty.
+        // Without it, rows do nothing.
+        if (TextUtils.isEmpty(mGroupId)) {
             showMsg("参数错误，请返回重试");
             return;
         }
