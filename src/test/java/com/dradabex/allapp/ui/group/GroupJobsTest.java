@@ -162,6 +162,17 @@ public class GroupJobsTest {
     }
 
     @Test
+    public void aGroupsWorkRecordOfTheMonthListsTodaysWork() {
+        startAsGovernment();
+        settle();
+        recordWork("201", "401", "1", "0.5");
+        Activity work = open(intent(com.dradabex.allapp.ui.group.activity.GroupWorkRecordStatisticsActivity.class, "groupId", "401"));
+        settle();
+        List<String> days = rows(view(work, R.id.rv_content));
+        assertTrue(days.toString(), days.contains(TimeUtils.getTime(TimeUtils.getCurrentDayStartLong()) + " | 1.5 工"));
+    }
+
+    @Test
     public void aGroupGetsItsManagerAndAgents() {
         startAsGovernment();
         settle();

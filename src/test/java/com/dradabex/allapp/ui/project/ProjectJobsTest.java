@@ -18,6 +18,8 @@ import com.dradabex.allapp.ui.main.activity.MainActivity;
 import com.dradabex.allapp.ui.project.activity.CommonSearchProjectActivity;
 import com.dradabex.allapp.ui.project.activity.PerfectProjectInfoActivity;
 import com.dradabex.allapp.ui.project.activity.ProjectDetailActivity;
+import com.dradabex.ymlibrary.utils.common.TimeUtils;
+import com.google.gson.JsonObject;
 
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapView;
@@ -145,7 +147,7 @@ public class ProjectJobsTest {
         ProjectDetailActivity detail = firstProject(projectsTab());
         Activity report = menu(detail, "考勤统计");
         List<String> days = rows(view(report, R.id.rv_content));
-        int yesterday = 0;
+        int yesterday = 1;
         assertTrue(days.get(yesterday), days.get(yesterday).endsWith("4人 | 4/6"));
         Activity people = openRow(report, yesterday);
         assertEquals(4, rows(view(people, R.id.rv_content)).size());
@@ -153,10 +155,24 @@ public class ProjectJobsTest {
         report.finish();
 
         Activity work = menu(detail, "记工统计");
-        assertTrue(rows(view(work, R.id.rv_content)).get(0).endsWith("正常 3.0 工 | 加班 0.5 工"));
-        Activity workers = openRow(work, 0);
+        assertTrue(rows(view(work, R.id.rv_content)).get(yesterday).endsWith("正常 3.0 工 | 加班 0.5 工"));
+        Activity workers = openRow(work, yesterday);
         assertEquals("张三 | 男 | 139****0201 | 33060219******0031 | 1.5 工", rows(view(workers, R.id.rv_content)).get(0));
         assertEquals(3, rows(view(workers, R.id.rv_content)).size());
+    }
+
+    /** Jobs 28 and 29: today's 记工 shows in the project's 工作记录 and 人员记工 of the month. */
+    @Test
+    public void todaysWorkShowsInTheProjectsWorkRecords() {
+        ProjectDetailActivity detail = firstProject(projectsTab());
+        JsonObject today = stored("dailyRecords", 651).deepCopy();
+        today.addProperty("day", TimeUtils.getCurrentDayStartLong());
+        today.addProperty("wCount", 2);
+        server().store().insert("dailyRecords", today);
+        List<String> days = rows(view(menu(detail, "工作记录"), R.id.rv_content));
+        assertTrue(days.toString(), days.get(days.size() - 1).endsWith("正常 2.0 工 | 加班 0.5 工"));
+        List<String> workers = rows(view(menu(detail, "人员记工"), R.id.rv_content));
+        assertTrue(workers.toString(), workers.stream().anyMatch(r -> r.startsWith("张三") && r.endsWith("2.5 工")));
     }
 
     /** Job 26: back from a sub-project's detail, the parent's grid works on the parent again. */

@@ -76,10 +76,10 @@ public class AtdStatisticsReportActivity extends BaseActivity<AtdStatisticsRepor
         mDataType = (MemberDataType) intent.getSerializableExtra("memberDataType");
         mProjectId = intent.getStringExtra("projectId");
         mGroupId = intent.getStringExtra("groupId");
-        // End is read before start because start's default is derived from it. With neither extra,
-        // the range runs from TimeUtils.getCurrentMonthStartLong(now) to now.
-        mEndDayLong = intent.getLongExtra("endDayLong", System.currentTimeMillis());
-        mStartDayLong = intent.getLongExtra("startDayLong", TimeUtils.getCurrentMonthStartLong(mEndDayLong));
+        // With neither extra, the range runs from TimeUtils.getCurrentMonthStartLong() to the end
+        // of today (the end day itself is not listed).
+        mEndDayLong = intent.getLongExtra("endDayLong", TimeUtils.getNextDayLong());
+        mStartDayLong = intent.getLongExtra("startDayLong", TimeUtils.getCurrentMonthStartLong());
     }
 
 
@@ -128,9 +128,9 @@ public class AtdStatisticsReportActivity extends BaseActivity<AtdStatisticsRepor
             @Override
             public void onTimeSelect(Date date, View v) {
                 mStartDayLong = TimeUtils.getCurrentMonthStartLong(date.getTime());
-                // A month starting at or after TimeUtils.getLastMonthEndLong() ends at the present
-                // moment. Any earlier month ends at TimeUtils.getNextMonthStartLong of its start.
-                mEndDayLong = mStartDayLong >= TimeUtils.getLastMonthEndLong() ? System.currentTimeMillis() : TimeUtils.getNextMonthStartLong(mStartDayLong);
+                // A month starting at or after TimeUtils.getLastMonthEndLong() ends after today.
+                // Any earlier month ends at TimeUtils.getNextMonthStartLong of its start.
+                mEndDayLong = mStartDayLong >= TimeUtils.getLastMonthEndLong() ? TimeUtils.getNextDayLong() : TimeUtils.getNextMonthStartLong(mStartDayLong);
                 setYearMonth();
                 onRefresh();
             }

@@ -62,8 +62,8 @@ public class GroupWorkRecordStatisticsActivity extends BaseActivity<GroupWorkRec
     @Override
     protected void init() {
         mGroupId = getIntent().getStringExtra("groupId");
-        mEndDayLong = System.currentTimeMillis();
-        mStartDayLong = TimeUtils.getCurrentMonthStartLong(mEndDayLong);
+        mEndDayLong = TimeUtils.getNextDayLong();
+        mStartDayLong = TimeUtils.getCurrentMonthStartLong();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class GroupWorkRecordStatisticsActivity extends BaseActivity<GroupWorkRec
             public void onTimeSelect(Date date, View v) {
                 mStartDayLong = TimeUtils.getCurrentMonthStartLong(date.getTime());
                 mEndDayLong = mStartDayLong >= TimeUtils.getLastMonthEndLong()
-                        ? System.currentTimeMillis() : TimeUtils.getNextMonthStartLong(mStartDayLong);
+                        ? TimeUtils.getNextDayLong() : TimeUtils.getNextMonthStartLong(mStartDayLong);
                 setYearMonth();
                 onRefresh();
             }

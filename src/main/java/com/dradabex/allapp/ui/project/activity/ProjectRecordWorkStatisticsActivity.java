@@ -41,8 +41,8 @@ public class ProjectRecordWorkStatisticsActivity extends BaseListActivity<Record
         getActivityComponent().inject(this);
         mPresenter.initInject();
         mProjectId = getIntent().getStringExtra("projectId");
-        mEndDayLong = System.currentTimeMillis();
-        mStartDayLong = TimeUtils.getCurrentMonthStartLong(mEndDayLong);
+        mEndDayLong = TimeUtils.getNextDayLong();
+        mStartDayLong = TimeUtils.getCurrentMonthStartLong();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class ProjectRecordWorkStatisticsActivity extends BaseListActivity<Record
             calendar.setTimeInMillis(mStartDayLong);
             new TimePickerView.Builder(mActivity, (Date date, View view) -> {
                 mStartDayLong = TimeUtils.getCurrentMonthStartLong(date.getTime());
-                mEndDayLong = mStartDayLong >= TimeUtils.getLastMonthEndLong() ? System.currentTimeMillis() : TimeUtils.getNextMonthStartLong(mStartDayLong);
+                mEndDayLong = mStartDayLong >= TimeUtils.getLastMonthEndLong() ? TimeUtils.getNextDayLong() : TimeUtils.getNextMonthStartLong(mStartDayLong);
                 setYearMonth();
                 onRefresh();
             }).setDate(calendar)

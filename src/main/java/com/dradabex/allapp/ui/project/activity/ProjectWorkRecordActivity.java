@@ -63,8 +63,8 @@ public class ProjectWorkRecordActivity extends BaseActivity<ProjectWorkRecordPre
     @Override
     protected void initEventAndData() {
         mProjectId = getIntent().getStringExtra("projectId");
-        mEndDayLong = System.currentTimeMillis();
-        mStartDayLong = TimeUtils.getCurrentMonthStartLong(mEndDayLong);
+        mEndDayLong = TimeUtils.getNextDayLong();
+        mStartDayLong = TimeUtils.getCurrentMonthStartLong();
         AutoTitle titleAT = findViewById(R.id.at);
         titleAT.setCenterTitle("工作记录");
         titleAT.getLeftLayout().setOnClickListener(v -> finish());
@@ -99,7 +99,7 @@ public class ProjectWorkRecordActivity extends BaseActivity<ProjectWorkRecordPre
         calendar.setTimeInMillis(mStartDayLong);
         new TimePickerView.Builder(mActivity, (Date date, View v) -> {
             mStartDayLong = TimeUtils.getCurrentMonthStartLong(date.getTime());
-            mEndDayLong = mStartDayLong >= TimeUtils.getLastMonthEndLong() ? System.currentTimeMillis() : TimeUtils.getNextMonthStartLong(mStartDayLong);
+            mEndDayLong = mStartDayLong >= TimeUtils.getLastMonthEndLong() ? TimeUtils.getNextDayLong() : TimeUtils.getNextMonthStartLong(mStartDayLong);
             setYearMonth();
             onRefresh();
         }).setDate(calendar)
