@@ -30,6 +30,7 @@ public class GroupManagerListAdapter extends BaseQuickAdapter<UserIdAndOtherId, 
         userInfoWidget.setData(item.getUserId());
 
         final ImageView imageView = helper.getView(R.id.iv_mark);
+        imageView.setTag(item);
         // Without a group id, the mark is hidden and no lookup is made.
         if (!TextUtils.isEmpty(mGroupId)) {
             // Every bind requests the group info. The mark is set only when the callback runs,
@@ -37,6 +38,7 @@ public class GroupManagerListAdapter extends BaseQuickAdapter<UserIdAndOtherId, 
             App.getRepositoryComponent().groupDataRepository().getData(mGroupId, new NothingDataCallBack<GroupInfo>(){
                 @Override
                 public void onDataSuccess(GroupInfo groupInfo) {
+                    if (imageView.getTag() != item) return;
                     GroupInfo.ManagerBean managerBean = groupInfo.getManager();
                     if (managerBean != null) {
                         // A row is the manager when its user id equals the manager's id.
@@ -50,6 +52,7 @@ public class GroupManagerListAdapter extends BaseQuickAdapter<UserIdAndOtherId, 
 
                 @Override
                 public void onDataFailure(String msg) {
+                    if (imageView.getTag() != item) return;
                     // On a failed lookup the mark is hidden rather than left at its previous
                     // state.
                     imageView.setVisibility(View.GONE);
