@@ -299,7 +299,7 @@ public class GroupBillCreateFragment extends BaseActionFragment<GroupBillDetailP
 
         Map<String, Object> bodyMap = new HashMap<>();
         // The user-id type sends only userId. Every other type needs both name and ID number.
-        switch (mDataType) {
+        switch (mDataType == null ? MemberDataType.MEMBER_DATA_TYPE_USER_IDNUMBER : mDataType) {
             case MEMBER_DATA_TYPE_USER_ID:
                 // The presenter's data type is kept in step with which identity fields are in the
                 // body.
