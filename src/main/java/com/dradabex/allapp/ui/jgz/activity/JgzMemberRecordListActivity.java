@@ -194,6 +194,12 @@ public class JgzMemberRecordListActivity extends BaseListActivity<JgzMemberRecor
             return;
         }
 
+        Map<String, com.haibin.calendarview.Calendar> schemeMap = new HashMap<>();
+        for (com.haibin.calendarview.Calendar calendar : dateList) {
+            schemeMap.put(calendar.toString(), calendar);
+        }
+        mContentCV.setSchemeDate(schemeMap);
+
         mContentCV.update();
     }
 
