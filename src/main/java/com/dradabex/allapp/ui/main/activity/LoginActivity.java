@@ -281,6 +281,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
         realm.beginTransaction();
         realm.delete(UserRealmBean.class);
         realm.commitTransaction();
+        realm.close();
         //关闭Main 界面的Activty
         App.getInstance().killMaiActivity();
         startActivity(new Intent(mActivity,SelectServiceActivity.class));
@@ -294,6 +295,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
             selectorAccountRole();
         } else if (v == mGetCodeTV) {
             getAccountCode();
+        } else if (v == mLoginAT.getLeftLayout()) {
+            finish();
         }
     }
 
@@ -313,7 +316,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
             mTimeCount = DEFAULT_TIME_COUNT;
             mHandler.sendEmptyMessageDelayed(TIME_COUNT_WHAT, DEFAULT_DELAY_TIME);
             Map<String, String> parms = new HashMap<>();
-            parms.put("username", mAccountPhone);
+            parms.put("username", mAccountPhone.trim());
             // Sends whatever role is stored, -1 included when none has been chosen yet.
             parms.put("role", String.valueOf(mAccountRoleCode));
             mPresenter.getPhoneCode(parms);
@@ -422,9 +425,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
     private void saveAccountRole(int roleCode) {
         Realm realm = Realm.getDefaultInstance();
         AccountRealmBean accountRealmBean = realm.where(AccountRealmBean.class).findFirst();
-        realm.beginTransaction();
-        accountRealmBean.setRoleCode(roleCode);
-        realm.commitTransaction();
+        if (accountRealmBean != null) {
+            realm.beginTransaction();
+            accountRealmBean.setRoleCode(roleCode);
+            realm.commitTransaction();
+        }
+        realm.close();
         Log.e(TAG,"saveAccountRole: "+roleCode);
     }
 
