@@ -93,7 +93,7 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter
     private void modifyPassword() {
         // Checks run in order and stop at the first failure with a toast: old blank, new blank,
         // new equal to old. Whitespace-only input counts as blank. The equality test compares the
-        // raw text, while the request carries the trimmed values.
+        // trimmed text, as the request carries the trimmed values.
         mOldStr = Preconditions.checkNotNull(mOldET.getText().toString());
         if (TextUtils.isEmpty(mOldStr.trim())) {
             ToastUtil.showShort("请填入旧密码");
@@ -104,7 +104,7 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter
             ToastUtil.showShort("请填入新密码");
             return;
         }
-        if (mOldStr.equals(mNewStr)) {
+        if (mOldStr.trim().equals(mNewStr.trim())) {
             ToastUtil.showShort("新密码和旧密码相同，请重新输入");
             return;
         }
