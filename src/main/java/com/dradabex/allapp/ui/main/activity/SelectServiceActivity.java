@@ -114,6 +114,7 @@ public class SelectServiceActivity extends BaseActivity<SelectServicePresenter> 
                         serverInfo.setPort(Integer.parseInt(port.trim()));
                     } catch (Exception e) {
                         showMsg(e.getMessage());
+                        return;
                     }
                     // The saved JSON holds the input as typed, while the bean above holds trimmed
                     // values.
