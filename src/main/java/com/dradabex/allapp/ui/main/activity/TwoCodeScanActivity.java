@@ -102,22 +102,36 @@ public class TwoCodeScanActivity extends BaseActivity<TwoCodeScanPresenter> impl
      * Decodes the QR code in the picture at path.
      */
     private void decode(String path) {
-        Bitmap bitmap = BitmapFactory.decodeFile(path);
-        if (bitmap == null) {
-            showMsg("无法读取图片");
-            return;
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 1;
+        String text = null;
+        boolean decoded = false;
+        while (!decoded) {
+            Bitmap bitmap = null;
+            try {
+                bitmap = BitmapFactory.decodeFile(path, options);
+                if (bitmap == null) {
+                    showMsg("无法读取图片");
+                    return;
+                }
+                int width = bitmap.getWidth();
+                int height = bitmap.getHeight();
+                int[] pixels = new int[width * height];
+                bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+                bitmap.recycle();
+                bitmap = null;
+                text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                        new RGBLuminanceSource(width, height, pixels)))).getText();
+                decoded = true;
+            } catch (OutOfMemoryError e) {
+                if (bitmap != null) bitmap.recycle();
+                options.inSampleSize *= 2;
+            } catch (Exception e) {
+                showMsg("未识别到二维码");
+                return;
+            }
         }
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        int[] pixels = new int[width * height];
-        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        try {
-            String text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-                    new RGBLuminanceSource(width, height, pixels)))).getText();
-            handleContent(text);
-        } catch (Exception e) {
-            showMsg("未识别到二维码");
-        }
+        handleContent(text);
     }
 
     /**
