@@ -391,9 +391,14 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements I
     @Override
     public void jumpToMain() {
         IAccountApiNet apiNet = App.getAppComponent().retrofitHepler().getApiService(IAccountApiNet.class);
-        AccountRealmBean account = Realm.getDefaultInstance().where(AccountRealmBean.class).findFirst();
         Map<String, String> params = new HashMap<>();
-        params.put("sessionToken", account.getSession());
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            AccountRealmBean account = realm.where(AccountRealmBean.class).findFirst();
+            params.put("sessionToken", account.getSession());
+        } finally {
+            realm.close();
+        }
         apiNet.keepAlive(params).map(new Function<JsonElement, RetrofitResult<AccountInfo>>() {
             @Override
             public RetrofitResult<AccountInfo> apply(@io.reactivex.annotations.NonNull JsonElement jsonElement) throws Exception {
