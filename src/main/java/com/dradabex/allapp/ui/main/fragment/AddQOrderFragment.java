@@ -51,9 +51,11 @@ public class AddQOrderFragment extends BaseFragment<EmptyPresenter> {
     @Override
     protected void initEventAndData() {
         StatusBarUtil.setTransparentForImageViewInFragment(mActivity, null);
-        AccountRealmBean accountRealmBean = Realm.getDefaultInstance().where(AccountRealmBean.class).findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        AccountRealmBean accountRealmBean = realm.where(AccountRealmBean.class).findFirst();
         AccountInfo accountInfo = (AccountInfo) GlobalParams.getInstance().singleParam.get("ACCOUNT_INFO");
         String url = "http://" + accountRealmBean.getIp() + ":" + accountRealmBean.getPort() + "/views/gzz/createOrder?roleLevel=" + mRoleLevel + "&sessionToken=" + accountInfo.getMtoken() + "&idPath=" + GlobalParams.getInstance().singleParam.get("idPath");
+        realm.close();
         // the session token is masked in the log output
         Log.d(TAG, "webView打开url:" + url.replace("sessionToken=" + accountInfo.getMtoken(), "sessionToken=***"));
         mWebView.loadUrl(url);
