@@ -150,8 +150,14 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMineCo
             public void onCommonTextViewClick() {
                 // The account is read from Realm at click time, not at startup, so the id number
                 // matches what is stored when the row is tapped.
-                AccountRealmBean accountRealmBean = Realm.getDefaultInstance().where(AccountRealmBean.class).findFirst();
-                String idNumber = accountRealmBean.getIdNumber();
+                Realm realm = Realm.getDefaultInstance();
+                String idNumber;
+                try {
+                    AccountRealmBean accountRealmBean = realm.where(AccountRealmBean.class).findFirst();
+                    idNumber = accountRealmBean.getIdNumber();
+                } finally {
+                    realm.close();
+                }
                 // A null or empty id number shows the message and never opens the card list.
                 if (TextUtils.isEmpty(idNumber)) {
                     showMsg("人员未实名制或身份证号不存在，请联系管理员");
@@ -396,7 +402,9 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMineCo
     @OnClick(R.id.ctv_learn_report)
     public void learnReport() {
 
-        AccountRealmBean accountRealmBean = Realm.getDefaultInstance().where(AccountRealmBean.class).findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        AccountRealmBean accountRealmBean = realm.where(AccountRealmBean.class).findFirst();
+        realm.close();
 
         // An empty parameter map is sent. Any error, network failures included, ends in the same
         // "server not supported" message.
