@@ -25,6 +25,7 @@ import com.dradabex.ymlibrary.data.model.project.ProjectInfo;
 import com.dradabex.ymlibrary.utils.common.RxUtils;
 import com.dradabex.ymlibrary.utils.net.apiNet.IProjectApiNet;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ import java.util.Map;
 
 public class ProjectHomeFragment extends BaseListFragment<ProjectListPresenter, ProjectInfo, ProjectHomeAdapter> {
     private HeaderBanner mHeaderBanner;
+    private final CompositeDisposable mDetailDisposables = new CompositeDisposable();
 
     @Override
     protected void initInject() {
@@ -117,7 +119,7 @@ public class ProjectHomeFragment extends BaseListFragment<ProjectListPresenter, 
                 paramsMap.put("id", projectHomeMultiItemEntity.getProjectInfo().getId());
                 // The full project is fetched before the detail page opens. On failure only a
                 // message is shown and nothing opens.
-                App.getAppComponent().retrofitHepler().getApiService(IProjectApiNet.class).getProjectInfo(paramsMap).compose(RxUtils.handleResult()).compose(RxUtils.rxSchedulerHelper()).subscribe(new Consumer<ProjectInfo>() {
+                mDetailDisposables.add(App.getAppComponent().retrofitHepler().getApiService(IProjectApiNet.class).getProjectInfo(paramsMap).compose(RxUtils.handleResult()).compose(RxUtils.rxSchedulerHelper()).subscribe(new Consumer<ProjectInfo>() {
                     @Override
                     public void accept(ProjectInfo projectInfo) throws Exception {
                         // 单参数传递对象 给下一个activity
@@ -130,7 +132,7 @@ public class ProjectHomeFragment extends BaseListFragment<ProjectListPresenter, 
                         // 请求发生异常
                         showMsg(throwable.getMessage());
                     }
-                });
+                }));
             }
         });
     }
@@ -140,6 +142,12 @@ public class ProjectHomeFragment extends BaseListFragment<ProjectListPresenter, 
         mHeaderBanner.setData();
         // Always lists the user's own projects, whatever the platform.
         mPresenter.setProjectType(ProjectDataType.PROJECT_DATA_TYPE_MY_PROJECT);
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDetailDisposables.clear();
+        super.onDestroyView();
     }
 
     @Override
