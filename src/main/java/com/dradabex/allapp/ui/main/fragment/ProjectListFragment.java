@@ -37,6 +37,7 @@ import com.dradabex.ymlibrary.data.model.project.ProjectInfo;
 import com.dradabex.ymlibrary.utils.common.RxUtils;
 import com.dradabex.ymlibrary.utils.net.apiNet.IProjectApiNet;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.Arrays;
@@ -105,7 +106,7 @@ public class ProjectListFragment extends BaseListFragment<ProjectListPresenter, 
                 ProjectInfo projectInfo = (ProjectInfo) adapter.getData().get(position);
                 Map<String, Object> paramsMap = new HashMap<>();
                 paramsMap.put("id", projectInfo.getId());
-                App.getAppComponent().retrofitHepler().getApiService(IProjectApiNet.class).getProjectInfo(paramsMap).compose(RxUtils.handleResult()).compose(RxUtils.rxSchedulerHelper()).subscribe(new Consumer<ProjectInfo>() {
+                mItemDisposables.add(App.getAppComponent().retrofitHepler().getApiService(IProjectApiNet.class).getProjectInfo(paramsMap).compose(RxUtils.handleResult()).compose(RxUtils.rxSchedulerHelper()).subscribe(new Consumer<ProjectInfo>() {
                     @Override
                     public void accept(ProjectInfo projectInfo) throws Exception {
                         // 单参数传递对象 给下一个activity
@@ -118,7 +119,7 @@ public class ProjectListFragment extends BaseListFragment<ProjectListPresenter, 
                         // 请求发生异常
                         showMsg(throwable.getMessage());
                     }
-                });
+                }));
             }
         });
 
@@ -255,6 +256,14 @@ public class ProjectListFragment extends BaseListFragment<ProjectListPresenter, 
     }
 
     private GeoNodeLinkDialog mGeoNodeLinkDialog;
+
+    private final CompositeDisposable mItemDisposables = new CompositeDisposable();
+
+    @Override
+    public void onDestroyView() {
+        mItemDisposables.clear();
+        super.onDestroyView();
+    }
 
     private void startItemActivity(String projectId) {
         Intent intent = new Intent(mActivity, ProjectDetailActivity.class);
