@@ -83,7 +83,8 @@ public class WebFragment extends BaseFragment<EmptyPresenter> {
     @Override
     protected void initEventAndData() {
         StatusBarUtil.setTransparentForImageViewInFragment(mActivity, null);
-        AccountRealmBean accountRealmBean = Realm.getDefaultInstance().where(AccountRealmBean.class).findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        AccountRealmBean accountRealmBean = realm.where(AccountRealmBean.class).findFirst();
         AccountInfo accountInfo = ((AccountInfo) GlobalParams.getInstance().singleParam.get("ACCOUNT_INFO"));
         String url = "http://" + accountRealmBean.getIp() + ":" + accountRealmBean.getPort() +
                 mUrl + "?roleLevel=" + mRoleLevel + "&sessionToken=" + accountInfo.getMtoken();
@@ -91,6 +92,7 @@ public class WebFragment extends BaseFragment<EmptyPresenter> {
             url = "http://" + accountRealmBean.getIp() + ":" + accountRealmBean.getPort() +
                     mUrl + "?roleLevel=" + mRoleLevel + "&sessionToken=" + accountInfo.getMtoken() + "&idPath=" + ((String) GlobalParams.getInstance().singleParam.get("idPath"));
         }
+        realm.close();
         Log.d(TAG,"webView打开url:"+mUrl);
         mWebView.loadUrl(url);
         WebSettings webSettings = mWebView.getSettings();
@@ -103,7 +105,7 @@ public class WebFragment extends BaseFragment<EmptyPresenter> {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String s) {
                 Log.e("用户单击超连接", s);
-                if (s.contains("tel")) {
+                if (s.startsWith("tel:")) {
                     String mobile = s.substring(s.lastIndexOf("/") + 1);
                     Log.e("mobile----------->", mobile);
                     Intent intent = new Intent(Intent.ACTION_CALL);
@@ -171,15 +173,22 @@ public class WebFragment extends BaseFragment<EmptyPresenter> {
         try {
             FileInputStream inputFile = new FileInputStream(videoFile);
             byte[] buffer = new byte[(int) videoFile.length()];
-            inputFile.read(buffer);
-            inputFile.close();
+            try {
+                inputFile.read(buffer);
+            } finally {
+                inputFile.close();
+            }
             ImageUploadUtil imageUploadUtil = new ImageUploadUtil();
             imageUploadUtil.uploadFileBase64(Base64.encodeToString(buffer,
                     Base64.DEFAULT), "mp4",
                     new ImageUploadUtil.ImageUploadCallBack<String>() {
                         @Override
                         public void success(String imageUrl) {
-                            getActivity().runOnUiThread(new Runnable() {
+                            Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
 
@@ -198,8 +207,12 @@ public class WebFragment extends BaseFragment<EmptyPresenter> {
                     });
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            mWebView.evaluateJavascript("javascript:window.onYMH5Toast('上传视频失败')", null);
+            ToastUtil.showShort("上传视频失败");
         } catch (IOException e) {
             e.printStackTrace();
+            mWebView.evaluateJavascript("javascript:window.onYMH5Toast('上传视频失败')", null);
+            ToastUtil.showShort("上传视频失败");
         }
     }
 
@@ -209,6 +222,9 @@ public class WebFragment extends BaseFragment<EmptyPresenter> {
         imageUploadUtil.uploadImage(picturePaths, new ImageUploadUtil.ImageUploadCallBack<List<String>>() {
             @Override
             public void success(List<String> imageUrl) {
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -235,7 +251,7 @@ public class WebFragment extends BaseFragment<EmptyPresenter> {
 
     @JavascriptInterface
     public void jsUploadFile() {
-        new ActionSheetDialog(mContext)
+        mActivity.runOnUiThread(() -> new ActionSheetDialog(mContext)
                 .setTitle("请选择操作")
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
@@ -261,20 +277,22 @@ public class WebFragment extends BaseFragment<EmptyPresenter> {
                         MediaRecorderActivity.goSmallVideoRecorder(WebFragment.this, config, 8822);
                     }
                 })
-                .show();
+                .show());
     }
 
     @JavascriptInterface
     public void jsReloadWebView() {
-        mWebView.reload();
+        mActivity.runOnUiThread(() -> mWebView.reload());
     }
 
     @JavascriptInterface
     public void jsBackAndReloadWebView() {
-        if (mWebView.canGoBack()) {
-            mWebView.goBack();
-        }
-        mWebView.reload();
+        mActivity.runOnUiThread(() -> {
+            if (mWebView.canGoBack()) {
+                mWebView.goBack();
+            }
+            mWebView.reload();
+        });
     }
 
     @JavascriptInterface
@@ -286,9 +304,11 @@ public class WebFragment extends BaseFragment<EmptyPresenter> {
 
     @JavascriptInterface
     public void jsBackWebView() {
-        if (mWebView.canGoBack()) {
-            mWebView.goBack();
-        }
+        mActivity.runOnUiThread(() -> {
+            if (mWebView.canGoBack()) {
+                mWebView.goBack();
+            }
+        });
     }
 
     @JavascriptInterface
