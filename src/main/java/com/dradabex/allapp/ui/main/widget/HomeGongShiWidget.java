@@ -55,10 +55,12 @@ public class HomeGongShiWidget extends IconNameDesWidget {
         mIconNameDes.des = StringUtil.setColorSpan("昨日加班0时", 4, 5, mContext.getResources().getColor(R.color.amber_700));
         // An account record must exist in the default Realm. With none, findFirst returns null and
         // the next use of realmBean throws.
-        AccountRealmBean realmBean = Realm.getDefaultInstance().where(AccountRealmBean.class).findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        AccountRealmBean realmBean = realm.where(AccountRealmBean.class).findFirst();
         IRecordWorkApiNet apiNet = App.getAppComponent().retrofitHepler().getApiService(IRecordWorkApiNet.class);
         Map<String, Object> params = new HashMap<>();
         params.put("userId", realmBean.getUserId());
+        realm.close();
         // The range runs from this moment 24 hours ago to now, each end formatted by
         // TimeUtils.getTime.
         params.put("beginDay", TimeUtils.getTime(System.currentTimeMillis() - 24 * 60 * 60 * 1000));
