@@ -49,12 +49,14 @@ public class HomeGongZhiKaWidget extends IconNameDesWidget {
         // The default reads zero cards. Index 3 to 4 colours the single digit after the
         // three-character "工资卡".
         mIconNameDes.des = StringUtil.setColorSpan("工资卡0张", 3, 4, mContext.getResources().getColor(R.color.amber_700));
+        Realm realm = Realm.getDefaultInstance();
         // An account record must exist in the default Realm, or realmBean is null on the next
         // line.
-        AccountRealmBean realmBean = Realm.getDefaultInstance().where(AccountRealmBean.class).findFirst();
+        AccountRealmBean realmBean = realm.where(AccountRealmBean.class).findFirst();
         IUserBankCardApiNet apiNet = App.getAppComponent().retrofitHepler().getApiService(IUserBankCardApiNet.class);
         Map<String, Object> parmas = new HashMap<>();
         parmas.put("idNumber", realmBean.getIdNumber());
+        realm.close();
         apiNet.listByIdNumber(parmas)
                 .compose(RxUtils.convertResult())
                 .map(new Function<ConvertResult<List<UserBankCard>>, IconNameDes>() {
