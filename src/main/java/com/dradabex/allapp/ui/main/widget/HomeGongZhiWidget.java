@@ -52,11 +52,13 @@ public class HomeGongZhiWidget extends IconNameDesWidget {
         setData(mIconNameDes);
 
         // Needs an AccountRealmBean already stored, because its idNumber keys the pay query.
-        AccountRealmBean accountRealmBean = Realm.getDefaultInstance().where(AccountRealmBean.class).findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        AccountRealmBean accountRealmBean = realm.where(AccountRealmBean.class).findFirst();
 
         IPayApiNet iPayApiNet = App.getAppComponent().retrofitHepler().getApiService(IPayApiNet.class);
         Map<String, Object> map = new HashMap<>();
         map.put("idNumber", accountRealmBean.getIdNumber());
+        realm.close();
         // The range runs from the start of last month to the start of this month, so it covers
         // exactly last month.
         map.put("startDay", TimeUtils.getTime(TimeUtils.getLastMonthStartLong()));
