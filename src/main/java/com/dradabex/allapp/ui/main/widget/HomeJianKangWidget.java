@@ -47,10 +47,15 @@ public class HomeJianKangWidget extends IconNameDesWidget {
         mIconNameDes.des = StringUtil.setColorSpan("心率--次/分", 2, 4, mContext.getResources().getColor(R.color.amber_700));
         setData(mIconNameDes);
 
-        AccountRealmBean accountRealmBean = Realm.getDefaultInstance().where(AccountRealmBean.class).findFirst();
-        IUserHealthApiNet iUserHealthApiNet = App.getAppComponent().retrofitHepler().getApiService(IUserHealthApiNet.class);
+        Realm realm = Realm.getDefaultInstance();
         Map<String, Object> map = new HashMap<>();
-        map.put("idNumber", accountRealmBean.getIdNumber());
+        try {
+            AccountRealmBean accountRealmBean = realm.where(AccountRealmBean.class).findFirst();
+            map.put("idNumber", accountRealmBean.getIdNumber());
+        } finally {
+            realm.close();
+        }
+        IUserHealthApiNet iUserHealthApiNet = App.getAppComponent().retrofitHepler().getApiService(IUserHealthApiNet.class);
         iUserHealthApiNet.getLastByIdNumber(map)
                 .compose(RxUtils.handleResult())
                 .map(new Function<Map<String, Object>, IconNameDes>() {
