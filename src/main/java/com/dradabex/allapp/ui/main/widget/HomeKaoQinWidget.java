@@ -50,13 +50,14 @@ public class HomeKaoQinWidget extends IconNameDesWidget {
         // This placeholder is not pushed to the view here. Only the error handler displays it.
         mIconNameDes.des = StringUtil.setColorSpan("今日0次", 2, 3, mContext.getResources().getColor(R.color.amber_700));
 
-        AccountRealmBean accountRealmBean = Realm.getDefaultInstance().where(AccountRealmBean.class).findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        AccountRealmBean accountRealmBean = realm.where(AccountRealmBean.class).findFirst();
 
         IRecordApiNet iRecordApiNet = App.getAppComponent().retrofitHepler().getApiService(IRecordApiNet.class);
         Map<String, Object> map = new HashMap<>();
         map.put("userId", accountRealmBean.getUserId());
-        // The window starts at the current moment, not at midnight, and ends 86,400,000 ms (24 h)
-        // later.
+        realm.close();
+        // Both ends go out as dates (yyyy.MM.dd): today's and the next day's.
         map.put("beginTime", TimeUtils.getTime(System.currentTimeMillis()));
         map.put("endTime", TimeUtils.getTime(System.currentTimeMillis() + 24 * 60 * 60 * 1000));
         // Only the first page of 10 is requested, so the count shown never exceeds 10.
