@@ -67,7 +67,13 @@ public class HomePeiXunWidget extends IconNameDesWidget {
 
 
     private void getServerAndPhone() {
-        AccountRealmBean accountRealmBean = Realm.getDefaultInstance().where(AccountRealmBean.class).findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        final AccountRealmBean accountRealmBean;
+        try {
+            accountRealmBean = realm.copyFromRealm(realm.where(AccountRealmBean.class).findFirst());
+        } finally {
+            realm.close();
+        }
 
         // zip emits only when both the user record and the train server arrive. An error in either
         // goes straight to the zero fallback.
