@@ -47,11 +47,13 @@ public class HomeTouShuWidget extends IconNameDesWidget {
         mIconNameDes.des = "共0条";
         mIconNameDes.icon = R.drawable.img_tengxun_icon;
 
-        AccountRealmBean accountRealmBean = Realm.getDefaultInstance().where(AccountRealmBean.class).findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        AccountRealmBean accountRealmBean = realm.where(AccountRealmBean.class).findFirst();
 
         IComplaintApiNet iComplaintApiNet = App.getAppComponent().retrofitHepler().getApiService(IComplaintApiNet.class);
         Map<String, Object> map = new HashMap<>();
         map.put("idNumber", accountRealmBean.getIdNumber());
+        realm.close();
         iComplaintApiNet.getComplaintList(map)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
