@@ -71,14 +71,21 @@ public class UserBankCardManagerWidget extends FrameLayout {
     public void setData() {
 
         // 获取账户信息
-        AccountRealmBean accountRealmBean = Realm.getDefaultInstance().where(AccountRealmBean.class).findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        String idNumber;
+        try {
+            AccountRealmBean accountRealmBean = realm.where(AccountRealmBean.class).findFirst();
+            idNumber = accountRealmBean.getIdNumber();
+        } finally {
+            realm.close();
+        }
 
         IUserBankCardApiNet iUserBankCardApiNet = App.getAppComponent().retrofitHepler().getApiService(IUserBankCardApiNet.class);
 
         Map<String, Object> params = new HashMap<>();
         // The id number is read right away, so only a plain value goes into the request, not the
         // Realm object.
-        params.put("idNumber", accountRealmBean.getIdNumber());
+        params.put("idNumber", idNumber);
 
         iUserBankCardApiNet.listByIdNumber(params)
                 .compose(RxUtils.convertResult())
