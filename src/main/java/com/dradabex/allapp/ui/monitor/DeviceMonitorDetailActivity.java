@@ -130,7 +130,7 @@ public class DeviceMonitorDetailActivity extends BaseActivity<EmptyPresenter> im
         params.put("type", mDevice.getType().toString());
         // RxUtils.handleResult hands the unwrapped DeviceMonitor to the first consumer. Any error,
         // including one thrown inside that consumer, goes to the second.
-        deviceApiNet.getDeviceDetail(params)
+        mCompositeDisposable.add(deviceApiNet.getDeviceDetail(params)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribe(new Consumer<DeviceMonitor>() {
@@ -202,7 +202,7 @@ public class DeviceMonitorDetailActivity extends BaseActivity<EmptyPresenter> im
                         // Types outside the three branches get an empty list here as well.
                         monitorWiget.setNewData(dataList);
                     }
-                });
+                }));
     }
 
     /**
