@@ -51,7 +51,7 @@ public class DeviceMonitorListPresenter extends RxPresenter<IRefreshDataContract
      * before the list reaches the view.
      */
     private void getMonitorData(Map<String, Object> map){
-        App.getAppComponent().retrofitHepler().getApiService(IDeviceApiNet.class)
+        addSubscrebe(App.getAppComponent().retrofitHepler().getApiService(IDeviceApiNet.class)
                 .listProjectMonitorDevice(map)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
@@ -65,6 +65,6 @@ public class DeviceMonitorListPresenter extends RxPresenter<IRefreshDataContract
                     public void accept(@io.reactivex.annotations.NonNull Throwable errorStr) throws Exception {
                         mView.showFailure(errorStr.getMessage());
                     }
-                });
+                }));
     }
 }
