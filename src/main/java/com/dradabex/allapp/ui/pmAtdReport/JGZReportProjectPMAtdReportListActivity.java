@@ -71,7 +71,7 @@ public class JGZReportProjectPMAtdReportListActivity extends BaseActivity<JGZRep
         mTitleAT.setCenterTitle("项目关键岗位考勤");
         mTitleAT.getLeftLayout().setOnClickListener(v -> finish());
         mMonthStartLong = TimeUtils.getCurrentMonthStartLong();
-        mMonthEndLong = TimeUtils.getNextMonthStartLong(mMonthStartLong);
+        mMonthEndLong = TimeUtils.getCurrentMonthEndLong(mMonthStartLong);
         mMonthTV.setText(TimeUtils.getTime(mMonthStartLong, TimeUtils.SDFCH$YYYY$MM));
         if (TextUtils.isEmpty(mJgzIdPath)) {
             showMsg("参数传入错误，请返回重试");
@@ -102,7 +102,7 @@ public class JGZReportProjectPMAtdReportListActivity extends BaseActivity<JGZRep
         });
         mMonthTV.setOnClickListener(v -> new TimePickerView.Builder(mActivity, (Date date, View view) -> {
             mMonthStartLong = TimeUtils.getCurrentMonthStartLong(date.getTime());
-            mMonthEndLong = TimeUtils.getNextMonthStartLong(date.getTime());
+            mMonthEndLong = TimeUtils.getCurrentMonthEndLong(date.getTime());
             mMonthTV.setText(TimeUtils.getTime(mMonthStartLong, TimeUtils.SDFCH$YYYY$MM));
             onRefresh();
         }).setDate(TimeUtils.getCalendar(mMonthStartLong))

@@ -159,9 +159,9 @@ public class PMAtdReportListActivity extends BaseActivity<PMAtdReportPresenter> 
             @Override
             public void onTimeSelect(Date date, View v) {
                 // The picked date can be any day, so the bounds snap to its month. Here the end is
-                // the first instant of the following month.
+                // the last day of the same month, as on the first load.
                 mMonthStartLong = TimeUtils.getCurrentMonthStartLong(date.getTime());
-                mMonthEndLong = TimeUtils.getNextMonthStartLong(date.getTime());
+                mMonthEndLong = TimeUtils.getCurrentMonthEndLong(date.getTime());
 
                 String time = TimeUtils.getTime(mMonthStartLong, TimeUtils.SDFCH$YYYY$MM);
                 mMonthTV.setText(time);
