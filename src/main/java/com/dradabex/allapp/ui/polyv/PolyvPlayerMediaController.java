@@ -39,6 +39,7 @@ public class PolyvPlayerMediaController extends FrameLayout {
     private boolean mLocked;
     private boolean mPaused;
     private boolean mEnabled = true;
+    private boolean mDragging;
 
     private final Runnable mHide = new Runnable() {
         @Override
@@ -49,7 +50,9 @@ public class PolyvPlayerMediaController extends FrameLayout {
     private final Runnable mUpdate = new Runnable() {
         @Override
         public void run() {
-            updateProgress();
+            if (!mDragging) {
+                updateProgress();
+            }
             postDelayed(this, UPDATE_DELAY);
         }
     };
@@ -102,11 +105,13 @@ public class PolyvPlayerMediaController extends FrameLayout {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                mDragging = true;
                 removeCallbacks(mHide);
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                mDragging = false;
                 if (mVideoView != null && dragSeekStrategy == 0 && !mLocked) {
                     mVideoView.seekTo(seekBar.getProgress());
                 }
