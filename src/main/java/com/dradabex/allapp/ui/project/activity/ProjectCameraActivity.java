@@ -64,7 +64,7 @@ public class ProjectCameraActivity extends BaseActivity<ProjectCameraPresenter> 
     /**
      * While this is true, onPrepared never pauses because of the network status.
      */
-    private boolean ignoreNet = true;
+    private boolean ignoreNet = false;
     @Override
     protected void initEventAndData() {
         setBackPassed();
