@@ -159,7 +159,7 @@ public class ProjectSelfAtdActivity extends BaseActivity<MemberSelfAtdPresenter>
         Observable<UserRealmBean> userRealmBeanObservable =
                 App.getRepositoryComponent().userDataRepository().getData(RealmHelper.getAccountRealBean().getUserId());
         // The remaining setup waits for project info because the feature query needs its idPath.
-        App.getRepositoryComponent().projectDataRepository().getData(mProjectId)
+        mCompositeDisposable.add(App.getRepositoryComponent().projectDataRepository().getData(mProjectId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(new Consumer<ProjectInfo>() {
                     @Override
@@ -207,7 +207,7 @@ public class ProjectSelfAtdActivity extends BaseActivity<MemberSelfAtdPresenter>
                         // Emits only after all four sources succeed. Any single failure goes to
                         // the one error consumer, whose message blames the entry photo or the
                         // project setting.
-                        Observable
+                        mCompositeDisposable.add(Observable
                                 .zip(userRealmBeanObservable, userFeatureLocalObservable, userProjectInfoObservable, settingObservable, new Function4<UserRealmBean, UserFeatureLocal, UserProjectInfo, ProjectSetting, AtdAssetBean>() {
                                     @Override
                                     public AtdAssetBean apply(@NonNull UserRealmBean userRealmBean, @NonNull UserFeatureLocal data, @NonNull UserProjectInfo userProjectInfo, @NonNull ProjectSetting projectSetting) throws Exception {
@@ -229,7 +229,7 @@ public class ProjectSelfAtdActivity extends BaseActivity<MemberSelfAtdPresenter>
                                         // only once the bitmap is stored under
                                         // "DOWNLOAD_FACE_BITMAP". A download error is forwarded to
                                         // the zip's error consumer.
-                                        return Observable.create(e -> RxFaceUtils.downLoadImage(mActivity, data.getOriginalBitmapPath())
+                                        return Observable.create(e -> e.setDisposable(RxFaceUtils.downLoadImage(mActivity, data.getOriginalBitmapPath())
                                                 .compose(RxUtils.rxSchedulerHelper())
                                                 .subscribe(new Consumer<Bitmap>() {
                                                     @Override
@@ -242,7 +242,7 @@ public class ProjectSelfAtdActivity extends BaseActivity<MemberSelfAtdPresenter>
                                                     public void accept(@NonNull Throwable throwable) throws Exception {
                                                         e.onError(throwable);
                                                     }
-                                                }));
+                                                })));
                                     }
                                 })
                                 .compose(RxUtils.rxSchedulerHelper())
@@ -268,7 +268,7 @@ public class ProjectSelfAtdActivity extends BaseActivity<MemberSelfAtdPresenter>
                                         mSubmitBtn.setVisibility(View.GONE);
                                         showNoSupportDialog("进场照片不存在或项目不支持自考勤，请联系管理员");
                                     }
-                                });
+                                }));
                         // These lines run as soon as project info arrives, before the zip result.
                         // Submit stays hidden until the zip succeeds and the project allows self
                         // attendance.
@@ -301,7 +301,7 @@ public class ProjectSelfAtdActivity extends BaseActivity<MemberSelfAtdPresenter>
                             checkData();
                         });
                     }
-                });
+                }));
     }
 
 
