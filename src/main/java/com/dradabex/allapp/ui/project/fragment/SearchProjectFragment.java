@@ -151,6 +151,11 @@ public class SearchProjectFragment extends BaseFragment<SearchProjectPresenter> 
     @Override
     public void loadMoreFailure(String error) {
         mPage--;
-        mAdapter.loadMoreEnd();
+        if ("没有更多数据".equals(error)) {
+            mAdapter.loadMoreEnd();
+        } else {
+            showMsg(error);
+            mAdapter.loadMoreFail();
+        }
     }
 }
