@@ -56,7 +56,10 @@ public class ProjectDepositeMoneySummaryWidget extends FrameLayout {
                 .listProjectSafeguardMoney(params)
                 .compose(RxUtils.<List<SafeguardOfProjectBean>>handleResult())
                 .compose(RxUtils.<List<SafeguardOfProjectBean>>rxSchedulerHelper())
-                .subscribe(this::showData, throwable -> showData(null));
+                .subscribe(this::showData, throwable -> {
+                    mTotalTV.setText("--");
+                    mCountTV.setText("--");
+                });
     }
 
     private void showData(List<SafeguardOfProjectBean> list) {
