@@ -168,6 +168,11 @@ public class CreateProjectSalaryActivity extends BaseActionActivity<ProjectSalar
             return;
         }
 
+        if (mStartDayLong > mEndDayLong) {
+            showMsg("起始时间不能晚于截止时间");
+            return;
+        }
+
         Map<String, String> params = new HashMap<>();
         params.put("project", mProjectId);
         params.put("timeFrom", TimeUtils.get_Time(mStartDayLong));
@@ -187,7 +192,7 @@ public class CreateProjectSalaryActivity extends BaseActionActivity<ProjectSalar
         if (mAPW.isEmpty()) {
             mPresenter.createData(params);
         } else {
-            mAPW.combineUrl()
+            mCompositeDisposable.add(mAPW.combineUrl()
                     .compose(RxUtils.rxSchedulerHelper())
                     .subscribe(new Consumer<String>() {
                         @Override
@@ -203,7 +208,7 @@ public class CreateProjectSalaryActivity extends BaseActionActivity<ProjectSalar
                             dismissLoadingDialog();
                             showMsg("图片上传失败，请重试");
                         }
-                    });
+                    }));
         }
     }
 
