@@ -346,7 +346,7 @@ public class AuditingSalaryDetailActivity extends BaseActivity<EmptyPresenter> i
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         dismissLoadingDialog();
-                        mXRV.stopRefresh(true);
+                        mXRV.stopRefresh(false);
                         showMsg(throwable.getMessage());
                     }
                 });
