@@ -33,6 +33,7 @@ import com.dradabex.ymlibrary.utils.net.apiNet.IPayApiNet;
 import com.google.gson.Gson;
 import com.hwangjr.rxbus.RxBus;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -197,7 +198,7 @@ public class CreateSalaryUserSalaryActivity extends BaseActivity<EmptyPresenter>
     }
 
     private void createData() {
-        float total = 0;
+        BigDecimal total = BigDecimal.ZERO;
         List<Map<String, Object>> userPayCards = new ArrayList<>();
         for (SimpleUserPayCard card : mAdapter.getData()) {
             float payable = card.payable == null ? 0f : card.payable.floatValue();
@@ -206,7 +207,7 @@ public class CreateSalaryUserSalaryActivity extends BaseActivity<EmptyPresenter>
                 userPayCard.put("userBankCard", card.id);
                 userPayCard.put("payable", payable);
                 userPayCards.add(userPayCard);
-                total += payable;
+                total = total.add(new BigDecimal(String.valueOf(payable)));
             }
         }
         if (userPayCards.isEmpty()) {
@@ -219,7 +220,7 @@ public class CreateSalaryUserSalaryActivity extends BaseActivity<EmptyPresenter>
         params.put("projectId", mProjectId);
         params.put("name", mName);
         params.put("idNumber", mIdNumber);
-        params.put("payable", String.valueOf(total));
+        params.put("payable", total.toPlainString());
         params.put("userPayCards", new Gson().toJson(userPayCards));
         showLoadingDialog();
         App.getAppComponent().retrofitHepler().getApiService(IPayApiNet.class)
