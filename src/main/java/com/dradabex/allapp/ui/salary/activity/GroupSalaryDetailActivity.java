@@ -698,7 +698,7 @@ public class GroupSalaryDetailActivity extends BaseActivity<GroupSalaryDetailPre
     }
 
     /**
-     * Drops pending handler messages and detaches the dialogs that may still be held in fields.
+     * Drops pending handler messages and dismisses and detaches the dialogs that may still be held in fields.
      */
     @Override
     protected void onDestoryExtra() {
@@ -707,9 +707,11 @@ public class GroupSalaryDetailActivity extends BaseActivity<GroupSalaryDetailPre
             mHandler.removeCallbacksAndMessages(null);
         }
         if (mGroupSalaryProjectPayDialog != null) {
+            mGroupSalaryProjectPayDialog.dismiss();
             mGroupSalaryProjectPayDialog.onDetachedFromWindow();
         }
         if (mApproveSalaryDialog != null) {
+            mApproveSalaryDialog.dismiss();
             mApproveSalaryDialog.onDetachedFromWindow();
         }
     }
