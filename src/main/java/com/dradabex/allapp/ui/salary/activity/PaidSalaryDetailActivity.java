@@ -253,7 +253,7 @@ public class PaidSalaryDetailActivity extends BaseActivity<EmptyPresenter> imple
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         dismissLoadingDialog();
-                        mXRV.stopRefresh(true);
+                        mXRV.stopRefresh(false);
                         showMsg(throwable.getMessage());
 
                     }
@@ -323,7 +323,16 @@ public class PaidSalaryDetailActivity extends BaseActivity<EmptyPresenter> imple
                         @Override
                         public void accept(@NonNull Map<Integer, BankKeyBean> integerBankKeyBeanMap) throws Exception {
                             BankKeyBean bankKeyBean = integerBankKeyBeanMap.get(mGroupSalaryBean.payment.intValue());
-                            mPayMentTSW.setMeanText(bankKeyBean.getName());
+                            if (null == bankKeyBean) {
+                                mPayMentTSW.setMeanText(StringUtil.setHintColorSpan());
+                            } else {
+                                mPayMentTSW.setMeanText(bankKeyBean.getName());
+                            }
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(@NonNull Throwable throwable) throws Exception {
+                            mPayMentTSW.setMeanText(StringUtil.setHintColorSpan());
                         }
                     });
         }
