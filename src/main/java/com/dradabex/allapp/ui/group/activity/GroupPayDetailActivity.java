@@ -33,6 +33,7 @@ import com.dradabex.ymlibrary.data.model.pay.GroupPayBean;
 import com.dradabex.ymlibrary.data.model.pay.UserPayBean;
 import com.dradabex.ymlibrary.utils.common.TimeUtils;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -220,9 +221,9 @@ public class GroupPayDetailActivity extends BaseActionActivity<GroupPayDetailPre
         if (bean != null) {
             mGroupId = bean.getGroupId();
             mNameCTV.setCenterTextString(bean.getGroupName());
-            // The amount is shown as a float string, e.g. 1200 becomes "1200.0". The yuan unit is
+            // The amount is shown in plain notation, e.g. 1200 becomes "1200.0". The yuan unit is
             // appended at 0.6 of the size.
-            String moneyStr = String.valueOf(bean.getMoney().floatValue());
+            String moneyStr = BigDecimal.valueOf(bean.getMoney().doubleValue()).toPlainString();
             String moneyUnitStr = mActivity.getString(R.string.str_unit_yuan);
             mMoneyCTV.setCenterTextString(StringUtil.setRelativeSizeSpan(moneyStr, moneyUnitStr, 0.6f));
             mTypeCTV.setCenterTextString(PayType.getByCode(bean.getType()).getName() + " ("

@@ -49,6 +49,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function4;
 
 import java.lang.ref.WeakReference;
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -353,11 +354,11 @@ public class AuditingSalaryDetailActivity extends BaseActivity<EmptyPresenter> i
     }
 
     private void showData() {
-        // The amount is shown as a float string followed by the yuan unit at 0.6 relative size.
+        // The amount is shown in plain notation followed by the yuan unit at 0.6 relative size.
         // For example, 1200 is shown as "1200.0" plus the unit.
         mPayableMoneyTV
                 .setText(StringUtil.setRelativeSizeSpan(
-                        String.valueOf(mGroupSalaryBean.getPayableMoney().floatValue()),
+                        BigDecimal.valueOf(mGroupSalaryBean.getPayableMoney().doubleValue()).toPlainString(),
                         getString(R.string.str_unit_yuan),
                         0.6f)
                 );

@@ -53,6 +53,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 import java.lang.ref.WeakReference;
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -503,9 +504,9 @@ public class GroupSalaryDetailActivity extends BaseActivity<GroupSalaryDetailPre
             // Finished salaries show the paid amount, others the payable amount. For example,
             // 1234.5 shows as "1234.5" followed by the yuan unit at 0.6 of the text size.
             if (payStatus.isFinished()) {
-                mMoneyTV.setText(StringUtil.setRelativeSizeSpan(String.valueOf(groupSalaryBean.getMoney().floatValue()), getString(R.string.str_unit_yuan), 0.6f));
+                mMoneyTV.setText(StringUtil.setRelativeSizeSpan(BigDecimal.valueOf(groupSalaryBean.getMoney().doubleValue()).toPlainString(), getString(R.string.str_unit_yuan), 0.6f));
             } else {
-                mMoneyTV.setText(StringUtil.setRelativeSizeSpan(String.valueOf(groupSalaryBean.getPayableMoney().floatValue()), getString(R.string.str_unit_yuan), 0.6f));
+                mMoneyTV.setText(StringUtil.setRelativeSizeSpan(BigDecimal.valueOf(groupSalaryBean.getPayableMoney().doubleValue()).toPlainString(), getString(R.string.str_unit_yuan), 0.6f));
             }
             //时间转化(周期时间
             if (groupSalaryBean.getTimeFrom() > TimeUtils.getStartLong()) {

@@ -44,6 +44,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function5;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -268,12 +269,12 @@ public class PaidSalaryDetailActivity extends BaseActivity<EmptyPresenter> imple
         GroupPayStatus groupPayStatus = GroupPayStatus.getByCode(mGroupSalaryBean.getStatus());
         switch (groupPayStatus) {
             case PAYED:
-                mPayableMoneyText = StringUtil.setRelativeSizeSpan(String.valueOf(
-                        mGroupSalaryBean.getMoney().floatValue()), getString(R.string.str_unit_yuan), 0.6f);
+                mPayableMoneyText = StringUtil.setRelativeSizeSpan(BigDecimal.valueOf(
+                        mGroupSalaryBean.getMoney().doubleValue()).toPlainString(), getString(R.string.str_unit_yuan), 0.6f);
                 break;
             default:
-                mPayableMoneyText = StringUtil.setRelativeSizeSpan(String.valueOf(
-                        mGroupSalaryBean.getPayableMoney().floatValue()),
+                mPayableMoneyText = StringUtil.setRelativeSizeSpan(BigDecimal.valueOf(
+                        mGroupSalaryBean.getPayableMoney().doubleValue()).toPlainString(),
                         getString(R.string.str_unit_yuan), 0.6f);
                 break;
         }

@@ -46,6 +46,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function5;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -263,16 +264,16 @@ public class PayingSalaryDetailActivity extends BaseActivity<EmptyPresenter> imp
                         dismissLoadingDialog();
                         // The error path also ends the refresh state, so the pull-down indicator
                         // does not stay spinning.
-                        mXRV.stopRefresh(true);
+                        mXRV.stopRefresh(false);
                         showMsg(throwable.getMessage());
                     }
                 });
     }
 
     private void showData() {
-        // The amount goes through float, then String.valueOf. For example, 1234.5 shows as
+        // The amount goes through double in plain notation. For example, 1234.5 shows as
         // "1234.5" and 1000 as "1000.0". The yuan unit is added with a relative size of 0.6f.
-        mPayableMoneyTV.setText(StringUtil.setRelativeSizeSpan(String.valueOf(mGroupSalaryBean.getPayableMoney().floatValue()),
+        mPayableMoneyTV.setText(StringUtil.setRelativeSizeSpan(BigDecimal.valueOf(mGroupSalaryBean.getPayableMoney().doubleValue()).toPlainString(),
                 getString(R.string.str_unit_yuan), 0.6f));
 
         // A time that fails the start-time check shows placeholder text instead of a date.
@@ -311,7 +312,15 @@ public class PayingSalaryDetailActivity extends BaseActivity<EmptyPresenter> imp
                 @Override
                 public void accept(@NonNull Map<Integer, BankKeyBean> stringBankKeyBeanMap) throws Exception {
                     BankKeyBean bankKeyBean = stringBankKeyBeanMap.get(mGroupSalaryBean.payment.intValue());
-                    mPayMentTSW.setMeanText(bankKeyBean.getName());
+                    if (null != bankKeyBean)
+                        mPayMentTSW.setMeanText(bankKeyBean.getName());
+                    else
+                        mPayMentTSW.setMeanText(StringUtil.setHintColorSpan());
+                }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(@NonNull Throwable throwable) throws Exception {
+                    mPayMentTSW.setMeanText(StringUtil.setHintColorSpan());
                 }
             });
         }

@@ -16,6 +16,8 @@ import com.dradabex.ymlibrary.data.model.salary.GroupSalaryBean;
 
 import io.reactivex.Observable;
 
+import java.math.BigDecimal;
+
 /**
  * Bottom sheet for approving a group salary sheet, with a comment box, attached photos and a
  * submit button.
@@ -66,9 +68,9 @@ public class ApproveSalaryDialog extends BottomBaseDialog<ApproveSalaryDialog> {
             mTitleTV.setText("审核工资单");
         } else {
             String unit = mContext.getResources().getString(R.string.str_unit_yuan);
-            // Float.toString formats the amount, so 1234.5 shows as "金额 1234.5" followed by the
-            // unit. Values of 10,000,000 or more show in exponent form, such as "1.0E7".
-            String preMoney = "金额 " + money.floatValue() + unit;
+            // The amount goes through double in plain notation, so 1234.5 shows as "金额 1234.5"
+            // followed by the unit, and 10,000,000 as "金额 10000000".
+            String preMoney = "金额 " + BigDecimal.valueOf(money.doubleValue()).toPlainString() + unit;
             // The span runs from the end of the "金额 " prefix to the start of the unit, so only the
             // number is coloured.
             CharSequence charSequence = StringUtil.setColorSpanRes(preMoney, "金额 ".length(), preMoney.lastIndexOf(unit), R.color.orange_700);

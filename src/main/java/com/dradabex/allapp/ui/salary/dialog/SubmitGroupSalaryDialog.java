@@ -24,6 +24,7 @@ import com.dradabex.ymlibrary.utils.net.apiNet.IPayApiNet;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -131,7 +132,7 @@ public class SubmitGroupSalaryDialog extends BottomBaseDialog<SubmitGroupSalaryD
         if (payableMoney == null) {
             mSalaryMoneyTV.setText(StringUtil.setHintColorSpan());
         } else {
-            CharSequence salaryMoneySpan = StringUtil.setRelativeSizeSpan(String.valueOf(payableMoney.floatValue()), mContext.getResources().getString(R.string.str_unit_yuan), 0.6f);
+            CharSequence salaryMoneySpan = StringUtil.setRelativeSizeSpan(BigDecimal.valueOf(payableMoney.doubleValue()).toPlainString(), mContext.getResources().getString(R.string.str_unit_yuan), 0.6f);
 
             mSalaryMoneyTV.setText(salaryMoneySpan);
         }

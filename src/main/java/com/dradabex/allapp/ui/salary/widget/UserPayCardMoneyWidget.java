@@ -25,6 +25,7 @@ import com.dradabex.ymlibrary.utils.common.RxUtils;
 
 import io.reactivex.functions.Consumer;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 /**
@@ -89,8 +90,8 @@ public class UserPayCardMoneyWidget extends FrameLayout {
           1f, sPayableState.getColor(), 0.6f, mContext.getResources().getColor(R.color.hint_dark_text_on_light_bg));
       mPayableTV.setText(ss);
     } else {
-      // floatValue shows whole amounts with one decimal, e.g. 100 becomes "100.0".
-      CharSequence ss = StringUtil.setRelativeSizeColorSpan(String.valueOf(payable.floatValue()), mContext.getString(R.string.str_unit_yuan),
+      // Plain notation shows whole amounts with one decimal, e.g. 100 becomes "100.0".
+      CharSequence ss = StringUtil.setRelativeSizeColorSpan(BigDecimal.valueOf(Double.parseDouble(payable.toString())).toPlainString(), mContext.getString(R.string.str_unit_yuan),
           1f, sPayableState.getColor(), 0.6f, mContext.getResources().getColor(R.color.hint_dark_text_on_light_bg));
       mPayableTV.setText(ss);
     }
@@ -103,8 +104,9 @@ public class UserPayCardMoneyWidget extends FrameLayout {
           3, ("实付:" + String.valueOf(0)).length(), 1.5f, sPayableState.getColor());
       mPaidTV.setText(ss);
     } else {
-      CharSequence ss = StringUtil.setRelativeSizeColorSpan("实付:" + String.valueOf(paid.floatValue()) + " " + mContext.getString(R.string.str_unit_yuan),
-          3, ("实付:" + String.valueOf(paid.floatValue())).length(), 1.5f, sPayableState.getColor());
+      String money = BigDecimal.valueOf(Double.parseDouble(paid.toString())).toPlainString();
+      CharSequence ss = StringUtil.setRelativeSizeColorSpan("实付:" + money + " " + mContext.getString(R.string.str_unit_yuan),
+          3, ("实付:" + money).length(), 1.5f, sPayableState.getColor());
       mPaidTV.setText(ss);
     }
 

@@ -17,6 +17,7 @@ import com.dradabex.ymlibrary.data.domain.IUserPayCard;
 import com.dradabex.ymlibrary.userBankCard.BankKeyBean;
 import com.dradabex.ymlibrary.utils.common.RxUtils;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 import io.reactivex.functions.Consumer;
@@ -52,8 +53,8 @@ public class UserPayCardWidget extends FrameLayout {
     }
 
     public void setData(final IUserPayCard userPayCard) {
-        float payable = userPayCard.getPayable() == null ? 0f : userPayCard.getPayable().floatValue();
-        mPayableTV.setText(StringUtil.setRelativeSizeSpan(String.valueOf(payable),
+        String payable = userPayCard.getPayable() == null ? "0.0" : BigDecimal.valueOf(Double.parseDouble(userPayCard.getPayable().toString())).toPlainString();
+        mPayableTV.setText(StringUtil.setRelativeSizeSpan(payable,
                 getContext().getString(R.string.str_unit_yuan), 0.6f));
         setText(mNameTV, userPayCard.getName());
         setText(mCardIdNumberTV, userPayCard.getIdNumber());

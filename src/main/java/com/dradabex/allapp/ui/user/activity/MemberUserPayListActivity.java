@@ -26,6 +26,7 @@ import com.dradabex.ymlibrary.data.model.common.pay.PayState;
 import com.dradabex.ymlibrary.data.model.pay.PayBean;
 import com.dradabex.ymlibrary.data.model.pay.UserPayBean;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -71,7 +72,7 @@ public class MemberUserPayListActivity extends BaseActivity<MemberUserPayListPre
     }
 
     static CharSequence money(Number value) {
-        return value == null ? "0" : String.valueOf(value.floatValue());
+        return value == null ? "0" : BigDecimal.valueOf(value.doubleValue()).toPlainString();
     }
 
     @Override

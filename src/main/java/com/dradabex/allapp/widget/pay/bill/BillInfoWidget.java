@@ -21,6 +21,8 @@ import com.dradabex.ymlibrary.data.model.common.pay.bill.BillType;
 import com.dradabex.ymlibrary.data.model.pay.bill.BillBean;
 import com.dradabex.ymlibrary.utils.common.TimeUtils;
 
+import java.math.BigDecimal;
+
 /**
  * Compound view showing one bill: the amount and type on the left, then the time and user name,
  * then the masked ID number.
@@ -60,13 +62,13 @@ public class BillInfoWidget extends FrameLayout {
     }
 
     public void setData(@NonNull BillBean billBean) {
-        // The amount is shown through float, e.g. 12.5 gives "12.5" and 100 gives "100.0".
-        float stringFloat = billBean.getPayable().floatValue();
+        // The amount is shown in plain notation, e.g. 12.5 gives "12.5" and 100 gives "100.0".
+        double stringFloat = billBean.getPayable().doubleValue();
 
         // The state code must map to a BillState, because switching on a null enum throws.
         BillState stateEnum = BillState.getByCode(billBean.getBillState());
 
-        String stringFloat1 = String.valueOf(stringFloat);
+        String stringFloat1 = BigDecimal.valueOf(stringFloat).toPlainString();
         String dollorSing = mContext.getString(R.string.str_unit_yuan);
         CharSequence centerTop =null;
         // For any state other than INCOME or EXPEND, centerTop stays null.
