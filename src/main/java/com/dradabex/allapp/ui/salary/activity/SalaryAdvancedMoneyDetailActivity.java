@@ -18,6 +18,7 @@ import com.dradabex.allapp.widget.photo.MutilPhotoWidget;
 import com.dradabex.ymlibrary.data.model.salary.SalaryAdvancedMoneyBean;
 import com.dradabex.ymlibrary.utils.common.TimeUtils;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -104,9 +105,9 @@ public class SalaryAdvancedMoneyDetailActivity extends BaseActionActivity<Salary
         mInCardNumberTSW.setMeanText(data.getInCardNo());
         mInRegionNameTSW.setMeanText(data.getInRegionName());
         mInBankNameTSW.setMeanText(data.getInBankName());
-        // floatValue changes how the amount prints. 1500 shows as "1500.0", and 12345678.9 shows
-        // as "1.2345679E7", with precision lost.
-        mMoneyTSW.setMeanText(String.valueOf(data.getMoney().floatValue()));
+        // The amount prints in plain notation with full precision. 1500 shows as "1500.0", and
+        // 12345678.9 as "12345678.9".
+        mMoneyTSW.setMeanText(BigDecimal.valueOf(data.getMoney().doubleValue()).toPlainString());
         mOutAccountNameTSW.setMeanText(data.getOutAccountName());
         mOutCardNumberTSW.setMeanText(data.getOutCardNo());
         mOutRegionNameTSW.setMeanText(data.getOutRegionName());
