@@ -60,6 +60,7 @@ import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function5;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -756,9 +757,9 @@ public class WaitingForPayingSalaryDetailActivity extends BaseActivity<EmptyPres
     }
 
     private void showData() {
-        // The amount is shown through floatValue, so 1234.5 appears as "1234.5", followed by the
-        // yuan unit with a 0.6 size factor.
-        mPayableMoneyTV.setText(StringUtil.setRelativeSizeSpan(String.valueOf(mGroupSalaryBean.getPayableMoney().floatValue()), getString(R.string.str_unit_yuan), 0.6F));
+        // The amount is shown through doubleValue in plain notation, so 1234.5 appears as "1234.5",
+        // followed by the yuan unit with a 0.6 size factor.
+        mPayableMoneyTV.setText(StringUtil.setRelativeSizeSpan(BigDecimal.valueOf(mGroupSalaryBean.getPayableMoney().doubleValue()).toPlainString(), getString(R.string.str_unit_yuan), 0.6F));
 
         // Times not later than TimeUtils' start time are treated as unset and shown as "未设置".
         if (TimeUtils.isGreaterThanStartTime(Long.valueOf(mGroupSalaryBean.getTimeFrom()))){
