@@ -11,6 +11,8 @@ import com.dradabex.ymlibrary.data.model.common.pay.bill.BillState;
 import com.dradabex.ymlibrary.data.model.common.pay.bill.BillType;
 import com.dradabex.ymlibrary.data.model.pay.bill.BillBean;
 
+import java.math.BigDecimal;
+
 /**
  * Bill rows: type, worker, date, payable and paid amounts, and the bill's state.
  */
@@ -33,6 +35,6 @@ public class GroupBillListAdapter extends BaseQuickAdapter<BillBean, BaseViewHol
     }
 
     private String money(Number number) {
-        return String.valueOf(number == null ? 0f : number.floatValue());
+        return number == null ? "0.0" : BigDecimal.valueOf(number.doubleValue()).toPlainString();
     }
 }

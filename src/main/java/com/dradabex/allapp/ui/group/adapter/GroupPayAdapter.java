@@ -11,6 +11,8 @@ import com.dradabex.ymlibrary.data.model.common.pay.PayType;
 import com.dradabex.ymlibrary.data.model.pay.GroupPayBean;
 import com.dradabex.ymlibrary.utils.common.TimeUtils;
 
+import java.math.BigDecimal;
+
 /**
  * Group pay (salary sheet) rows: group, number, pay type, amount, period and status in the
  * status colour.
@@ -28,8 +30,8 @@ public class GroupPayAdapter extends BaseQuickAdapter<GroupPayBean, BaseViewHold
         helper.setText(R.id.tv_seq_no, "编号(" + item.getSeqNo() + ")");
         helper.setText(R.id.tv_type, PayType.getByCode(item.getType()).getName()
                 + " (" + item.getUserPayCount() + mContext.getString(R.string.str_unit_tiao) + ")");
-        float money = item.getMoney() == null ? 0f : item.getMoney().floatValue();
-        helper.setText(R.id.tv_money, StringUtil.setRelativeSizeSpan(String.valueOf(money),
+        String money = item.getMoney() == null ? "0.0" : BigDecimal.valueOf(item.getMoney().doubleValue()).toPlainString();
+        helper.setText(R.id.tv_money, StringUtil.setRelativeSizeSpan(money,
                 mContext.getString(R.string.str_unit_yuan), 0.6f));
         // Dates at or below one day after the epoch count as unset, as on the detail screen.
         String from = item.getTimeFrom() > 86400000 ? TimeUtils.getTime(item.getTimeFrom()) : "";

@@ -7,6 +7,8 @@ import com.dradabex.allapp.util.StringUtil;
 import com.dradabex.ymlibrary.data.model.salary.SalaryAdvancedMoneyBean;
 import com.dradabex.ymlibrary.utils.common.TimeUtils;
 
+import java.math.BigDecimal;
+
 /**
  * Advances into a project's wage account: number, date, paying account and amount.
  */
@@ -22,8 +24,8 @@ public class SalaryAdvancedMoneyListAdapter extends BaseQuickAdapter<SalaryAdvan
         helper.setText(R.id.tv_date, TimeUtils.getTime(item.getTime()));
         helper.setText(R.id.tv_out_account_name, item.getOutAccountName() == null
                 ? StringUtil.setHintColorSpan() : item.getOutAccountName());
-        float money = item.getMoney() == null ? 0f : item.getMoney().floatValue();
-        helper.setText(R.id.tv_money, StringUtil.setRelativeSizeSpan(String.valueOf(money),
+        String money = item.getMoney() == null ? "0.0" : BigDecimal.valueOf(item.getMoney().doubleValue()).toPlainString();
+        helper.setText(R.id.tv_money, StringUtil.setRelativeSizeSpan(money,
                 mContext.getString(R.string.str_unit_yuan), 0.6f));
     }
 }
