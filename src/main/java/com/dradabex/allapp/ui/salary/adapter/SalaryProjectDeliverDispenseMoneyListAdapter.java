@@ -1,5 +1,7 @@
 package com.dradabex.allapp.ui.salary.adapter;
 
+import java.math.BigDecimal;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dradabex.allapp.R;
@@ -19,7 +21,8 @@ public class SalaryProjectDeliverDispenseMoneyListAdapter extends BaseQuickAdapt
     protected void convert(BaseViewHolder helper, SalaryProjectDeliverDispenseMoneyBean item) {
         helper.setText(R.id.tv_name, item.getProjectName() == null
                 ? StringUtil.setHintColorSpan() : item.getProjectName());
-        float money = item.getMoney() == null ? 0f : item.getMoney().floatValue();
+        String money = item.getMoney() == null ? String.valueOf(0f)
+                : BigDecimal.valueOf(item.getMoney().doubleValue()).toPlainString();
         helper.setText(R.id.tv_money, StringUtil.setRelativeSizeSpan(String.valueOf(money),
                 mContext.getString(R.string.str_unit_yuan), 0.6f));
     }
