@@ -19,6 +19,8 @@ import com.dradabex.allapp.util.StringUtil;
 import com.dradabex.ymlibrary.data.model.common.pay.GroupPayStatus;
 import com.dradabex.ymlibrary.data.model.salary.GroupSalaryBean;
 
+import java.math.BigDecimal;
+
 /**
  * Centred dialog, 85% of the screen width, that asks for confirmation before approving a group
  * salary sheet.
@@ -56,9 +58,17 @@ public class GroupSalaryApproveConfirmDialog extends BaseDialog<GroupSalaryAppro
             // Finished sheets show the amount actually paid (getMoney). All other sheets show the
             // payable amount.
             if (GroupPayStatus.getByCode(mGroupSalaryBean.getStatus()).isFinished()) {
-                mMoneyTV.setText(String.valueOf(mGroupSalaryBean.getMoney().floatValue()));
+                if (mGroupSalaryBean.getMoney() == null) {
+                    mMoneyTV.setText(StringUtil.setHintColorSpan());
+                } else {
+                    mMoneyTV.setText(BigDecimal.valueOf(mGroupSalaryBean.getMoney().doubleValue()).toPlainString());
+                }
             } else {
-                mMoneyTV.setText(String.valueOf(mGroupSalaryBean.getPayableMoney().floatValue()));
+                if (mGroupSalaryBean.getPayableMoney() == null) {
+                    mMoneyTV.setText(StringUtil.setHintColorSpan());
+                } else {
+                    mMoneyTV.setText(BigDecimal.valueOf(mGroupSalaryBean.getPayableMoney().doubleValue()).toPlainString());
+                }
             }
         }
         view.setBackgroundDrawable(CornerUtils.cornerDrawable(Color.parseColor("#ffffff"), dp2px(5)));
