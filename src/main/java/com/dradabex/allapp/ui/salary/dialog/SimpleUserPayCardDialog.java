@@ -16,6 +16,8 @@ import com.dradabex.allapp.ui.salary.widget.UserPayCardWidget;
 import com.dradabex.allapp.util.StringUtil;
 import com.dradabex.allapp.util.ToastUtil;
 
+import java.math.BigDecimal;
+
 /**
  * Edits the payable amount of a SimpleUserPayCard in memory only. Nothing is sent to a server.
  */
@@ -43,9 +45,8 @@ public class SimpleUserPayCardDialog extends BottomBaseDialog<SimpleUserPayCardD
         ButterKnife.bind(this, inflate);
 
         mUPW.setData(mUserPayCard);
-        // Shown as a whole number because intValue truncates, so a payable of 12.75 appears as
-        // "12".
-        mET.setText(String.valueOf(mUserPayCard.getPayable().intValue()));
+        // Shown with its fractional part in plain notation, so a payable of 12.75 appears as "12.75".
+        mET.setText(new BigDecimal(String.valueOf(mUserPayCard.getPayable())).stripTrailingZeros().toPlainString());
         return inflate;
     }
 
