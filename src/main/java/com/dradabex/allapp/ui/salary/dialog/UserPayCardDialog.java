@@ -25,6 +25,7 @@ import com.dradabex.ymlibrary.utils.net.apiNet.IUserPayCardApiNet;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -56,8 +57,8 @@ public class UserPayCardDialog extends BottomBaseDialog<UserPayCardDialog> {
         ButterKnife.bind(this, inflate);
 
         mUPW.setData(mUserPayCard);
-        // Whole-number display, so 12.75 shows as "12".
-        mET.setText(String.valueOf(mUserPayCard.getPayable().intValue()));
+        // Plain decimal display, so 12.75 shows as "12.75".
+        mET.setText(BigDecimal.valueOf(mUserPayCard.getPayable().doubleValue()).stripTrailingZeros().toPlainString());
         return inflate;
     }
 
