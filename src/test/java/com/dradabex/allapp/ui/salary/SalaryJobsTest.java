@@ -311,6 +311,23 @@ public class SalaryJobsTest {
     }
 
     @Test
+    public void aCardPaidWithCentsKeepsThemWhenItsAmountIsConfirmedAgain() {
+        startAsGovernment();
+        settle();
+        Activity cards = open(route("/paying/salary/user/salary/list/activity").withString("groupSalaryId", "704").withString("projectId", "301"));
+        settle();
+        clickRow(list(cards), 1);
+        type(dialog().findViewById(R.id.edit), "5800.5");
+        click(dialog().findViewById(R.id.btn));
+        settle();
+        // opened again, the card's paid amount stands as it was entered
+        clickRow(list(cards), 1);
+        click(dialog().findViewById(R.id.btn));
+        settle();
+        assertEquals(5800.5, record("userPayCards", 725).get("paid").getAsDouble(), 0);
+    }
+
+    @Test
     public void aPaidSheetShowsItsApprovalFlow() {
         startAsGovernment();
         settle();

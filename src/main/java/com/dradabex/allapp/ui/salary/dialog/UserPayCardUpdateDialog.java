@@ -28,6 +28,7 @@ import com.dradabex.ymlibrary.utils.net.apiNet.IUserPayCardApiNet;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -59,12 +60,12 @@ public class UserPayCardUpdateDialog extends BottomBaseDialog<UserPayCardUpdateD
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_user_pay_card_update, null);
         ButterKnife.bind(this, view);
 
-        // With no paid value the field shows "0.0". Otherwise the fraction is dropped, so paid
-        // 1250.75 shows as "1250".
+        // With no paid value the field shows "0.0". Otherwise the fraction is kept in plain
+        // notation, so paid 1250.75 shows as "1250.75" and 1250 as "1250".
         if (mUserPayCard.getPaid() == null) {
             mMoneyET.setText("0.0");
         } else {
-            mMoneyET.setText(String.valueOf(mUserPayCard.getPaid().intValue()));
+            mMoneyET.setText(BigDecimal.valueOf(mUserPayCard.getPaid().doubleValue()).stripTrailingZeros().toPlainString());
         }
 
         return view;
