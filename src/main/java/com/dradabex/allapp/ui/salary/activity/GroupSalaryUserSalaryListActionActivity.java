@@ -111,7 +111,7 @@ public class GroupSalaryUserSalaryListActionActivity extends BaseListActivity<Gr
                     Map<String, Object> params = new HashMap<>();
                     params.put("id", bean.getId());
                     params.put("project", bean.getProjectId());
-                    params.put("paid", String.valueOf(bean.getPayable() == null ? 0 : bean.getPayable().floatValue()));
+                    params.put("paid", String.valueOf(bean.getPayable() == null ? 0 : bean.getPayable().doubleValue()));
                     showLoadingDialog();
                     mPresenter.dispenseUserPay(params);
                 } else {

@@ -21,6 +21,7 @@ import com.dradabex.ymlibrary.utils.net.apiNet.IPayApiNet;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -95,7 +96,7 @@ public class UserPayUpdateDialog extends BaseAlertDialog<UserPayUpdateDialog> {
         params.put("id", mUserPayBean.getId());
         params.put("project", mUserPayBean.getProjectId());
         if (mUserPayBean.getPayable() != null) {
-            params.put("paid", String.valueOf(mUserPayBean.getPayable().floatValue()));
+            params.put("paid", String.valueOf(mUserPayBean.getPayable().doubleValue()));
         } else {
             params.put("paid", String.valueOf(0));
         }
@@ -179,29 +180,30 @@ public class UserPayUpdateDialog extends BaseAlertDialog<UserPayUpdateDialog> {
 
         // With payable 3200.5 the label reads "应发金额 3200.5元". Without payable it reads "实发金额".
         if (payable != null) {
-            String payableStr = "应发金额 " + String.valueOf(payable.floatValue()) + "元";
+            String payableStr = "应发金额 " + BigDecimal.valueOf(payable.doubleValue()).toPlainString() + "元";
             mPayableTV.setText(payableStr);
         } else {
             mPayableTV.setText("实发金额");
         }
 
         // A released record prefers paid over payable for the prefill, and an unreleased one
-        // prefers payable over paid. Either value drops its fraction, so 3200.5 shows as "3200".
+        // prefers payable over paid. Either value keeps its fraction in plain notation, so 3200.5
+        // shows as "3200.5" and 3200 as "3200".
         if (PayState.isPaid(mUserPayBean.getPayState())) {
             //已发放
             if (paid != null) {
-                mEditText.setText(String.valueOf(paid.intValue()));
+                mEditText.setText(BigDecimal.valueOf(paid.doubleValue()).stripTrailingZeros().toPlainString());
             } else if (payable != null) {
-                mEditText.setText(String.valueOf(payable.intValue()));
+                mEditText.setText(BigDecimal.valueOf(payable.doubleValue()).stripTrailingZeros().toPlainString());
             } else {
                 mEditText.setHint("请输入实发金额");
             }
         } else {
             //未发放
             if (payable != null) {
-                mEditText.setText(String.valueOf(payable.intValue()));
+                mEditText.setText(BigDecimal.valueOf(payable.doubleValue()).stripTrailingZeros().toPlainString());
             } else if (paid != null) {
-                mEditText.setText(String.valueOf(paid.intValue()));
+                mEditText.setText(BigDecimal.valueOf(paid.doubleValue()).stripTrailingZeros().toPlainString());
             } else {
                 mEditText.setHint("请输入实发金额");
             }
