@@ -318,8 +318,8 @@ public class ProjectTaskOrderDetailActivity extends BaseActionActivity<TaskOrder
                 String des = lastRecord.getDes();
                 String pics = lastRecord.getPics();
 
-                // Like the deadline, a record time before the start of today is shown as a hint
-                // instead of a date.
+                // Like the deadline, a record time before TimeUtils.getStartLong() (1 January 1970)
+                // is shown as a hint instead of a date.
                 if (time == null || TimeUtils.getStartLong() > time.longValue()) {
                     mDisposeDayTSW.setMeanText(StringUtil.setHintColorSpan());
                 } else {
@@ -394,19 +394,28 @@ public class ProjectTaskOrderDetailActivity extends BaseActionActivity<TaskOrder
     private void disposeTaskOrder(TaskOrder date) {
         // Uses the first account row stored in Realm. Both name and phone are required before a
         // request is sent.
-        AccountRealmBean accountRealmBean = Realm.getDefaultInstance().where(AccountRealmBean.class).findFirst();
-        if (TextUtils.isEmpty(accountRealmBean.getName())) {
+        Realm realm = Realm.getDefaultInstance();
+        String accountName;
+        String accountPhone;
+        try {
+            AccountRealmBean accountRealmBean = realm.where(AccountRealmBean.class).findFirst();
+            accountName = accountRealmBean.getName();
+            accountPhone = accountRealmBean.getPhone();
+        } finally {
+            realm.close();
+        }
+        if (TextUtils.isEmpty(accountName)) {
             showMsg("当前用户未实名制认证，暂不支持处理，请联系管理员");
             return;
         }
-        if (TextUtils.isEmpty(accountRealmBean.getPhone())) {
+        if (TextUtils.isEmpty(accountPhone)) {
             showMsg("当前用户未设置手机号，暂不支持处理，请联系管理员");
             return;
         }
         Map<String, Object> params = new HashMap<>();
         params.put("id", date.getId());
-        params.put("userName", accountRealmBean.getName());
-        params.put("userPhone", accountRealmBean.getPhone());
+        params.put("userName", accountName);
+        params.put("userPhone", accountPhone);
         //处理日期用当前日期
         params.put("time", TimeUtils.getTime(System.currentTimeMillis()));
         String content = mTitleEditPhotoButtonDialog.getContent();
