@@ -61,6 +61,7 @@ public class TaskOrderDisposeWidget extends LinearLayout {
         } else {
             // The position picks the layout. With 1 bean: First only, line hidden. With 2: First,
             // Last. With 3: First, Middle, Last.
+            removeAllViews();
             for (int i = 0; i < disposeBeans.size(); i++) {
                 if (i == 0) {
                     TaskOrderDisposeFirstWidget taskOrderDisposeFirstView = new TaskOrderDisposeFirstWidget(mContext);
