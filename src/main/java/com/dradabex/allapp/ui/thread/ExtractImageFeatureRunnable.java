@@ -54,6 +54,7 @@ public class ExtractImageFeatureRunnable implements Runnable {
         ArrayList<UserFeatureLocal> listUserFeatureLocal = (ArrayList<UserFeatureLocal>) GlobalParams.getInstance().singleParam.get("USER_FEATURE_LOCAL_LIST");
         EventBus.getDefault().post(new ExtractImageFeatureMessage().code(202));
         long time0 = System.currentTimeMillis();
+        try {
         for(UserFeatureLocal u : listUserFeatureLocal){
             EventBus.getDefault().post(new ExtractImageFeatureMessage().build(203, u));
             // Only entries with no feature and a bitmap are processed. The feature is a clone of
@@ -74,7 +75,9 @@ public class ExtractImageFeatureRunnable implements Runnable {
                 }
             }
         }
-        mFaceEngine.unInit();
+        } finally {
+            mFaceEngine.unInit();
+        }
         long endTime = System.currentTimeMillis();
         long usedTime = endTime - startTime;
         // Pads the run to at least 2 s. For example, 500 ms used means sleeping 1500 ms. An
@@ -98,19 +101,26 @@ public class ExtractImageFeatureRunnable implements Runnable {
                 file.createNewFile();
             }else{
                 FileInputStream fileInputStream=new FileInputStream(file);
-                ObjectInputStream oin=new ObjectInputStream(fileInputStream);
-                Map<String,List<UserFeatureLocal>> list=(HashMap<String,List<UserFeatureLocal>>)oin.readObject();
-                oin.close();
-                fileInputStream.close();
+                Map<String,List<UserFeatureLocal>> list;
+                try {
+                    ObjectInputStream oin=new ObjectInputStream(fileInputStream);
+                    list=(HashMap<String,List<UserFeatureLocal>>)oin.readObject();
+                    oin.close();
+                } finally {
+                    fileInputStream.close();
+                }
                 userFeatures.putAll(list);
             }
             userFeatures.put(projectInfo.getId(),listUserFeatureLocal);
             FileOutputStream fileOutputStream=new FileOutputStream(file);
-            ObjectOutputStream obj=new ObjectOutputStream(fileOutputStream);
-            obj.writeObject(userFeatures);
-            obj.flush();
-            obj.close();
-            fileOutputStream.close();
+            try {
+                ObjectOutputStream obj=new ObjectOutputStream(fileOutputStream);
+                obj.writeObject(userFeatures);
+                obj.flush();
+                obj.close();
+            } finally {
+                fileOutputStream.close();
+            }
             Logger.i(TAG,"保存USER_FEATURE_LOCAL_LIST");
         }catch(Exception e){
             e.printStackTrace();
