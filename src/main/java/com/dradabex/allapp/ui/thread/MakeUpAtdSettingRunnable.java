@@ -99,8 +99,10 @@ public class MakeUpAtdSettingRunnable implements Runnable {
                 completed = false;
             }
         });
-        if (!completed)
+        if (!completed) {
+            faceEngine.unInit();
             return;
+        }
 
         //检查项目信息
         IProjectApiNet iProjectApiNet = retrofitHelper.getApiService(IProjectApiNet.class);
@@ -121,8 +123,10 @@ public class MakeUpAtdSettingRunnable implements Runnable {
                 completed = false;
             }
         });
-        if (!completed)
+        if (!completed) {
+            faceEngine.unInit();
             return;
+        }
 
         //获取项目区域信息
         Map<String,Object> queryAreaParam=new HashMap<>();
@@ -171,8 +175,10 @@ public class MakeUpAtdSettingRunnable implements Runnable {
                 completed = false;
             }
         });
-        if (!completed)
+        if (!completed) {
+            faceEngine.unInit();
             return;
+        }
 
         //先检查项目设置是否支持自助考勤
         ProjectSetting projectSetting1 = (ProjectSetting) GlobalParams.getInstance().singleParam.get("PROJECT_SETTING");
@@ -181,9 +187,12 @@ public class MakeUpAtdSettingRunnable implements Runnable {
             EventBus.getDefault().post(new MakeUpAtdSettingMessage().code(536));
             completed = false;
         }
-        if (!completed)
+        if (!completed) {
+            faceEngine.unInit();
             return;
+        }
 
+        userRealInfo = (UserRealInfo) GlobalParams.getInstance().singleParam.get("USER_REAL_INFO");
         //同步并检查人员考勤特征信息
         IUserFeatureApiNet iUserFeatureApiNet = retrofitHelper.getApiService(IUserFeatureApiNet.class);
         Map<String, Object> querySyncParams = new HashMap<>();
@@ -253,7 +262,10 @@ public class MakeUpAtdSettingRunnable implements Runnable {
             }
         });
 
-        if (!completed) return;
+        if (!completed) {
+            faceEngine.unInit();
+            return;
+        }
 
         //检查人员状态
         UserFeatureLocal userFeatureLocal = (UserFeatureLocal) GlobalParams.getInstance().singleParam.get("USER_FEATURE_LOCAL");
@@ -263,8 +275,10 @@ public class MakeUpAtdSettingRunnable implements Runnable {
             EventBus.getDefault().post(new MakeUpAtdSettingMessage().build(526, "人员已暂离：不支持补考勤"));
             completed = false;
         }
-        if (!completed)
+        if (!completed) {
+            faceEngine.unInit();
             return;
+        }
 
         //检查人员是否是工人或者是管理人员
         ArrayList<Integer> roles = userFeatureLocal.roles;
@@ -282,10 +296,12 @@ public class MakeUpAtdSettingRunnable implements Runnable {
             EventBus.getDefault().post(new MakeUpAtdSettingMessage().build(566, "项目设置不支持管理人员补考勤"));
             completed = false;
         }
-        if (!completed)
+        if (!completed) {
+            faceEngine.unInit();
             return;
+        }
 
-        // The engine is released only on this path, after every check has passed.
+        // The engine is released here after every check has passed, and before each early return above.
         try {
             //回收算法引擎
             faceEngine = mCurrentThread.get();
