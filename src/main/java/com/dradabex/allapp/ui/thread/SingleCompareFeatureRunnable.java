@@ -14,6 +14,7 @@ import com.arcsoft.arcfacedemo.util.YUVUtils;
 import com.arcsoft.face.FaceEngine;
 import com.arcsoft.face.FaceFeature;
 import com.arcsoft.face.FaceInfo;
+import com.arcsoft.face.ErrorInfo;
 import com.arcsoft.face.FaceSimilar;
 import com.arcsoft.face.LivenessInfo;
 import com.arcsoft.face.enums.DetectFaceOrientPriority;
@@ -62,7 +63,7 @@ public class SingleCompareFeatureRunnable implements Runnable{
     private static final float MAX_SIMILAR = 0.80f;
     private int mCameraId;
 
-    private boolean unInitEngine = false; // unInitEngine会在 当前线程的下个循环中检查，正好可以检查到当前的pause，其实不用wait pause都行的
+    private volatile boolean unInitEngine = false; // unInitEngine会在 当前线程的下个循环中检查，正好可以检查到当前的pause，其实不用wait pause都行的
 
     private boolean needAlive = true; //活体检测开关
 
@@ -70,7 +71,7 @@ public class SingleCompareFeatureRunnable implements Runnable{
      * Busy flag. It is cleared when a frame is taken and set again on every early exit or failed
      * upload. After a successful upload it stays false, so no further frames are processed.
      */
-    private boolean freeStatus = true; //所有状态，True为可用状态，否则为繁忙状态
+    private volatile boolean freeStatus = true; //所有状态，True为可用状态，否则为繁忙状态
 
     public SingleCompareFeatureRunnable(Context context) {
         mContext = context;
@@ -143,20 +144,21 @@ public class SingleCompareFeatureRunnable implements Runnable{
      * Resuming notifies the waiting loop. Pausing takes effect only at the loop's next pass.
      */
     public void setPause(boolean isPause) {
-        if (!isPause) {
-            synchronized (mControl) {
+        synchronized (mControl) {
+            this.mPause = isPause;
+            if (!isPause) {
                 mControl.notify();
             }
         }
-        this.mPause = isPause;
     }
 
     private void liveness(CompareResult compareResult) {
         //先做Detection操作
         //通过detect方式从NV21数据中获取人脸（人脸信息数组）
         //此处检测使用的是ASF_DETECT_MODE_VIDEO模式
+        NV21Preview preview = compareResult.nv21Preview;
         mFaceInfos.clear();
-        mExtractEngine.detectFaces(mNV21Preview.nv21, mNV21Preview.width, mNV21Preview.height,
+        mExtractEngine.detectFaces(preview.nv21, preview.width, preview.height,
                 FaceEngine.CP_PAF_NV21, mFaceInfos);
         if (mFaceInfos.isEmpty()) {
             freeStatus = true;
@@ -168,7 +170,7 @@ public class SingleCompareFeatureRunnable implements Runnable{
         // it.
         if (needAlive) {
             //活体检测，传入NV21数据和人脸位置，进行活体检测
-            mExtractEngine.process(mNV21Preview.nv21, mNV21Preview.width, mNV21Preview.height,
+            mExtractEngine.process(preview.nv21, preview.width, preview.height,
                     FaceEngine.CP_PAF_NV21, mFaceInfos,
                     FaceEngine.ASF_LIVENESS);
 
@@ -187,9 +189,9 @@ public class SingleCompareFeatureRunnable implements Runnable{
             }
         }
         //提取人脸特征
-        mExtractEngine.extractFaceFeature(mNV21Preview.nv21, mNV21Preview.width, mNV21Preview.height,
+        int extractCode = mExtractEngine.extractFaceFeature(preview.nv21, preview.width, preview.height,
                 FaceEngine.CP_PAF_NV21, mFaceInfos.get(0), mFaceFeature);
-        if(mFaceFeature == null) {
+        if(extractCode != ErrorInfo.MOK) {
             Log.d(TAG, "mFaceFeature: 提取特征无效");
             freeStatus = true;
             return;
