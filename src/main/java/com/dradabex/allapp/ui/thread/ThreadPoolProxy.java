@@ -80,9 +80,9 @@ public class ThreadPoolProxy {
         }
     }
     /**
-     * Not synchronized. With no pool yet, the NullPointerException is swallowed.
+     * With no pool yet, the NullPointerException is swallowed.
      */
-    public void clearTask() {
+    public synchronized void clearTask() {
         try {
             mPool.getQueue().clear();
         } catch (Throwable t) {
@@ -104,7 +104,7 @@ public class ThreadPoolProxy {
      * Same as shutdown(): running workers are interrupted and queued tasks are dropped. The next
      * execute builds a fresh pool.
      */
-    public void stop() {
+    public synchronized void stop() {
         if (mPool != null) {
             if (!mPool.isShutdown() || mPool.isTerminating()) {
                 mPool.shutdownNow();
@@ -112,7 +112,7 @@ public class ThreadPoolProxy {
         }
     }
 
-    public void shutdown() {
+    public synchronized void shutdown() {
         if (mPool != null) {
             if (!mPool.isShutdown() || mPool.isTerminating()) {
                 mPool.shutdownNow();
