@@ -575,8 +575,8 @@ public class AtdFeatureDetailActivity extends BaseActivity<EmptyPresenter> imple
                     @Override
                     public UserFeatureLocal apply(@NonNull List<UserFeatureLocal> userFeatureLocals) throws Exception {
                         // An empty result list throws here and reaches the error consumer, which
-                        // only closes the dialog. The object keeps the name and idNumber filled in
-                        // from the global real-name info.
+                        // closes the dialog and shows the error. The object keeps the name and
+                        // idNumber filled in from the global real-name info.
                         return userFeatureLocals.get(0);
                     }
                 })
@@ -595,6 +595,7 @@ public class AtdFeatureDetailActivity extends BaseActivity<EmptyPresenter> imple
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoadingDialog();
+                        showMsg(throwable.getMessage());
                     }
                 });
     }
@@ -609,7 +610,7 @@ public class AtdFeatureDetailActivity extends BaseActivity<EmptyPresenter> imple
                 mMarkTV.setVisibility(View.GONE);
                 break;
             default:
-                mMarkTV.setVisibility(View.GONE);
+                mMarkTV.setVisibility(View.VISIBLE);
                 break;
         }
 
