@@ -186,7 +186,7 @@ public class CommonSearchMemberActivity extends BaseSearchListActivity<MemberLis
                 IUserApiNet apiNet = App.getAppComponent().retrofitHepler().getApiService(IUserApiNet.class);
                 Map<String, Object> paramsMap = new HashMap<>();
                 paramsMap.put("id", idAndOtherId.getUserId());
-                apiNet.getUserRealInfo("getRealNameProfileById", paramsMap)
+                mCompositeDisposable.add(apiNet.getUserRealInfo("getRealNameProfileById", paramsMap)
                         .compose(RxUtils.handleResult())
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribe(new Consumer<UserRealInfo>() {
@@ -293,7 +293,7 @@ public class CommonSearchMemberActivity extends BaseSearchListActivity<MemberLis
                             public void accept(Throwable throwable) throws Exception {
                                 showMsg(throwable.getMessage());
                             }
-                        });
+                        }));
             }
         });
 
