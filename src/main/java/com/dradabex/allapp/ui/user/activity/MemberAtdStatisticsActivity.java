@@ -90,6 +90,7 @@ public class MemberAtdStatisticsActivity extends BaseActivity<MemberAtdStatistic
 
     private int mPage;
     private int mCurrentMonth;
+    private int mCurrentYear = Calendar.getInstance().get(Calendar.YEAR);
 
     @Override
     protected void init() {
@@ -128,9 +129,9 @@ public class MemberAtdStatisticsActivity extends BaseActivity<MemberAtdStatistic
             @Override
             public void onMonthChange(int i, int i1) {
                 // Paging restarts for any month change, but the month report is refetched only
-                // when the month number differs from the one last shown.
+                // when the year or month differs from the one last shown.
                 mPage = 1;
-                if (mCurrentMonth != i1) {
+                if (mCurrentMonth != i1 || mCurrentYear != i) {
                     // Builds year + separator + month + separator + "01". The month is not
                     // zero-padded, so month 3 gives "3".
                     mStatisticsStartTime = TimeUtils.stringTimeToLong(i +
@@ -141,6 +142,7 @@ public class MemberAtdStatisticsActivity extends BaseActivity<MemberAtdStatistic
                     mStatisticsEndTime = TimeUtils.getNextMonthStartLong(mStatisticsStartTime);
                     mPresenter.getAtdData(getAtdMapParams());
                     mCurrentMonth = i1;
+                    mCurrentYear = i;
                     mMonthCTV.setLeftTextString(TimeUtils.getTime(mStatisticsStartTime, TimeUtils.SDFCH$YYYY$MM) + getString(R.string.str_statistics));
                 }
             }
