@@ -493,6 +493,7 @@ public class MemberDetailActivity extends BaseActivity<MemberDetailPresenter>
                            }, new Consumer<Throwable>() {
                                @Override
                                public void accept(Throwable throwable) throws Exception {
+                                   GlobalParams.getInstance().singleParam.remove("user_project");
                                    FunctionMenuBean menuAfk = functionMenuBeen.get(1);
                                    menuAfk.setName("暂离");
                                    menuAfk.setDrawable(getResources().getDrawable(R.drawable.vector_drawable_afk));
