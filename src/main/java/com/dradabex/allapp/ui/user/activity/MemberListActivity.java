@@ -146,7 +146,7 @@ public class MemberListActivity extends BaseListActivity<MemberListPresenter, Us
                 IUserApiNet apiNet = App.getAppComponent().retrofitHepler().getApiService(IUserApiNet.class);
                 Map<String, Object> map = new HashMap<>();
                 map.put("id", model.getUserId());
-                apiNet.getUserRealInfo("getRealNameProfileById", map)
+                mCompositeDisposable.add(apiNet.getUserRealInfo("getRealNameProfileById", map)
                         .compose(RxUtils.handleResult())
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribe(new Consumer<UserRealInfo>() {
@@ -252,7 +252,7 @@ public class MemberListActivity extends BaseListActivity<MemberListPresenter, Us
                                 // screen opens.
                                 showMsg(throwable.getMessage());
                             }
-                        });
+                        }));
             }
         });
     }
