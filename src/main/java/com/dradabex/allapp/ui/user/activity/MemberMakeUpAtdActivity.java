@@ -825,7 +825,12 @@ public class MemberMakeUpAtdActivity extends BaseActivity<MakeUpAtdPresenter> im
 
         map.put("rType", String.valueOf(2));
 
-        // The location must be non-null here. In the fence path, checkData ensured that.
+        // Location data stays null until the location listener reports a fix.
+        if (mBaiduMap.getLocationData() == null) {
+            dismissLoadingDialog();
+            showMsg("获取当前位置失败，请稍后重试");
+            return;
+        }
         map.put("lat", String.valueOf(mBaiduMap.getLocationData().latitude));
         map.put("lng", String.valueOf(mBaiduMap.getLocationData().longitude));
 
