@@ -167,6 +167,28 @@ public class SingleCompareFeatureActivity extends BaseActivity<EmptyPresenter> i
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (mTask != null) {
+            mTask.setPause(false);
+        }
+        if (mCameraHelper != null) {
+            mCameraHelper.start();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (mCameraHelper != null) {
+            mCameraHelper.stop();
+        }
+        if (mTask != null) {
+            mTask.setPause(true);
+        }
+        super.onPause();
+    }
+
+    @Override
     protected void onDestoryExtra() {
         super.onDestoryExtra();
         if (EventBus.getDefault().isRegistered(this)) {
