@@ -106,7 +106,9 @@ public class MemberDetailAdapter extends BaseMultiItemQuickAdapter<MemberDetailM
         }
         TextView contentTV = helper.getView(R.id.tv_content);
         contentTV.setText("加载中…");
+        contentTV.setTag(R.id.tv_content, null);
         helper.itemView.setOnClickListener(null);
+        helper.itemView.setTag(R.id.tv_content, null);
         switch (item.getItemType()) {
             case MemberDetailMultiItemEntity.MEMBER_DATAIL_USER_PROJECT_STATUS:
                 helper.setText(R.id.tv_title, "进场状态");
@@ -277,6 +279,8 @@ public class MemberDetailAdapter extends BaseMultiItemQuickAdapter<MemberDetailM
     }
 
     private void contract(BaseViewHolder helper, TextView contentTV, final String userId) {
+        final Object token = new Object();
+        helper.itemView.setTag(R.id.tv_content, token);
         if (TextUtils.isEmpty(mProjectId)) {
             contentTV.setText("未签订");
             return;
@@ -306,6 +310,7 @@ public class MemberDetailAdapter extends BaseMultiItemQuickAdapter<MemberDetailM
                 itemView.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (itemView.getTag(R.id.tv_content) != token) return;
                         itemView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -324,16 +329,18 @@ public class MemberDetailAdapter extends BaseMultiItemQuickAdapter<MemberDetailM
      * Shows the loaded summary, or "暂无" when it cannot be loaded.
      */
     private static void show(final TextView contentTV, Observable<? extends CharSequence> content) {
+        final Object token = new Object();
+        contentTV.setTag(R.id.tv_content, token);
         content.compose(RxUtils.<CharSequence>rxSchedulerHelper())
                 .subscribe(new NothingDefaultObserver<CharSequence>() {
                     @Override
                     public void onNext(CharSequence text) {
-                        contentTV.setText(text);
+                        if (contentTV.getTag(R.id.tv_content) == token) contentTV.setText(text);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        contentTV.setText("暂无");
+                        if (contentTV.getTag(R.id.tv_content) == token) contentTV.setText("暂无");
                     }
                 });
     }
