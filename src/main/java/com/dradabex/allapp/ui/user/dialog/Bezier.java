@@ -22,7 +22,7 @@ public class Bezier {
      */
     public float length() {
         int steps = 10;
-        int length = 0;
+        float length = 0;
         double cx = 0;
         double cy = 0;
         double px = 0;
@@ -35,7 +35,7 @@ public class Bezier {
                 double xDiff = cx - px;
                 double yDiff = cy - py;
 
-                // accumulated as int, truncating each segment
+                // accumulated as float, keeping fractional segment lengths
                 length += Math.sqrt(xDiff * xDiff + yDiff * yDiff);
             }
             px = cx;
