@@ -316,4 +316,24 @@ public class EnrolmentTest {
         waitFor("the reading service's answer", () -> toast() != null);
         assertEquals("应用未注册: YOUR_YOUTU_APP_ID", toast());
     }
+
+    @Test
+    public void aShortStrokeSignsTheEnrolment() throws Exception {
+        device(CARD);
+        startAsProjectManager();
+        settle();
+        Activity sign = open(route("/user/sign/activity").withString("userId", "205").withString("projectId", "302"));
+        settle();
+        click(sign, R.id.btn);
+        View pad = dialog().findViewById(R.id.signature_pad);
+        pad.layout(0, 0, 600, 300);
+        long t = SystemClock.uptimeMillis();
+        // a short stroke: down, one move, up
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 150, 90, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 250, 120, 0));
+        click(dialog().findViewById(R.id.btn));
+        next(EnterProjectCompleteActivity.class);
+        assertTrue(stored("userProjects", "userId", 205).has("signature"));
+    }
 }

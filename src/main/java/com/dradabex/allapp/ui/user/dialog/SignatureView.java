@@ -82,16 +82,17 @@ public class SignatureView extends View {
             case MotionEvent.ACTION_DOWN:
                 getParent().requestDisallowInterceptTouchEvent(true);
                 mPoints.clear();
-                addPoint(new TimedPoint(x, y));
+                TimedPoint start = new TimedPoint(x, y);
+                addPoint(start);
+                addPoint(start);
                 break;
             case MotionEvent.ACTION_MOVE:
                 addPoint(new TimedPoint(x, y));
                 break;
             case MotionEvent.ACTION_UP:
-                addPoint(new TimedPoint(x, y));
-                if (mPoints.size() == 1) {
-                    drawDot(mPoints.get(0));
-                }
+                TimedPoint end = new TimedPoint(x, y);
+                addPoint(end);
+                addPoint(end);
                 break;
             default:
                 return false;
@@ -125,13 +126,6 @@ public class SignatureView extends View {
             mSignatureBitmap = Bitmap.createBitmap(Math.max(getWidth(), 1), Math.max(getHeight(), 1), Bitmap.Config.ARGB_8888);
             mSignatureCanvas = new Canvas(mSignatureBitmap);
         }
-    }
-
-    private void drawDot(TimedPoint point) {
-        ensureCanvas();
-        mPaint.setStrokeWidth(MAX_WIDTH);
-        mSignatureCanvas.drawPoint(point.x, point.y, mPaint);
-        mEmpty = false;
     }
 
     private void drawCurve(Bezier curve, float startWidth, float endWidth) {
