@@ -21,7 +21,7 @@ import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.BaseActivity;
 import com.dradabex.allapp.contract.IEmptyContract;
 import com.dradabex.allapp.global.GlobalParams;
-import com.dradabex.allapp.model.db.realmbean.AccountRealmBean;
+import com.dradabex.allapp.model.db.RealmHelper;
 import com.dradabex.allapp.presenter.EmptyPresenter;
 import com.dradabex.allapp.ui.enterUser.domain.AtomItemBean;
 import com.dradabex.allapp.ui.enterUser.eventmsg.EventMsg;
@@ -45,8 +45,6 @@ import com.dradabex.ymlibrary.utils.common.RxUtils;
 import com.dradabex.ymlibrary.utils.common.TimeUtils;
 import com.dradabex.ymlibrary.utils.net.apiNet.ISupervisePlanApiNet;
 import com.dradabex.ymlibrary.utils.net.retrofit.RetrofitResult;
-
-import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -257,9 +255,7 @@ public class AddCheckDocByGovActivity extends BaseActivity<EmptyPresenter> imple
             if (!TextUtils.isEmpty(mSafetyCheckDocSchema.approvedDes)) params.put("des", mSafetyCheckDocSchema.approvedDes);
             params.put("AA", "ANDROID");
             params.put("TT", System.currentTimeMillis());
-            try (Realm realm = Realm.getDefaultInstance()) {
-                params.put("sessionToken", realm.where(AccountRealmBean.class).findFirst().getSession());
-            }
+            params.put("sessionToken", RealmHelper.getAccountRealBean().getSession());
         } catch (Exception e) {
             showMsg("参数异常，请重试");
             return;

@@ -18,6 +18,7 @@ import com.dradabex.allapp.base.BaseActivity;
 import com.dradabex.allapp.contract.IEmptyContract;
 import com.dradabex.allapp.global.GlobalParams;
 import com.dradabex.allapp.model.db.realmbean.AccountRealmBean;
+import com.dradabex.allapp.model.db.RealmHelper;
 import com.dradabex.allapp.presenter.EmptyPresenter;
 import com.dradabex.allapp.ui.enterUser.domain.AtomItemBean;
 import com.dradabex.allapp.ui.enterUser.eventmsg.EventMsg;
@@ -37,7 +38,6 @@ import com.dradabex.ymlibrary.utils.common.TimeUtils;
 import com.dradabex.ymlibrary.utils.net.apiNet.ISupervisePlanApiNet;
 
 import io.reactivex.functions.Consumer;
-import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -327,13 +327,8 @@ public class AddSafetyCheckDocActivity extends BaseActivity<EmptyPresenter> impl
             params.put("TT", System.currentTimeMillis());
             // The session comes from the first stored account. If none is stored, findFirst
             // returns null, getSession throws, and the catch handles it.
-            Realm realm = Realm.getDefaultInstance();
-            try {
-                AccountRealmBean accountRealmBean= realm.where(AccountRealmBean.class).findFirst();
-                params.put("sessionToken", accountRealmBean.getSession());
-            } finally {
-                realm.close();
-            }
+            AccountRealmBean accountRealmBean= RealmHelper.getAccountRealBean();
+            params.put("sessionToken", accountRealmBean.getSession());
         } catch (Exception e) {
             e.printStackTrace();
             dismissLoadingDialog();

@@ -21,7 +21,7 @@ import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.BaseActivity;
 import com.dradabex.allapp.contract.IEmptyContract;
 import com.dradabex.allapp.global.GlobalParams;
-import com.dradabex.allapp.model.db.realmbean.AccountRealmBean;
+import com.dradabex.allapp.model.db.RealmHelper;
 import com.dradabex.allapp.presenter.EmptyPresenter;
 import com.dradabex.allapp.ui.enterUser.domain.AtomItemBean;
 import com.dradabex.allapp.ui.enterUser.eventmsg.EventMsg;
@@ -47,7 +47,6 @@ import com.dradabex.ymlibrary.utils.net.apiNet.ISupervisePlanApiNet;
 import com.dradabex.ymlibrary.utils.net.retrofit.RetrofitResult;
 
 import io.reactivex.Observable;
-import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -243,9 +242,7 @@ public class AddSafetyPunishDocActivity extends BaseActivity<EmptyPresenter> imp
             if (!TextUtils.isEmpty(mSafetyPunishDocSchema.content)) params.put("des", mSafetyPunishDocSchema.content);
             params.put("AA", "ANDROID");
             params.put("TT", System.currentTimeMillis());
-            try (Realm realm = Realm.getDefaultInstance()) {
-                params.put("sessionToken", realm.where(AccountRealmBean.class).findFirst().getSession());
-            }
+            params.put("sessionToken", RealmHelper.getAccountRealBean().getSession());
         } catch (Exception e) {
             dismissLoadingDialog();
             showMsg("参数异常，请重试");

@@ -28,7 +28,7 @@ import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.BaseActivity;
 import com.dradabex.allapp.contract.IEmptyContract;
 import com.dradabex.allapp.global.GlobalParams;
-import com.dradabex.allapp.model.db.realmbean.AccountRealmBean;
+import com.dradabex.allapp.model.db.RealmHelper;
 import com.dradabex.allapp.presenter.EmptyPresenter;
 import com.dradabex.allapp.ui.enterUser.domain.AtomItemBean;
 import com.dradabex.allapp.ui.enterUser.eventmsg.EventMsg;
@@ -58,7 +58,6 @@ import com.dradabex.ymlibrary.utils.net.retrofit.RetrofitResult;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.realm.Realm;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -519,12 +518,7 @@ public class AddSafetyRectifyDocActivity extends BaseActivity<EmptyPresenter> im
             paramsMap.put("TT", System.currentTimeMillis());
             // The session token is read from the first AccountRealmBean in the default Realm at
             // submit time.
-            Realm realm = Realm.getDefaultInstance();
-            try {
-                paramsMap.put("sessionToken", ((AccountRealmBean) realm.where(AccountRealmBean.class).findFirst()).getSession());
-            } finally {
-                realm.close();
-            }
+            paramsMap.put("sessionToken", RealmHelper.getAccountRealBean().getSession());
             apiService
                     .submitRectifyDoc(paramsMap)
                     .map(new Function<JsonElement, RetrofitResult<SafetyRectifyDocSchema>>() {

@@ -30,6 +30,7 @@ import com.dradabex.allapp.base.BaseActivity;
 import com.dradabex.allapp.contract.IEmptyContract;
 import com.dradabex.allapp.global.GlobalParams;
 import com.dradabex.allapp.model.db.realmbean.AccountRealmBean;
+import com.dradabex.allapp.model.db.RealmHelper;
 import com.dradabex.allapp.presenter.EmptyPresenter;
 import com.dradabex.allapp.util.ShareUtils;
 import com.dradabex.allapp.util.StringUtil;
@@ -44,7 +45,6 @@ import com.dradabex.ymlibrary.utils.net.apiNet.ISupervisePlanApiNet;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.realm.Realm;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -316,14 +316,9 @@ public class SafetyRectifyDocDetailActivity extends BaseActivity<EmptyPresenter>
 
     // Printable document URL on the logged-in account's server
     private String generateUrl() {
-        Realm realm = Realm.getDefaultInstance();
-        try {
-            AccountRealmBean mAccountRealmBean = realm.where(AccountRealmBean.class).findFirst();
-            return String.format("http://%s:%d/views/gov/printAjDoc?opt=%s&seqNo=%s&sessionToken=%s&printFlag=0", mAccountRealmBean.getIp(),
-                    mAccountRealmBean.getPort(), SupervisePlanDocsOfPlanType.RECTIFYDOC.getType(),mSafetyRectifyDocSchema.seqNo , mAccountRealmBean.getSession());
-        } finally {
-            realm.close();
-        }
+        AccountRealmBean mAccountRealmBean = RealmHelper.getAccountRealBean();
+        return String.format("http://%s:%d/views/gov/printAjDoc?opt=%s&seqNo=%s&sessionToken=%s&printFlag=0", mAccountRealmBean.getIp(),
+                mAccountRealmBean.getPort(), SupervisePlanDocsOfPlanType.RECTIFYDOC.getType(),mSafetyRectifyDocSchema.seqNo , mAccountRealmBean.getSession());
     }
 
     @Override

@@ -9,11 +9,10 @@ import com.dradabex.allapp.R;
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.BaseActivity;
 import com.dradabex.allapp.contract.IEmptyContract;
+import com.dradabex.allapp.model.db.RealmHelper;
 import com.dradabex.allapp.model.db.realmbean.AccountRealmBean;
 import com.dradabex.allapp.presenter.EmptyPresenter;
 import com.dradabex.allapp.ui.main.fragment.WebFragment;
-
-import io.realm.Realm;
 
 /**
  * The document pages of the web platform on their own screen, in the WebFragment that answers
@@ -41,9 +40,7 @@ public class WebActivity extends BaseActivity<EmptyPresenter> implements IEmptyC
     protected void initEventAndData() {
         boolean isGov = getIntent().getBooleanExtra("isGov", false);
         String roleLevel = getIntent().getStringExtra("roleLevel");
-        Realm realm = Realm.getDefaultInstance();
-        AccountRealmBean account = realm.where(AccountRealmBean.class).findFirst();
-        realm.close();
+        AccountRealmBean account = RealmHelper.getAccountRealBean();
         if (account == null) {
             showMsg("请先登录");
             finish();

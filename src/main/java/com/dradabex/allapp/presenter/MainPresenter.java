@@ -2,9 +2,7 @@ package com.dradabex.allapp.presenter;
 
 import com.dradabex.allapp.base.RxPresenter;
 import com.dradabex.allapp.contract.IMainContract;
-import com.dradabex.allapp.model.db.realmbean.AccountRealmBean;
-
-import io.realm.Realm;
+import com.dradabex.allapp.model.db.RealmHelper;
 
 import javax.inject.Inject;
 
@@ -24,11 +22,6 @@ public class MainPresenter extends RxPresenter<IMainContract.View> implements IM
     public int getAccountRole() {
         // Returns the role code of the first AccountRealmBean row in the default Realm, so an
         // account row must already be stored.
-        Realm realm = Realm.getDefaultInstance();
-        try {
-            return realm.where(AccountRealmBean.class).findFirst().getRoleCode();
-        } finally {
-            realm.close();
-        }
+        return RealmHelper.getAccountRealBean().getRoleCode();
     }
 }

@@ -18,7 +18,7 @@ import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.BaseActivity;
 import com.dradabex.allapp.contract.IEmptyContract;
 import com.dradabex.allapp.global.GlobalParams;
-import com.dradabex.allapp.model.db.realmbean.AccountRealmBean;
+import com.dradabex.allapp.model.db.RealmHelper;
 import com.dradabex.allapp.presenter.EmptyPresenter;
 import com.dradabex.allapp.ui.enterUser.domain.AtomItemBean;
 import com.dradabex.allapp.ui.enterUser.eventmsg.EventMsg;
@@ -38,8 +38,6 @@ import com.dradabex.ymlibrary.utils.common.TimeUtils;
 import com.dradabex.ymlibrary.utils.net.apiNet.IProjectApiNet;
 import com.dradabex.ymlibrary.utils.net.apiNet.ISupervisePlanApiNet;
 import com.dradabex.ymlibrary.utils.net.retrofit.RetrofitResult;
-
-import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -202,12 +200,7 @@ public class GenerateSafetyPunishDocActivity extends BaseActivity<EmptyPresenter
             if (!TextUtils.isEmpty(mPunishDoc.content)) params.put("des", mPunishDoc.content);
             params.put("AA", "ANDROID");
             params.put("TT", System.currentTimeMillis());
-            Realm realm = Realm.getDefaultInstance();
-            try {
-                params.put("sessionToken", realm.where(AccountRealmBean.class).findFirst().getSession());
-            } finally {
-                realm.close();
-            }
+            params.put("sessionToken", RealmHelper.getAccountRealBean().getSession());
         } catch (Exception e) {
             showMsg("参数异常，请重试");
             return;

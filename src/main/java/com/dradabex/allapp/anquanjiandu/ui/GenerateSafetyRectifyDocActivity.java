@@ -19,7 +19,7 @@ import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.BaseActivity;
 import com.dradabex.allapp.contract.IEmptyContract;
 import com.dradabex.allapp.global.GlobalParams;
-import com.dradabex.allapp.model.db.realmbean.AccountRealmBean;
+import com.dradabex.allapp.model.db.RealmHelper;
 import com.dradabex.allapp.presenter.EmptyPresenter;
 import com.dradabex.allapp.ui.enterUser.domain.AtomItemBean;
 import com.dradabex.allapp.ui.enterUser.eventmsg.EventMsg;
@@ -39,8 +39,6 @@ import com.dradabex.ymlibrary.utils.common.TimeUtils;
 import com.dradabex.ymlibrary.utils.net.apiNet.IProjectApiNet;
 import com.dradabex.ymlibrary.utils.net.apiNet.ISupervisePlanApiNet;
 import com.dradabex.ymlibrary.utils.net.retrofit.RetrofitResult;
-
-import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -228,12 +226,7 @@ public class GenerateSafetyRectifyDocActivity extends BaseActivity<EmptyPresente
             if (!TextUtils.isEmpty(mRectifyDoc.content)) params.put("des", mRectifyDoc.content);
             params.put("AA", "ANDROID");
             params.put("TT", System.currentTimeMillis());
-            Realm realm = Realm.getDefaultInstance();
-            try {
-                params.put("sessionToken", realm.where(AccountRealmBean.class).findFirst().getSession());
-            } finally {
-                realm.close();
-            }
+            params.put("sessionToken", RealmHelper.getAccountRealBean().getSession());
         } catch (Exception e) {
             showMsg("参数异常，请重试");
             return;

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.app.AppPlatformEnum;
+import com.dradabex.allapp.model.db.RealmHelper;
 import com.dradabex.allapp.model.db.realmbean.AccountRealmBean;
 import com.dradabex.allapp.model.db.realmbean.ServerRealmBean;
 import com.dradabex.allapp.service.SocketHelper;
@@ -13,8 +14,6 @@ import com.dradabex.ymlibrary.utils.net.retrofit.RetrofitHelper;
 
 import dagger.Module;
 import dagger.Provides;
-
-import io.realm.Realm;
 
 import javax.inject.Singleton;
 
@@ -48,8 +47,7 @@ public class AppModule {
         String realServiceUrl = null;
         // Only the first stored account is read. With no account, session stays null and the URL
         // falls back to SERVER_IP_BAK.
-        Realm realm = Realm.getDefaultInstance();
-        AccountRealmBean accountRealmBean = realm.where(AccountRealmBean.class).findFirst();
+        AccountRealmBean accountRealmBean = RealmHelper.getAccountRealBean();
         if (null != accountRealmBean) {
             session = accountRealmBean.getSession();
 
@@ -59,7 +57,6 @@ public class AppModule {
             serverRealmBean.setCodeName(accountRealmBean.getServerName());
             realServiceUrl = StringUtil.convertUrl(serverRealmBean);
         }
-        realm.close();
 
         RetrofitHelper retrofitHelper = null;
         // If construction throws, the message is shown as a short toast and the exception is

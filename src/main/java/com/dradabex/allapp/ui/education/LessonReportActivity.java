@@ -19,6 +19,7 @@ import com.dradabex.allapp.R;
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.BaseActivity;
 import com.dradabex.allapp.contract.IEmptyContract;
+import com.dradabex.allapp.model.db.RealmHelper;
 import com.dradabex.allapp.model.db.realmbean.AccountRealmBean;
 import com.dradabex.allapp.presenter.EmptyPresenter;
 import com.dradabex.allapp.util.SharedPreferenceUtil;
@@ -34,7 +35,6 @@ import java.util.List;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.realm.Realm;
 
 /**
  * 学习报告 of the logged-in user: each lesson category with how far it was learnt. A category opens
@@ -72,8 +72,7 @@ public class LessonReportActivity extends BaseActivity<EmptyPresenter> implement
         mContentRV = findViewById(R.id.rv_content);
         mTitleAT.getLeftLayout().setOnClickListener(v -> finish());
         // The lesson screens report progress under the account's name and id number.
-        Realm realm = Realm.getDefaultInstance();
-        AccountRealmBean account = realm.where(AccountRealmBean.class).findFirst();
+        AccountRealmBean account = RealmHelper.getAccountRealBean();
         if (account != null) {
             AccountUserNameIdNumberPhoneSingleton singleton = AccountUserNameIdNumberPhoneSingleton.getInstance();
             singleton.userId = account.getUserId();
@@ -82,7 +81,6 @@ public class LessonReportActivity extends BaseActivity<EmptyPresenter> implement
             singleton.phone = account.getPhone();
             singleton.session = account.getSession();
         }
-        realm.close();
         mAdapter = new LearnReportAdapter();
         mContentRV.setLayoutManager(new WrapContentLinearLayoutManager(mActivity));
         mContentRV.setAdapter(mAdapter);

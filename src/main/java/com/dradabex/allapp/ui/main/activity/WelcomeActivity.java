@@ -54,7 +54,6 @@ import com.dradabex.ymlibrary.utils.net.retrofit.RetrofitResult;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.realm.Realm;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -392,13 +391,8 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements I
     public void jumpToMain() {
         IAccountApiNet apiNet = App.getAppComponent().retrofitHepler().getApiService(IAccountApiNet.class);
         Map<String, String> params = new HashMap<>();
-        Realm realm = Realm.getDefaultInstance();
-        try {
-            AccountRealmBean account = realm.where(AccountRealmBean.class).findFirst();
-            params.put("sessionToken", account.getSession());
-        } finally {
-            realm.close();
-        }
+        AccountRealmBean account = RealmHelper.getAccountRealBean();
+        params.put("sessionToken", account.getSession());
         apiNet.keepAlive(params).map(new Function<JsonElement, RetrofitResult<AccountInfo>>() {
             @Override
             public RetrofitResult<AccountInfo> apply(@io.reactivex.annotations.NonNull JsonElement jsonElement) throws Exception {

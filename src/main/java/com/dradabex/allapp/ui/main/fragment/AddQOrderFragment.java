@@ -17,6 +17,7 @@ import com.dradabex.allapp.R;
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.BaseFragment;
 import com.dradabex.allapp.global.GlobalParams;
+import com.dradabex.allapp.model.db.RealmHelper;
 import com.dradabex.allapp.model.db.realmbean.AccountRealmBean;
 import com.dradabex.allapp.presenter.EmptyPresenter;
 import com.dradabex.allapp.util.ImageUploadUtil;
@@ -24,8 +25,6 @@ import com.dradabex.allapp.util.StringUtil;
 import com.dradabex.allapp.util.TakePhotoUtils;
 import com.dradabex.allapp.util.ToastUtil;
 import com.dradabex.ymlibrary.data.model.account.AccountInfo;
-
-import io.realm.Realm;
 
 import java.util.List;
 
@@ -51,11 +50,9 @@ public class AddQOrderFragment extends BaseFragment<EmptyPresenter> {
     @Override
     protected void initEventAndData() {
         StatusBarUtil.setTransparentForImageViewInFragment(mActivity, null);
-        Realm realm = Realm.getDefaultInstance();
-        AccountRealmBean accountRealmBean = realm.where(AccountRealmBean.class).findFirst();
+        AccountRealmBean accountRealmBean = RealmHelper.getAccountRealBean();
         AccountInfo accountInfo = (AccountInfo) GlobalParams.getInstance().singleParam.get("ACCOUNT_INFO");
         String url = "http://" + accountRealmBean.getIp() + ":" + accountRealmBean.getPort() + "/views/gzz/createOrder?roleLevel=" + mRoleLevel + "&sessionToken=" + accountInfo.getMtoken() + "&idPath=" + GlobalParams.getInstance().singleParam.get("idPath");
-        realm.close();
         // the session token is masked in the log output
         Log.d(TAG, "webView打开url:" + url.replace("sessionToken=" + accountInfo.getMtoken(), "sessionToken=***"));
         mWebView.loadUrl(url);

@@ -45,7 +45,6 @@ import com.dradabex.ymlibrary.utils.common.RxUtils;
 import com.dradabex.ymlibrary.utils.net.apiNet.ILessonApiNet;
 
 import io.reactivex.functions.Consumer;
-import io.realm.Realm;
 
 import java.io.File;
 import java.util.HashMap;
@@ -150,14 +149,8 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMineCo
             public void onCommonTextViewClick() {
                 // The account is read from Realm at click time, not at startup, so the id number
                 // matches what is stored when the row is tapped.
-                Realm realm = Realm.getDefaultInstance();
-                String idNumber;
-                try {
-                    AccountRealmBean accountRealmBean = realm.where(AccountRealmBean.class).findFirst();
-                    idNumber = accountRealmBean.getIdNumber();
-                } finally {
-                    realm.close();
-                }
+                AccountRealmBean accountRealmBean = RealmHelper.getAccountRealBean();
+                String idNumber = accountRealmBean.getIdNumber();
                 // A null or empty id number shows the message and never opens the card list.
                 if (TextUtils.isEmpty(idNumber)) {
                     showMsg("人员未实名制或身份证号不存在，请联系管理员");
@@ -402,9 +395,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMineCo
     @OnClick(R.id.ctv_learn_report)
     public void learnReport() {
 
-        Realm realm = Realm.getDefaultInstance();
-        AccountRealmBean accountRealmBean = realm.where(AccountRealmBean.class).findFirst();
-        realm.close();
+        AccountRealmBean accountRealmBean = RealmHelper.getAccountRealBean();
 
         // An empty parameter map is sent. Any error, network failures included, ends in the same
         // "server not supported" message.

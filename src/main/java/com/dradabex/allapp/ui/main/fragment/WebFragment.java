@@ -34,6 +34,7 @@ import com.dradabex.allapp.app.AppPlatformEnum;
 import com.dradabex.allapp.base.BaseFragment;
 import com.dradabex.allapp.global.GlobalParams;
 import com.dradabex.allapp.gzz.WebActivity;
+import com.dradabex.allapp.model.db.RealmHelper;
 import com.dradabex.allapp.model.db.realmbean.AccountRealmBean;
 import com.dradabex.allapp.presenter.EmptyPresenter;
 import com.dradabex.allapp.util.ImageUploadUtil;
@@ -41,8 +42,6 @@ import com.dradabex.allapp.util.StringUtil;
 import com.dradabex.allapp.util.TakePhotoUtils;
 import com.dradabex.allapp.util.ToastUtil;
 import com.dradabex.ymlibrary.data.model.account.AccountInfo;
-
-import io.realm.Realm;
 
 import org.json.JSONObject;
 
@@ -83,8 +82,7 @@ public class WebFragment extends BaseFragment<EmptyPresenter> {
     @Override
     protected void initEventAndData() {
         StatusBarUtil.setTransparentForImageViewInFragment(mActivity, null);
-        Realm realm = Realm.getDefaultInstance();
-        AccountRealmBean accountRealmBean = realm.where(AccountRealmBean.class).findFirst();
+        AccountRealmBean accountRealmBean = RealmHelper.getAccountRealBean();
         AccountInfo accountInfo = ((AccountInfo) GlobalParams.getInstance().singleParam.get("ACCOUNT_INFO"));
         String url = "http://" + accountRealmBean.getIp() + ":" + accountRealmBean.getPort() +
                 mUrl + "?roleLevel=" + mRoleLevel + "&sessionToken=" + accountInfo.getMtoken();
@@ -92,7 +90,6 @@ public class WebFragment extends BaseFragment<EmptyPresenter> {
             url = "http://" + accountRealmBean.getIp() + ":" + accountRealmBean.getPort() +
                     mUrl + "?roleLevel=" + mRoleLevel + "&sessionToken=" + accountInfo.getMtoken() + "&idPath=" + ((String) GlobalParams.getInstance().singleParam.get("idPath"));
         }
-        realm.close();
         Log.d(TAG,"webView打开url:"+mUrl);
         mWebView.loadUrl(url);
         WebSettings webSettings = mWebView.getSettings();

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.app.App;
+import com.dradabex.allapp.model.db.RealmHelper;
 import com.dradabex.allapp.model.db.realmbean.AccountRealmBean;
 import com.dradabex.allapp.util.DisplayUtil;
 import com.dradabex.allapp.util.StringUtil;
@@ -23,7 +24,6 @@ import com.dradabex.ymlibrary.utils.net.apiNet.IRecordWorkApiNet;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.realm.Realm;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -55,12 +55,10 @@ public class HomeGongShiWidget extends IconNameDesWidget {
         mIconNameDes.des = StringUtil.setColorSpan("昨日加班0时", 4, 5, mContext.getResources().getColor(R.color.amber_700));
         // An account record must exist in the default Realm. With none, findFirst returns null and
         // the next use of realmBean throws.
-        Realm realm = Realm.getDefaultInstance();
-        AccountRealmBean realmBean = realm.where(AccountRealmBean.class).findFirst();
+        AccountRealmBean realmBean = RealmHelper.getAccountRealBean();
         IRecordWorkApiNet apiNet = App.getAppComponent().retrofitHepler().getApiService(IRecordWorkApiNet.class);
         Map<String, Object> params = new HashMap<>();
         params.put("userId", realmBean.getUserId());
-        realm.close();
         // The range runs from this moment 24 hours ago to now, each end formatted by
         // TimeUtils.getTime.
         params.put("beginDay", TimeUtils.getTime(System.currentTimeMillis() - 24 * 60 * 60 * 1000));

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.app.App;
+import com.dradabex.allapp.model.db.RealmHelper;
 import com.dradabex.allapp.model.db.realmbean.AccountRealmBean;
 import com.dradabex.allapp.util.StringUtil;
 import com.dradabex.ymlibrary.userBankCard.IUserBankCardApiNet;
@@ -18,7 +19,6 @@ import com.dradabex.ymlibrary.utils.net.retrofit.ConvertResult;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.realm.Realm;
 
 import java.util.HashMap;
 import java.util.List;
@@ -49,14 +49,12 @@ public class HomeGongZhiKaWidget extends IconNameDesWidget {
         // The default reads zero cards. Index 3 to 4 colours the single digit after the
         // three-character "工资卡".
         mIconNameDes.des = StringUtil.setColorSpan("工资卡0张", 3, 4, mContext.getResources().getColor(R.color.amber_700));
-        Realm realm = Realm.getDefaultInstance();
         // An account record must exist in the default Realm, or realmBean is null on the next
         // line.
-        AccountRealmBean realmBean = realm.where(AccountRealmBean.class).findFirst();
+        AccountRealmBean realmBean = RealmHelper.getAccountRealBean();
         IUserBankCardApiNet apiNet = App.getAppComponent().retrofitHepler().getApiService(IUserBankCardApiNet.class);
         Map<String, Object> parmas = new HashMap<>();
         parmas.put("idNumber", realmBean.getIdNumber());
-        realm.close();
         apiNet.listByIdNumber(parmas)
                 .compose(RxUtils.convertResult())
                 .map(new Function<ConvertResult<List<UserBankCard>>, IconNameDes>() {

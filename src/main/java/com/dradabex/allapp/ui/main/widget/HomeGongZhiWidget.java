@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.app.App;
+import com.dradabex.allapp.model.db.RealmHelper;
 import com.dradabex.allapp.model.db.realmbean.AccountRealmBean;
 import com.dradabex.allapp.util.CovertValueAndUnit;
 import com.dradabex.allapp.util.StringUtil;
@@ -19,7 +20,6 @@ import com.dradabex.ymlibrary.utils.net.apiNet.IPayApiNet;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.realm.Realm;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,13 +52,11 @@ public class HomeGongZhiWidget extends IconNameDesWidget {
         setData(mIconNameDes);
 
         // Needs an AccountRealmBean already stored, because its idNumber keys the pay query.
-        Realm realm = Realm.getDefaultInstance();
-        AccountRealmBean accountRealmBean = realm.where(AccountRealmBean.class).findFirst();
+        AccountRealmBean accountRealmBean = RealmHelper.getAccountRealBean();
 
         IPayApiNet iPayApiNet = App.getAppComponent().retrofitHepler().getApiService(IPayApiNet.class);
         Map<String, Object> map = new HashMap<>();
         map.put("idNumber", accountRealmBean.getIdNumber());
-        realm.close();
         // The range runs from the start of last month to the start of this month, so it covers
         // exactly last month.
         map.put("startDay", TimeUtils.getTime(TimeUtils.getLastMonthStartLong()));

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.model.db.realmbean.AccountRealmBean;
+import com.dradabex.allapp.model.db.RealmHelper;
 import com.dradabex.allapp.util.StringUtil;
 import com.dradabex.ymlibrary.userHealth.IUserHealthApiNet;
 import com.dradabex.ymlibrary.utils.common.RxUtils;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.realm.Realm;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,14 +47,9 @@ public class HomeJianKangWidget extends IconNameDesWidget {
         mIconNameDes.des = StringUtil.setColorSpan("心率--次/分", 2, 4, mContext.getResources().getColor(R.color.amber_700));
         setData(mIconNameDes);
 
-        Realm realm = Realm.getDefaultInstance();
         Map<String, Object> map = new HashMap<>();
-        try {
-            AccountRealmBean accountRealmBean = realm.where(AccountRealmBean.class).findFirst();
-            map.put("idNumber", accountRealmBean.getIdNumber());
-        } finally {
-            realm.close();
-        }
+        AccountRealmBean accountRealmBean = RealmHelper.getAccountRealBean();
+        map.put("idNumber", accountRealmBean.getIdNumber());
         IUserHealthApiNet iUserHealthApiNet = App.getAppComponent().retrofitHepler().getApiService(IUserHealthApiNet.class);
         iUserHealthApiNet.getLastByIdNumber(map)
                 .compose(RxUtils.handleResult())

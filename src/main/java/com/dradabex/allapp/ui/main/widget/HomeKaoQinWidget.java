@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.app.App;
+import com.dradabex.allapp.model.db.RealmHelper;
 import com.dradabex.allapp.model.db.realmbean.AccountRealmBean;
 import com.dradabex.allapp.util.StringUtil;
 import com.dradabex.ymlibrary.data.model.record.RecordBean;
@@ -18,7 +19,6 @@ import com.dradabex.ymlibrary.utils.net.apiNet.IRecordApiNet;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.realm.Realm;
 
 import java.util.HashMap;
 import java.util.List;
@@ -50,13 +50,11 @@ public class HomeKaoQinWidget extends IconNameDesWidget {
         // This placeholder is not pushed to the view here. Only the error handler displays it.
         mIconNameDes.des = StringUtil.setColorSpan("今日0次", 2, 3, mContext.getResources().getColor(R.color.amber_700));
 
-        Realm realm = Realm.getDefaultInstance();
-        AccountRealmBean accountRealmBean = realm.where(AccountRealmBean.class).findFirst();
+        AccountRealmBean accountRealmBean = RealmHelper.getAccountRealBean();
 
         IRecordApiNet iRecordApiNet = App.getAppComponent().retrofitHepler().getApiService(IRecordApiNet.class);
         Map<String, Object> map = new HashMap<>();
         map.put("userId", accountRealmBean.getUserId());
-        realm.close();
         // Both ends go out as dates (yyyy.MM.dd): today's and the next day's.
         map.put("beginTime", TimeUtils.getTime(System.currentTimeMillis()));
         map.put("endTime", TimeUtils.getTime(System.currentTimeMillis() + 24 * 60 * 60 * 1000));

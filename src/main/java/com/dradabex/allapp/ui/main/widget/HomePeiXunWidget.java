@@ -15,6 +15,7 @@ import com.lzy.okrx2.adapter.ObservableBody;
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.model.db.realmbean.AccountRealmBean;
+import com.dradabex.allapp.model.db.RealmHelper;
 import com.dradabex.allapp.model.db.realmbean.UserRealmBean;
 import com.dradabex.allapp.ui.education.AccountUserNameIdNumberPhoneSingleton;
 import com.dradabex.allapp.ui.education.LearnReportBean;
@@ -29,7 +30,6 @@ import io.reactivex.Observable;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.realm.Realm;
 
 import java.util.HashMap;
 import java.util.List;
@@ -67,13 +67,7 @@ public class HomePeiXunWidget extends IconNameDesWidget {
 
 
     private void getServerAndPhone() {
-        Realm realm = Realm.getDefaultInstance();
-        final AccountRealmBean accountRealmBean;
-        try {
-            accountRealmBean = realm.copyFromRealm(realm.where(AccountRealmBean.class).findFirst());
-        } finally {
-            realm.close();
-        }
+        AccountRealmBean accountRealmBean = RealmHelper.getAccountRealBean();
 
         // zip emits only when both the user record and the train server arrive. An error in either
         // goes straight to the zero fallback.

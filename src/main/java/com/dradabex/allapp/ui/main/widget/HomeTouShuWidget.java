@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.app.App;
+import com.dradabex.allapp.model.db.RealmHelper;
 import com.dradabex.allapp.model.db.realmbean.AccountRealmBean;
 import com.dradabex.allapp.util.StringUtil;
 import com.dradabex.ymlibrary.data.model.user.Complaint;
@@ -16,7 +17,6 @@ import com.dradabex.ymlibrary.utils.common.RxUtils;
 import com.dradabex.ymlibrary.utils.net.apiNet.IComplaintApiNet;
 
 import io.reactivex.functions.Consumer;
-import io.realm.Realm;
 
 import java.util.HashMap;
 import java.util.List;
@@ -47,13 +47,11 @@ public class HomeTouShuWidget extends IconNameDesWidget {
         mIconNameDes.des = "共0条";
         mIconNameDes.icon = R.drawable.img_tengxun_icon;
 
-        Realm realm = Realm.getDefaultInstance();
-        AccountRealmBean accountRealmBean = realm.where(AccountRealmBean.class).findFirst();
+        AccountRealmBean accountRealmBean = RealmHelper.getAccountRealBean();
 
         IComplaintApiNet iComplaintApiNet = App.getAppComponent().retrofitHepler().getApiService(IComplaintApiNet.class);
         Map<String, Object> map = new HashMap<>();
         map.put("idNumber", accountRealmBean.getIdNumber());
-        realm.close();
         iComplaintApiNet.getComplaintList(map)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())

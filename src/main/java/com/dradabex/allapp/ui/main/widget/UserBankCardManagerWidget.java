@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.app.App;
-import com.dradabex.allapp.model.db.realmbean.AccountRealmBean;
+import com.dradabex.allapp.model.db.RealmHelper;
 import com.dradabex.allapp.util.StringUtil;
 import com.dradabex.allapp.widget.gov.NumberAndNameWidget;
 import com.dradabex.ymlibrary.userBankCard.IUserBankCardApiNet;
@@ -24,7 +24,6 @@ import com.dradabex.ymlibrary.utils.common.RxUtils;
 import com.dradabex.ymlibrary.utils.net.retrofit.ConvertResult;
 
 import io.reactivex.functions.Consumer;
-import io.realm.Realm;
 
 import java.util.HashMap;
 import java.util.List;
@@ -71,14 +70,7 @@ public class UserBankCardManagerWidget extends FrameLayout {
     public void setData() {
 
         // 获取账户信息
-        Realm realm = Realm.getDefaultInstance();
-        String idNumber;
-        try {
-            AccountRealmBean accountRealmBean = realm.where(AccountRealmBean.class).findFirst();
-            idNumber = accountRealmBean.getIdNumber();
-        } finally {
-            realm.close();
-        }
+        String idNumber = RealmHelper.getAccountRealBean().getIdNumber();
 
         IUserBankCardApiNet iUserBankCardApiNet = App.getAppComponent().retrofitHepler().getApiService(IUserBankCardApiNet.class);
 

@@ -18,6 +18,7 @@ import com.dradabex.allapp.R;
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.BaseActionActivity;
 import com.dradabex.allapp.model.db.realmbean.AccountRealmBean;
+import com.dradabex.allapp.model.db.RealmHelper;
 import com.dradabex.allapp.ui.task.dialog.TitleEditPhotoButtonDialog;
 import com.dradabex.allapp.ui.task.presenter.TaskOrderDetailPresenter;
 import com.dradabex.allapp.util.DisplayUtil;
@@ -30,8 +31,6 @@ import com.dradabex.allapp.widget.photo.MutilPhotoWidget;
 import com.dradabex.ymlibrary.data.model.common.task.TaskOrderStatus;
 import com.dradabex.ymlibrary.data.model.task.TaskOrder;
 import com.dradabex.ymlibrary.utils.common.TimeUtils;
-
-import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -394,28 +393,19 @@ public class ProjectTaskOrderDetailActivity extends BaseActionActivity<TaskOrder
     private void disposeTaskOrder(TaskOrder date) {
         // Uses the first account row stored in Realm. Both name and phone are required before a
         // request is sent.
-        Realm realm = Realm.getDefaultInstance();
-        String accountName;
-        String accountPhone;
-        try {
-            AccountRealmBean accountRealmBean = realm.where(AccountRealmBean.class).findFirst();
-            accountName = accountRealmBean.getName();
-            accountPhone = accountRealmBean.getPhone();
-        } finally {
-            realm.close();
-        }
-        if (TextUtils.isEmpty(accountName)) {
+        AccountRealmBean accountRealmBean = RealmHelper.getAccountRealBean();
+        if (TextUtils.isEmpty(accountRealmBean.getName())) {
             showMsg("当前用户未实名制认证，暂不支持处理，请联系管理员");
             return;
         }
-        if (TextUtils.isEmpty(accountPhone)) {
+        if (TextUtils.isEmpty(accountRealmBean.getPhone())) {
             showMsg("当前用户未设置手机号，暂不支持处理，请联系管理员");
             return;
         }
         Map<String, Object> params = new HashMap<>();
         params.put("id", date.getId());
-        params.put("userName", accountName);
-        params.put("userPhone", accountPhone);
+        params.put("userName", accountRealmBean.getName());
+        params.put("userPhone", accountRealmBean.getPhone());
         //处理日期用当前日期
         params.put("time", TimeUtils.getTime(System.currentTimeMillis()));
         String content = mTitleEditPhotoButtonDialog.getContent();
