@@ -149,7 +149,7 @@ public class MemberPerfectInfoFragment extends BaseActionFragment<MemberRealInfo
             public void onConfirm(Dialog parentDialog, List<AtomItemBean> oldData, AtomItemBean curData) {
                 Academic academic = (Academic) curData.getAtom();
                 mEducation = academic.getCode();
-                mEducationCTV.setRightBottomTextString(academic.getName());
+                mEducationCTV.setRightTextString(academic.getName());
                 parentDialog.dismiss();
             }
         });
