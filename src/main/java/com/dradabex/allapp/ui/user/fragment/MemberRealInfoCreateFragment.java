@@ -153,7 +153,7 @@ public class MemberRealInfoCreateFragment extends BaseActionFragment<MemberRealI
             public void onConfirm(Dialog dialog, List<AtomItemBean> list, AtomItemBean selected) {
                 Academic academic = (Academic) selected.getAtom();
                 mEducation = academic.getCode();
-                mEducationCTV.setRightBottomTextString(academic.getName());
+                mEducationCTV.setRightTextString(academic.getName());
                 dialog.dismiss();
             }
         });
