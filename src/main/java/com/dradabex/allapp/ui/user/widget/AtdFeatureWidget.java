@@ -34,6 +34,7 @@ import com.dradabex.ymlibrary.utils.common.RxUtils;
 import com.dradabex.ymlibrary.utils.net.apiNet.IUserFeatureApiNet;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -58,6 +59,8 @@ public class AtdFeatureWidget extends FrameLayout {
     @BindView(R.id.tv_feature)
     TextView featureTV;
     Context mContext;
+    private Disposable mDisposable;
+    private boolean mPendingReload;
     public AtdFeatureWidget(@NonNull Context context) {
         this(context, null);
     }
@@ -76,11 +79,34 @@ public class AtdFeatureWidget extends FrameLayout {
         this.addView(rootView);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mPendingReload) {
+            mPendingReload = false;
+            setData();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+            mPendingReload = true;
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Hidden when USER_REAL_INFO or PROJECT_INFO is missing. Otherwise it fetches the user's
      * feature records for the project and shows the first one.
      */
     public void setData() {
+        mPendingReload = false;
+        if (mDisposable != null) {
+            mDisposable.dispose();
+            mDisposable = null;
+        }
         UserRealInfo userRealInfo = (UserRealInfo) GlobalParams.getInstance().singleParam.get("USER_REAL_INFO");
         ProjectInfo projectInfo = (ProjectInfo) GlobalParams.getInstance().singleParam.get("PROJECT_INFO");
         if (userRealInfo == null || projectInfo == null) {
@@ -104,7 +130,7 @@ public class AtdFeatureWidget extends FrameLayout {
                     });
             // Only the first record is used. An empty list makes get(0) throw, and the error
             // consumer then shows the empty state.
-            observable.map(new Function<List<UserFeatureLocal>, UserFeatureLocal>() {
+            mDisposable = observable.map(new Function<List<UserFeatureLocal>, UserFeatureLocal>() {
                 @Override
                 public UserFeatureLocal apply(@io.reactivex.annotations.NonNull List<UserFeatureLocal> userFeatureLocals) throws Exception {
                     return userFeatureLocals.get(0);
