@@ -177,7 +177,7 @@ public class UserBankCardCreateActivity extends BaseActionActivity<UserBankCardD
         showLoadingDialog();
         // Loads the bank key table and reduces each entry to its display name. The loading dialog
         // is closed on both the success and the error path.
-        App.getRepositoryComponent().bankKeyDataRepository().getData("bankRes")
+        mCompositeDisposable.add(App.getRepositoryComponent().bankKeyDataRepository().getData("bankRes")
                 .map(new Function<Map<Integer, BankKeyBean>, Map<Integer, String>>() {
                     @Override
                     public Map<Integer, String> apply(@NonNull Map<Integer, BankKeyBean> integerStringMap) throws Exception {
@@ -203,7 +203,7 @@ public class UserBankCardCreateActivity extends BaseActionActivity<UserBankCardD
                         dismissLoadingDialog();
                         showFailure("获取银行类型失败，请重试");
                     }
-                });
+                }));
     }
 
     /**
@@ -344,13 +344,15 @@ public class UserBankCardCreateActivity extends BaseActionActivity<UserBankCardD
 
     /**
      * Lookup failure sets the bank key back to 999 and clears the bank name and number. cardType
-     * and bankType keep their current values.
+     * and bankType are cleared as well.
      */
     public void showBankTypeFailure(String message){
         dismissLoadingDialog();
         mUserBankCard.bankKey=999;
         mUserBankCard.bankName=null;
         mUserBankCard.bankNo=null;
+        mUserBankCard.cardType=null;
+        mUserBankCard.bankType=null;
         setData();
     }
 
@@ -451,7 +453,7 @@ public class UserBankCardCreateActivity extends BaseActionActivity<UserBankCardD
         }else {
             mCardNoTSW.setMeanText(mUserBankCard.cardNo);
         }
-        App.getRepositoryComponent().bankKeyDataRepository().getData("bankRes")
+        mCompositeDisposable.add(App.getRepositoryComponent().bankKeyDataRepository().getData("bankRes")
                 .map(new Function<Map<Integer, BankKeyBean>, Map<Integer, String>>() {
                     @Override
                     public Map<Integer, String> apply(@NonNull Map<Integer, BankKeyBean> integerStringMap) throws Exception {
@@ -483,7 +485,7 @@ public class UserBankCardCreateActivity extends BaseActionActivity<UserBankCardD
                         // unknown key.
                         mCardBankKeyTSW.setMeanText("其他银行");
                     }
-                });
+                }));
         if(TextUtils.isEmpty(mUserBankCard.bankName)){
             mCardBankNameTSW.setMeanText(StringUtil.setHintColorRes("请输入发行卡行名称"));
         }else {
