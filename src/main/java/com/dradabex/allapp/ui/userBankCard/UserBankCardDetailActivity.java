@@ -197,7 +197,7 @@ public class UserBankCardDetailActivity extends BaseActionActivity<UserBankCardD
 
             // The bank name loads asynchronously from the "bankRes" map, keyed by the card's bank
             // key as an int. A missing key and a load error both show the "其他银行" hint.
-            App.getRepositoryComponent().bankKeyDataRepository().getData("bankRes")
+            mCompositeDisposable.add(App.getRepositoryComponent().bankKeyDataRepository().getData("bankRes")
                     .compose(RxUtils.<Map<Integer, BankKeyBean>>rxSchedulerHelper())
                     .subscribe(new Consumer<Map<Integer, BankKeyBean>>() {
                         @Override
@@ -216,7 +216,7 @@ public class UserBankCardDetailActivity extends BaseActionActivity<UserBankCardD
                         public void accept(@NonNull Throwable throwable) throws Exception {
                             mCardBankKeyTSW.setMeanText(StringUtil.setHintColorSpan("其他银行"));
                         }
-                    });
+                    }));
 
             String bankName = userBankCard.getBankName();
             if (TextUtils.isEmpty(bankName)) {
