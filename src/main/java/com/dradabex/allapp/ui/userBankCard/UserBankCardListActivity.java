@@ -201,7 +201,7 @@ public class UserBankCardListActivity extends BaseActivity<UserBankCardListPrese
 
         @Override
         public void onStartAuthenticateResult(boolean isSuccess) {
-            if (isSuccess) {
+            if (!isSuccess) {
                 if (fingerPrinterDialog != null && fingerPrinterDialog.isShowing()) {
                     fingerPrinterDialog.dismiss();
                 }
@@ -391,8 +391,8 @@ public class UserBankCardListActivity extends BaseActivity<UserBankCardListPrese
             mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
         }
-        RxBus.get().unregister(this);
         if (mFingerprintCore != null) {
+            RxBus.get().unregister(this);
             mFingerprintCore.onDestroy();
         }
     }

@@ -13,6 +13,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.KeyguardManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -22,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.ui.main.activity.MainActivity;
+import com.dradabex.allapp.ui.userBankCard.UserBankCardCreateActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -29,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 import java.io.File;
 
@@ -208,5 +213,22 @@ public class AttendanceFaceTest {
         settle();
         assertEquals("新增银行卡成功", toast());
         assertTrue(rows(list).toString(), rows(list).toString().contains("6217000000000008201"));
+    }
+
+    @Test
+    public void aWageCardIsAddedBehindAFingerprint() throws Exception {
+        startAsGovernment();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        Activity cards = open(route("/user/bank/card/list/activity").withString("idNumber", "330602199003150031"));
+        settle();
+        ShadowFingerprintManager fingerprints = Shadow.extract(cards.getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+        click(cards, R.id.ll_at_right);
+        assertTrue(dialog().isShowing());
+        // the finger laid on the sensor opens the card's form
+        fingerprints.authenticationSucceeds();
+        next(UserBankCardCreateActivity.class);
     }
 }
