@@ -126,19 +126,25 @@ public class VideoDaHuaLiveDetailActivity extends BaseActivity<EmptyPresenter> i
     @Override
     protected void onResume() {
         super.onResume();
-        mPlayManager.replay();
+        if (null != mPlayManager) {
+            mPlayManager.replay();
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        mPlayManager.pause(0);
+        if (null != mPlayManager) {
+            mPlayManager.pause(0);
+        }
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        mPlayManager.stopAll(true);
+        if (null != mPlayManager) {
+            mPlayManager.stopAll(true);
+        }
     }
 
     private void loginDaHua() {
