@@ -246,19 +246,25 @@ public class VideoDaHuaPlayBackDetailActivity extends BaseActivity<EmptyPresente
     protected void onPause() {
         super.onPause();
         // Pause and replay act on the player between pause and resume. onStop stops every window.
-        mPlayManager.pause(0);
+        if (mPlayManager != null) {
+            mPlayManager.pause(0);
+        }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mPlayManager.replay();
+        if (mPlayManager != null) {
+            mPlayManager.replay();
+        }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        mPlayManager.stopAll(true);
+        if (mPlayManager != null) {
+            mPlayManager.stopAll(true);
+        }
     }
 
     /**
@@ -360,7 +366,7 @@ public class VideoDaHuaPlayBackDetailActivity extends BaseActivity<EmptyPresente
             return;
         }
 
-        DaHuaUtils.login(mActivity, mac, ip, port.intValue(), userName, passWord)
+        mCompositeDisposable.add(DaHuaUtils.login(mActivity, mac, ip, port.intValue(), userName, passWord)
                 .compose(RxUtils.<UserInfo>rxSchedulerHelper())
                 .subscribe(new Consumer<UserInfo>() {
                     @Override
@@ -373,7 +379,7 @@ public class VideoDaHuaPlayBackDetailActivity extends BaseActivity<EmptyPresente
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         showMsg(throwable.getMessage());
                     }
-                });
+                }));
     }
 
     private void loginDaHuaSuccess() {
@@ -435,6 +441,7 @@ public class VideoDaHuaPlayBackDetailActivity extends BaseActivity<EmptyPresente
             mPlayManager.playSingle(0,dpspbCamera);
         } catch (BusinessException e) {
             e.printStackTrace();
+            showMsg("播放失败");
         }
     }
 
@@ -446,7 +453,7 @@ public class VideoDaHuaPlayBackDetailActivity extends BaseActivity<EmptyPresente
         //通道编号
         String videoId = mDevice.getDeviceNo() + "$" + "1" + "$" + "0" + "$" + mDevice.getChannelNo();
         showLoadingDialog();
-        DaHuaUtils.queryRecord(videoId, startTime, endTime)
+        mCompositeDisposable.add(DaHuaUtils.queryRecord(videoId, startTime, endTime)
                 .compose(RxUtils.<List<RecordInfo>>rxSchedulerHelper())
                 .map(new Function<List<RecordInfo>, List<RecordInfo>>() {
                     @Override
@@ -481,7 +488,7 @@ public class VideoDaHuaPlayBackDetailActivity extends BaseActivity<EmptyPresente
                         mPlayManager.stopAll(true);
                         showMsg(throwable.getMessage());
                     }
-                });
+                }));
     }
 
     private void initCommonWindow() {
