@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.d.commenplayer.CommenPlayer;
@@ -145,6 +146,20 @@ public class VideoJobsTest {
         click(ptz, R.id.tv_record);
         assertEquals("录像已保存", toast());
         assertTrue(new File(started.substring("开始录像：".length())).length() > 0);
+    }
+
+    /** A dialog over the live view pauses it without stopping it: back in front, it plays again. */
+    @Test
+    public void iVmsLiveViewPlaysAgainAfterBeingCovered() {
+        startAsGovernment();
+        VideoIvmsLiveDetailActivity live = open(route("/video/ivms/live/detail/activity").withParcelable("device", new Gson().fromJson(device(861), Device.class)));
+        loaded(live);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(live);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(live);
+        loaded(live);
+        click(live, R.id.tv_record);
+        assertTrue(toast(), toast().startsWith("开始录像："));
+        TempDatas.getIns().setLoginData(null); // the app's platform login ends with its run: the next case logs in again
     }
 
     @Test

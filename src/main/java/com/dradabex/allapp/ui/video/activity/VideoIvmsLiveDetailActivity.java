@@ -25,7 +25,7 @@ public class VideoIvmsLiveDetailActivity extends BaseActivity<EmptyPresenter> im
     @BindView(R.id.ilw)
     IvmsLiveWidget mILW;
     /**
-     * Marks the first onStart, which must not call startLive. Later starts restart the live view
+     * Marks the first onResume, which must not call startLive. Later resumes restart the live view
      * that onPause stopped.
      */
     private boolean isFirstStart = true;
@@ -55,8 +55,8 @@ public class VideoIvmsLiveDetailActivity extends BaseActivity<EmptyPresenter> im
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onResume() {
+        super.onResume();
         if (!isFirstStart) {
             mILW.startLive();
         }
@@ -67,7 +67,7 @@ public class VideoIvmsLiveDetailActivity extends BaseActivity<EmptyPresenter> im
     @Override
     protected void onPause() {
         super.onPause();
-        // Live video stops whenever the page loses focus. It is restarted only through onStart.
+        // Live video stops whenever the page loses focus. It is restarted only through onResume.
         mILW.stopLive();
     }
 
