@@ -57,9 +57,9 @@ public class VideoIvmsPlayBackActivity extends BaseActivity<EmptyPresenter> impl
     private boolean isFirstStart = true;
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        // Skips the first start. Later starts resume what onPause stopped.
+    protected void onResume() {
+        super.onResume();
+        // Skips the first resume. Later resumes restart what onPause stopped.
         if (!isFirstStart) {
             mIPBW.startPlayBack();
         }
@@ -68,8 +68,7 @@ public class VideoIvmsPlayBackActivity extends BaseActivity<EmptyPresenter> impl
 
     @Override
     protected void onPause() {
-        // Playback stops on pause, not on stop. A pause without a stop leaves it off until the
-        // next onStart.
+        // Playback stops on pause, not on stop. The next onResume starts it again.
         super.onPause();
         mIPBW.stopPlayBack();
     }
