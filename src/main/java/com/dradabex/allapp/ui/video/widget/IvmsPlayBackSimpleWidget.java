@@ -242,6 +242,7 @@ public class IvmsPlayBackSimpleWidget extends FrameLayout implements IVideoIvmsP
         if (scheduledExecutorService != null) {
             scheduledExecutorService.shutdown();
         }
+        mHandler.removeCallbacksAndMessages(null);
         mPresenter.detachView();
         super.onDetachedFromWindow();
     }
@@ -497,7 +498,7 @@ public class IvmsPlayBackSimpleWidget extends FrameLayout implements IVideoIvmsP
             defaultThreadFactory = new DefaultThreadFactory();
         }
         if (scheduledExecutorService == null) {
-            scheduledExecutorService = new ScheduledThreadPoolExecutor(Integer.MAX_VALUE, defaultThreadFactory);
+            scheduledExecutorService = new ScheduledThreadPoolExecutor(1, defaultThreadFactory);
         }
         // The executor calls run() on this Thread object, which delegates to the TimerTask. The
         // Thread itself is never started.
