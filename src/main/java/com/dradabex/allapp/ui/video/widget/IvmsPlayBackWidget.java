@@ -151,7 +151,7 @@ public class IvmsPlayBackWidget extends FrameLayout implements IVideoIvmsPlayBac
      */
     private void barScaleFinish() {
         mHandler.sendEmptyMessageDelayed(HINT_DATE_TIME, 2000);
-        VMSNetSDK.getInstance().stopLiveOpt();
+        VMSNetSDK.getInstance().stopPlayBackOpt();
         isPlaying = false;
 
         mIPBA.setVisibility(GONE);
@@ -297,6 +297,7 @@ public class IvmsPlayBackWidget extends FrameLayout implements IVideoIvmsPlayBac
                 if (Math.abs(VMSNetSDK.getInstance().getOSDTimeOpt() - cursorTimeInMilliseconds) < timeDiff) {
                     if (VMSNetSDK.getInstance().resumePlayBackOpt()) {
                         showMsg("恢复播放成功");
+                        isPlaying = true;
                         startUpdateTimer();
                     } else {
                         showMsg("恢复播放失败");
@@ -629,7 +630,7 @@ public class IvmsPlayBackWidget extends FrameLayout implements IVideoIvmsPlayBac
             defaultThreadFactory = new DefaultThreadFactory();
         }
         if (scheduledExecutorService == null) {
-            scheduledExecutorService = new ScheduledThreadPoolExecutor(Integer.MAX_VALUE, defaultThreadFactory);
+            scheduledExecutorService = new ScheduledThreadPoolExecutor(1, defaultThreadFactory);
         }
 
         Runnable runnable = defaultThreadFactory.newThread(new TimerTask() {
@@ -804,10 +805,10 @@ public class IvmsPlayBackWidget extends FrameLayout implements IVideoIvmsPlayBac
                 ToastUtil.showShort(mContext.getString(R.string.capture_success));
                 try {
                     //将保存的图片插入到系统图库
-                    MediaStore.Images.Media.insertImage(mContext.getContentResolver(), path, fileName, null);
+                    MediaStore.Images.Media.insertImage(mContext.getContentResolver(), path + "/" + fileName, fileName, null);
 
                     //通知系统相册刷新
-                    MediaScannerConnection.scanFile(mContext, new String[]{path}, null, null);
+                    MediaScannerConnection.scanFile(mContext, new String[]{path + "/" + fileName}, null, null);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
