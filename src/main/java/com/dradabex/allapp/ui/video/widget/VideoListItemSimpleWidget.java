@@ -122,8 +122,8 @@ public class VideoListItemSimpleWidget extends FrameLayout {
       mOneIV.setImageResource(R.drawable.ic_correct);
       mTwoIV.setImageResource(R.drawable.ic_error);
     } else {
-      mIV.setImageResource(R.drawable.ic_monitor_online);
-      mOneIV.setImageResource(R.drawable.ic_correct);
+      mIV.setImageResource(R.drawable.ic_monitor_outline);
+      mOneIV.setImageResource(R.drawable.ic_error);
       mTwoIV.setImageResource(R.drawable.ic_error);
     }
   }
