@@ -120,7 +120,7 @@ public class VideoListItemWidget extends FrameLayout {
       mOneIV.setImageResource(R.drawable.ic_correct);
       mTwoIV.setImageResource(R.drawable.ic_error);
     } else {
-      mCTV.setLeftDrawableLeft(mContext.getResources().getDrawable(R.drawable.ic_monitor_online));
+      mCTV.setLeftDrawableLeft(mContext.getResources().getDrawable(R.drawable.ic_monitor_outline));
       mOneIV.setImageResource(R.drawable.ic_correct);
       mTwoIV.setImageResource(R.drawable.ic_error);
     }
