@@ -141,7 +141,7 @@ public class APPUtil {
      * @param context
      * @param packageName
      */
-    public void openOtherApp(Context context, String packageName) {
+    public static void openOtherApp(Context context, String packageName) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
         if (intent != null) {
             context.startActivity(intent);
@@ -155,7 +155,7 @@ public class APPUtil {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // Looks only at the top task: true when its top activity belongs to a different package.
         List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
-        if (tasks != null && !tasks.get(0).topActivity.getPackageName()
+        if (tasks != null && !tasks.isEmpty() && !tasks.get(0).topActivity.getPackageName()
                 .equals(context.getPackageName())) {
             return true;
         }
@@ -238,8 +238,9 @@ public class APPUtil {
         // Certificates come from the AndroidManifest.xml entry. Any failure gives an empty list,
         // never null. Each certificate becomes lowercase hex of its encoded bytes.
         List<String> list = new ArrayList<>();
+        JarFile jarFile = null;
         try {
-            JarFile jarFile = new JarFile(uninstalledApkFile);
+            jarFile = new JarFile(uninstalledApkFile);
             byte[] buffer = new byte[8192];
             JarEntry jarEntry = jarFile.getJarEntry("AndroidManifest.xml");
             Certificate[] certificates = loadCertificates(jarFile, jarEntry, buffer);
@@ -249,6 +250,13 @@ public class APPUtil {
                 }
             }
         } catch (Exception e2) {
+        } finally {
+            if (jarFile != null) {
+                try {
+                    jarFile.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return list;
     }
