@@ -31,7 +31,8 @@ public class CovertValueAndUnit {
 
     /**
      * Three bands, each rounded to one decimal by DecimalFormat. Below 10000 the number is shown
-     * plain. Below 100000000 it is divided by 10000 with 万, e.g. 15000 -> "1.5" 万. Otherwise it is
+     * plain. Below 100000000, unless that rounds to "10000.0", it is divided by 10000 with 万,
+     * e.g. 15000 -> "1.5" 万. Otherwise it is
      * divided by 100000000 with 亿, e.g. 250000000 -> "2.5" 亿.
      */
     private static ValueAndUnit convertSimple(long value) {
@@ -42,7 +43,7 @@ public class CovertValueAndUnit {
             // The value is below 10000 here, so the int cast is exact.
             vau.setNumber(String.valueOf((int) value));
             vau.setUnitStr("");
-        } else if (value < 100000000) {
+        } else if (value < 100000000 && !"10000.0".equals(df.format((float) value / 10000))) {
             vau = new ValueAndUnit();
             vau.setNumber(df.format((float) value / 10000));
             vau.setUnitStr("万");
