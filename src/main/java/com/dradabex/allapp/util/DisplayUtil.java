@@ -111,11 +111,10 @@ public class DisplayUtil {
      * @param view normally as focus view
      */
     public static void showSoftInput(Context context, @NonNull final View view){
-        // This does nothing when the input method already reports an active view, or when the view
-        // is not yet attached to a window (null token).
-        if (!isSoftInput(context) && view.getWindowToken() != null) {
+        // This does nothing when the view is not yet attached to a window (null token).
+        if (view.getWindowToken() != null) {
             InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.showSoftInput(view, InputMethodManager.HIDE_NOT_ALWAYS);
+            inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
