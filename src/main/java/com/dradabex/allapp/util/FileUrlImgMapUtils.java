@@ -61,9 +61,15 @@ public class FileUrlImgMapUtils {
         if (matcher.find()) {
             // Takes the last path segment, drops the query, and returns the piece after the first
             // dot. For example, "a/report.pdf?t=1" gives "pdf".
-            return urlTail.split("\\?")[0].split("\\.")[1];
+            return suffixOf(urlTail.split("\\?")[0]);
         } else {
-            return urlTail.split("\\.")[1];
+            return suffixOf(urlTail);
         }
+    }
+
+    // Returns the piece after the first dot; a name with no dot is taken to be a jpg.
+    private static String suffixOf(String name) {
+        String[] parts = name.split("\\.", -1);
+        return parts.length > 1 ? parts[1] : "jpg";
     }
 }
