@@ -32,7 +32,8 @@ public class FileUtils {
         String[] arrays = url.toString().split("/");
         String urlTail = arrays[arrays.length - 1];
         if (matcher.find()) {
-            return urlTail.split("\\?")[0].split("\\.")[1];
+            String[] parts = urlTail.split("\\?")[0].split("\\.");
+            return parts.length <= 1 ? "" : parts[1];
         } else {
             // A last segment without a dot gives "" instead of a suffix, so every is*Format check
             // below returns false for it.
