@@ -28,6 +28,7 @@ import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -171,6 +172,8 @@ public class ImageUploadUtil {
                         });
                     }
                 });
+            } else {
+                mCountDownLatch.countDown();
             }
         }
     }
@@ -240,7 +243,7 @@ public class ImageUploadUtil {
                     @Override
                     public String apply(@io.reactivex.annotations.NonNull Bitmap bitmap) {
                         //使用NativeUtil进行图片压缩并保存
-                        String savePath = FileUtil.getAppDirectory(App.getInstance()).getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg";
+                        String savePath = FileUtil.getAppDirectory(App.getInstance()).getAbsolutePath() + File.separator + System.currentTimeMillis() + "_" + UUID.randomUUID() + ".jpg";
                         NativeUtil.compressBitmap(bitmap, savePath);
                         return savePath;
                     }
@@ -270,14 +273,22 @@ public class ImageUploadUtil {
                 // Quality 100 leaves the size reduction to the Luban pass.
                 compressBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
 
+                FileOutputStream fos = null;
                 try {
-                    FileOutputStream fos = new FileOutputStream(file);
+                    fos = new FileOutputStream(file);
                     fos.write(baos.toByteArray());
                     fos.flush();
                     fos.close();
                 } catch (Exception excep) {
                     excep.printStackTrace();
                     e.onError(new Throwable("保存图片出错"));
+                } finally {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
                 }
                 e.onNext(file);
             }
