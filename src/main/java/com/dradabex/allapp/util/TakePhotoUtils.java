@@ -149,7 +149,7 @@ public class TakePhotoUtils {
 			return null;
 		}
 		if (!f.getParentFile().exists()) {
-			f.mkdirs();
+			f.getParentFile().mkdirs();
 		}
 		// The empty file is created in advance; an IOException is only printed and the File is
 		// still returned.
