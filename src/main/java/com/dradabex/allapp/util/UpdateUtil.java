@@ -30,14 +30,14 @@ public class UpdateUtil {
             targetVersion = versionBean.getVersion();
             String[] current = currVersion.split("\\.");
             String[] target = targetVersion.split("\\.");
-            for (int i = 0; i < current.length; i++) {
+            for (int i = 0; i < Math.max(current.length, target.length); i++) {
                 if (i >= target.length) {
                     break;
                 }
                 int c = 0;
                 int t = 0;
                 try {
-                    c = Integer.parseInt(current[i]);
+                    c = i < current.length ? Integer.parseInt(current[i]) : 0;
                     t = Integer.parseInt(target[i]);
                 } catch (Exception e) {
                     return false;
