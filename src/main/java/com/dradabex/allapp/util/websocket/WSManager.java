@@ -197,8 +197,10 @@ public class WSManager {
 
     //断开连接
     public void disconnect() {
+        cancelReconnect();
         if (ws != null) {
             ws.disconnect();
+            ws = null;
         }
     }
 
