@@ -115,9 +115,9 @@ public class EditTextCountWidget extends FrameLayout {
      */
     public String getEditTextContent() {
         String text = mEditText.getText().toString();
-        // replace removes every occurrence of mStartText, not only the leading one.
-        if(text.contains(mStartText)){
-            text = text.replace(mStartText,"");
+        // Only the leading mStartText is removed; later occurrences are kept.
+        if(text.startsWith(mStartText)){
+            text = text.substring(mStartText.length());
         }
 
         return text;

@@ -112,10 +112,9 @@ public class TextCountWidget extends FrameLayout {
 
     public String getText(){
         String getText =  mContentTV.getText().toString();
-        // replace removes every occurrence of the start text, including any inside the content
-        // itself.
-        if(getText.contains(mStartText)){
-            getText = getText.replace(mStartText, "");
+        // Only the leading start text is removed; later occurrences are kept.
+        if(getText.startsWith(mStartText)){
+            getText = getText.substring(mStartText.length());
         }
         return getText;
     }

@@ -125,13 +125,13 @@ public class TextMoreCountWidget extends FrameLayout {
     }
 
     /**
-     * Removes every occurrence of the prefix, not only the leading one. For example, prefix
-     * "Note:" and text "Note:a Note:b" give "a b".
+     * Removes only the leading prefix. For example, prefix "Note:" and text "Note:a Note:b" give
+     * "a Note:b".
      */
     public String getText() {
         String text = mContentTV.getText().toString();
-        if (text.contains(mStartText)) {
-            text = text.replace(mStartText, "");
+        if (text.startsWith(mStartText)) {
+            text = text.substring(mStartText.length());
         }
         return text;
     }

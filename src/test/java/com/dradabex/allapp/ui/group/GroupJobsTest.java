@@ -365,6 +365,25 @@ public class GroupJobsTest {
         assertEquals("张三 | 330602199003150031 | 6200元 | 未发放", rows(view(all, R.id.rv_content)).get(2));
     }
 
+    /** A new pay sheet's description is sent as typed, though it holds the field's caption 说明. */
+    @Test
+    public void aPaySheetsDescriptionIsSentAsTyped() {
+        startAsGovernment();
+        settle();
+        SimpleCreateActivity create = open(intent(SimpleCreateActivity.class, "fragmentCreateType",
+                FragmentCreateType.FRAGMENT_CREATE_TYPE_GROUP_PAY, "groupId", "402"));
+        settle();
+        click(create, R.id.tcw);
+        Dialog describe = dialog();
+        type(describe.findViewById(R.id.et_content), "五月工资说明");
+        click(describe.findViewById(R.id.tv_confirm));
+        titleRight(create);
+        clickText(dialog().getWindow().getDecorView(), "提交");
+        settle();
+        List<JsonObject> made = records("groupPays", "type", 1);
+        assertEquals("五月工资说明", made.get(made.size() - 1).get("submitDescribe").getAsString());
+    }
+
     @Test
     public void theFaceFeatureDownloadStopsAtTheEnginesRefusal() {
         GroupListActivty list = projectGroups();
