@@ -74,6 +74,9 @@ public class GenderAgeJobFilterWidget extends LinearLayout {
         int color_text = typedArray.getColor(1, defaultColor);
         int padding_text = typedArray.getDimensionPixelSize(2, defaultPadding);
         Drawable drawable = typedArray.getDrawable(0);
+        Drawable ageDrawable = typedArray.getDrawable(0);
+        Drawable jobDrawable = typedArray.getDrawable(0);
+        typedArray.recycle();
 
         mGenderTV = new TextView(mContext);
         mAgeTV = new TextView(mContext);
@@ -91,13 +94,13 @@ public class GenderAgeJobFilterWidget extends LinearLayout {
         mAgeTV.setTextColor(color_text);
         mAgeTV.setGravity(Gravity.CENTER);
         mAgeTV.setPadding(padding_text, padding_text, padding_text, padding_text);
-        mAgeTV.setBackground(drawable);
+        mAgeTV.setBackground(ageDrawable);
         mJobTV.setText(mContext.getResources().getString(R.string.str_job));
         mJobTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, size_text);
         mJobTV.setTextColor(color_text);
         mJobTV.setGravity(Gravity.CENTER);
         mJobTV.setPadding(padding_text, padding_text, padding_text, padding_text);
-        mJobTV.setBackground(drawable);
+        mJobTV.setBackground(jobDrawable);
         // Width 0 with weight 1 splits the row's width equally among the three labels. Each view
         // gets its own LayoutParams object.
         LayoutParams layoutParams = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f);
