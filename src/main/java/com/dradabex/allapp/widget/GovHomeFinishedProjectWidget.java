@@ -18,6 +18,7 @@ import com.dradabex.ymlibrary.utils.common.RxUtils;
 import com.dradabex.ymlibrary.utils.net.apiNet.IJGZApiNet;
 import com.dradabex.ymlibrary.utils.net.retrofit.RetrofitResult;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -31,6 +32,9 @@ import java.util.Map;
  * with fixed captions.
  */
 public class GovHomeFinishedProjectWidget extends NumberAndNameWidget {
+    private Disposable mDisposable;
+    private boolean mReloadOnAttach;
+
     public GovHomeFinishedProjectWidget(@NonNull Context context) {
         super(context);
     }
@@ -44,6 +48,7 @@ public class GovHomeFinishedProjectWidget extends NumberAndNameWidget {
     }
 
     public void setData() {
+        mReloadOnAttach = false;
         IJGZApiNet apiService = App.getAppComponent().retrofitHepler().getApiService(IJGZApiNet.class);
         Map<String, Object> params = new HashMap<>();
         // Only itemTotal is used, so page and pageSize do not limit the shown count. For example,
@@ -53,7 +58,7 @@ public class GovHomeFinishedProjectWidget extends NumberAndNameWidget {
         params.put("isBelong", 1);
         params.put("isActive", 0);
         params.put("idPath", GlobalParams.getInstance().singleParam.get("idPath"));
-        apiService.apiV2_jgz_listProject(params).map(new Function<JsonElement, RetrofitResult<List<ProjectInfo>>>() {
+        mDisposable = apiService.apiV2_jgz_listProject(params).map(new Function<JsonElement, RetrofitResult<List<ProjectInfo>>>() {
             @Override
             public RetrofitResult<List<ProjectInfo>> apply(@NonNull JsonElement jsonElement) throws Exception {
                 Gson gson = new Gson();
@@ -80,5 +85,22 @@ public class GovHomeFinishedProjectWidget extends NumberAndNameWidget {
                 setData(String.valueOf(0), "已竣工项目数", "竣工项目库");
             }
         });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mReloadOnAttach) {
+            setData();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+            mReloadOnAttach = true;
+        }
+        super.onDetachedFromWindow();
     }
 }
