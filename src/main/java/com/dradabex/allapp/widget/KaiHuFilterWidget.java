@@ -62,6 +62,7 @@ public class KaiHuFilterWidget extends LinearLayout {
         int mTextColor = typedArray.getColor(1, defaultTextColor);
         int mTextPadding = typedArray.getDimensionPixelSize(2, defaultPadding);
         Drawable textBackground = typedArray.getDrawable(0);
+        typedArray.recycle();
 
 
         mTypeTV = new TextView(mContext);
