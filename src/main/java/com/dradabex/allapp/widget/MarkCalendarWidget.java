@@ -50,6 +50,11 @@ public class MarkCalendarWidget extends FrameLayout {
      */
     private int mCurrentMonth;
 
+    /**
+     * 当前年数值
+     */
+    private int mCurrentYear;
+
     public MarkCalendarWidget(@NonNull Context context) {
         this(context, null, 0);
     }
@@ -71,6 +76,7 @@ public class MarkCalendarWidget extends FrameLayout {
         // Calendar.MONTH counts from 0, so adding 1 gives 1 to 12. This is the value compared with
         // the month passed to onMonthChange.
         mCurrentMonth = Calendar.getInstance().get(Calendar.MONTH) + 1;
+        mCurrentYear = Calendar.getInstance().get(Calendar.YEAR);
         initView(attrs);
     }
 
@@ -86,9 +92,9 @@ public class MarkCalendarWidget extends FrameLayout {
             @Override
             public void onMonthChange(int year, int month) {
 
-                // Only a month different from the stored one rebuilds the range and fires
+                // Only a year or month different from the stored ones rebuilds the range and fires
                 // monthChange.
-                if (mCurrentMonth != month) {
+                if (mCurrentMonth != month || mCurrentYear != year) {
 
                     // Builds the first day as text, year, month and "01" joined by the separator
                     // string, then parses it. The month is not zero-padded, so 3 stays "3".
@@ -99,9 +105,10 @@ public class MarkCalendarWidget extends FrameLayout {
                         mOnDateChangeListener.monthChange(mStatisticsStartTime, mStatisticsEndTime);
                     }
 
-                    // The stored month is updated after listeners are told, so the next callback
-                    // compares against the new month.
+                    // The stored year and month are updated after listeners are told, so the next
+                    // callback compares against the new ones.
                     mCurrentMonth = month;
+                    mCurrentYear = year;
                     mCTV.setLeftTextString(TimeUtils.getTime(mStatisticsStartTime, TimeUtils.SDFCH$YYYY$MM));
                 }
 

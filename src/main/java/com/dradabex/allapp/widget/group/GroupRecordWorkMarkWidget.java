@@ -61,6 +61,7 @@ public class GroupRecordWorkMarkWidget extends FrameLayout {
      * 当前月,做切换月的时候的判断
      */
     private int mCurrentMonth;
+    private int mCurrentYear;
     /**
      * 点击的天的时间
      */
@@ -86,6 +87,7 @@ public class GroupRecordWorkMarkWidget extends FrameLayout {
         mDayEndTime = TimeUtils.getNextDayLong(mDayStartTime);
         // Kept 1-based so it compares directly with the month passed to onMonthChange.
         mCurrentMonth = Calendar.getInstance().get(Calendar.MONTH) + 1; // 初始化为当前月
+        mCurrentYear = Calendar.getInstance().get(Calendar.YEAR);
         initView(attrs);
     }
 
@@ -100,9 +102,9 @@ public class GroupRecordWorkMarkWidget extends FrameLayout {
         mCV.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
             public void onMonthChange(int year, int month) {
-                // Only a different month refetches, so re-selecting days inside the shown month
-                // sends no request.
-                if (mCurrentMonth != month) {
+                // Only a different year or month refetches, so re-selecting days inside the shown
+                // month sends no request.
+                if (mCurrentMonth != month || mCurrentYear != year) {
                     // Builds "year<sep>month<sep>01", e.g. 2024, 3 gives the first of March 2024,
                     // as the new range start.
                     mStatisticsStartTime = TimeUtils.stringTimeToLong(year + mContext.getString(R.string.str_separator_point) + month + mContext.getString(R.string.str_separator_point) + "01");
@@ -111,6 +113,7 @@ public class GroupRecordWorkMarkWidget extends FrameLayout {
                     // setGroupId.
                     setData(mGroupId);
                     mCurrentMonth = month;
+                    mCurrentYear = year;
                     mCTV.setLeftTextString(TimeUtils.getTime(mStatisticsStartTime, TimeUtils.SDFCH$YYYY$MM));
                 }
             }

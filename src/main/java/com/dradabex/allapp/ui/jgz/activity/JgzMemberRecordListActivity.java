@@ -54,6 +54,7 @@ public class JgzMemberRecordListActivity extends BaseListActivity<JgzMemberRecor
      * month-change callback.
      */
     int mCurrentMonth;
+    int mCurrentYear;
     /**
      * Start of the selected day. The record list covers only this day.
      */
@@ -109,6 +110,7 @@ public class JgzMemberRecordListActivity extends BaseListActivity<JgzMemberRecor
         mEndDayLong = TimeUtils.getNextMonthStartLong();
         // Calendar.MONTH is 0-based, so 1 is added to match the calendar widget's month.
         mCurrentMonth = Calendar.getInstance().get(Calendar.MONTH) + 1;
+        mCurrentYear = Calendar.getInstance().get(Calendar.YEAR);
     }
 
     @Override
@@ -126,10 +128,10 @@ public class JgzMemberRecordListActivity extends BaseListActivity<JgzMemberRecor
 
         ((JgzMemberRecordListPresenter) mPresenter).getMonthData(getMonthDataParams());
 
-        // Only a change to a different month reloads the month data. The month is stored after the
-        // request, so repeated callbacks for the same month do nothing.
+        // Only a change to a different year or month reloads the month data. They are stored after
+        // the request, so repeated callbacks for the same month do nothing.
         mContentCV.setOnMonthChangeListener((year, month) -> {
-            if (mCurrentMonth != month) {
+            if (mCurrentMonth != month || mCurrentYear != year) {
                 // 设置开始日期、结束日期
                 mStartDayLong = TimeUtils.stringTimeToLong(year + getString(R.string.str_separator_point) + month + getString(R.string.str_separator_point) + "01");
                 mEndDayLong = TimeUtils.getNextMonthStartLong(mStartDayLong);
@@ -138,6 +140,7 @@ public class JgzMemberRecordListActivity extends BaseListActivity<JgzMemberRecor
                 ((JgzMemberRecordListPresenter) mPresenter).getMonthData(getMonthDataParams());
 
                 mCurrentMonth = month;
+                mCurrentYear = year;
 
                 // 重置日期title
                 mMonthCTV.setLeftTextString(TimeUtils.getTime(mStartDayLong, TimeUtils.SDFCH$YYYY$MM));
