@@ -48,6 +48,7 @@ public class MyRadioGroup extends RadioGroup {
         // Every child is cast to RadioButton, so any other child type throws ClassCastException
         // here.
         int count = getChildCount();
+        checkId = getCheckedRadioButtonId();
         for (int i = 0; i < count; i++) {
             RadioButton clickRadio = (RadioButton) getChildAt(i);
             // 判断单击位置落在哪个RadioButton上
@@ -61,15 +62,15 @@ public class MyRadioGroup extends RadioGroup {
             Log.d(TAG, "left=" + left + "|right=" + right);
             Log.d(TAG, "top=" + top + "|bottom=" + bottom);
             // The comparisons are strict, so a touch exactly on an edge matches no button. If
-            // nothing matches, checkId keeps its previous value.
+            // nothing matches, checkId stays the currently checked id.
             if (x < right && x > left && y > top && y < bottom) {
                 checkId = clickRadio.getId();
                 dialog.setMessage("离开当前页面，未提交的数据将不被保存，确定要跳转到" + clickRadio.getText() + "?");
                 break;
             }
         }
-        // A touch on the already checked button, or one matching no button while checkId still
-        // equals it, is consumed and does nothing.
+        // A touch on the already checked button, or one matching no button, is consumed and does
+        // nothing.
         if (getCheckedRadioButtonId() == checkId) {
             return true;
         }
