@@ -27,6 +27,7 @@ import com.dradabex.allapp.util.consumer.NothingNetErrorConsumer;
 import com.dradabex.ymlibrary.data.model.project.ProjectInfo;
 import com.dradabex.ymlibrary.data.model.report.value.StrIdValueBean;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -57,6 +58,9 @@ public class ProjectInfoWidget extends FrameLayout {
     LinearLayout mCountLL;
 
     private Context mContext;
+    private Disposable mDisposable;
+    private String mProjectId;
+    private String mInterruptedProjectId;
     /**
      * Member codes below LEAVE_ID count as entered. AFK_ID is in that range, so AFK members are
      * also included in the entered total.
@@ -139,7 +143,12 @@ public class ProjectInfoWidget extends FrameLayout {
      * @param projectId
      */
     public void setData(@NonNull String projectId) {
-        App.getRepositoryComponent()
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        mInterruptedProjectId = null;
+        mProjectId = projectId;
+        mDisposable = App.getRepositoryComponent()
                 .projectDataRepository()
                 .getData(projectId)
                 .subscribe(new Consumer<ProjectInfo>() {
@@ -148,6 +157,23 @@ public class ProjectInfoWidget extends FrameLayout {
                         setData(projectInfo);
                     }
                 }, new NothingNetErrorConsumer());
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mInterruptedProjectId != null) {
+            setData(mInterruptedProjectId);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+            mInterruptedProjectId = mProjectId;
+        }
     }
 
     /**
@@ -169,11 +195,13 @@ public class ProjectInfoWidget extends FrameLayout {
             mStartEndTV.setVisibility(VISIBLE);
             mStartEndTimeCTV.setVisibility(VISIBLE);
             mStartEndTimeCTV.setLeftTextString(projectInfo.getStartTime());
-            // With an empty end time, the center and right texts are not reset, so text from an
-            // earlier call stays visible.
+            // With an empty end time, the center and right texts are cleared.
             if (!TextUtils.isEmpty(projectInfo.getEndTime())) {
                 mStartEndTimeCTV.setCenterTextString(mContext.getString(R.string.str_to));
                 mStartEndTimeCTV.setRightTextString(projectInfo.getEndTime());
+            } else {
+                mStartEndTimeCTV.setCenterTextString("");
+                mStartEndTimeCTV.setRightTextString("");
             }
         } else {
             mStartEndTV.setVisibility(GONE);
