@@ -84,7 +84,8 @@ public class TypeAndProgressFilterWidget extends LinearLayout {
         mProgressTV.setTextColor(textColor);
         mProgressTV.setGravity(Gravity.CENTER);
         mProgressTV.setPadding(padding, padding, padding, padding);
-        mProgressTV.setBackgroundDrawable(background);
+        mProgressTV.setBackgroundDrawable(typedArray.getDrawable(0));
+        typedArray.recycle();
 
         // Width 0 with weight 1 on both tabs splits the row evenly whatever the text length.
         LinearLayout.LayoutParams lp0 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
