@@ -156,6 +156,7 @@ public class UserInfoWidget extends LinearLayout {
         Drawable realApprobationDrawable = array.getDrawable(20);
         int hMargin = array.getDimensionPixelSize(18, defaultHMarginSize);
         int vMargin = array.getDimensionPixelSize(19, defaultVMarginSize);
+        array.recycle();
 
         mPortraitIV = new ImageView(mContext);
         mPortraitIV.setImageResource(R.drawable.shape_portrait_bg);
@@ -286,6 +287,10 @@ public class UserInfoWidget extends LinearLayout {
     }
 
     public void setData(@Nullable UserInfo userInfo) {
+        if (null == userInfo) {
+            setData((UserRealmBean) null);
+            return;
+        }
         mUserId = userInfo.getId();
         setData(mUserId);
     }
