@@ -169,7 +169,7 @@ public class HBarChart extends HorizontalBarChart {
         // 柱状图上是否有 YVal
         setDrawValueAboveBar(true);
         // 当值数量超过60的时候 不显示值文本
-        setMaxVisibleValueCount(DEFAULT_MAX_VISIBLE_COUNT);
+        setMaxVisibleValueCount(mMaxVisibleCount);
     }
 
     private void initData() {
@@ -208,7 +208,9 @@ public class HBarChart extends HorizontalBarChart {
         if (barData != null && barData.getDataSetCount() > 0) {
             BarDataSet mDataSet = (BarDataSet) barData.getDataSetByIndex(0);
             // if already have data clear it
-            mDataSet.clear();
+            if (mDataSet.getValues() != yVals) {
+                mDataSet.clear();
+            }
             mDataSet.setValues(yVals);
 
             // 通知图标数据源发生变化
@@ -224,7 +226,7 @@ public class HBarChart extends HorizontalBarChart {
             dataSet.setDrawIcons(false);
             dataSet.setColors(mDataColors);
 
-            dataSet.setDrawValues(true);
+            dataSet.setDrawValues(mIsValue);
             dataSet.setValueFormatter(mValueFormatter);
             // 值文本颜色
             dataSet.setValueTextColor(mValueTextColor);
