@@ -43,6 +43,7 @@ public class DeviceMonitorWiget extends RecyclerView {
     // when the attribute is absent.
     TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.FunctionMenuWiget);
     int spanCount = typedArray.getInteger(0, SPAN_COUNT);
+    typedArray.recycle();
 
     setLayoutManager(new WrapContentGridLayoutManager(mContext, spanCount, GridLayoutManager.VERTICAL, false));
 
