@@ -2,7 +2,6 @@ package com.dradabex.allapp.widget.header;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -57,7 +56,6 @@ public class FilterWidget extends LinearLayout {
         int textSize = typedArray.getDimensionPixelSize(4, defaultFilterTextSize);
         int textColor = typedArray.getColor(2, defaultFilterTextColor);
         int textPadding = typedArray.getDimensionPixelSize(3, defaultFilterTextPadding);
-        Drawable background = typedArray.getDrawable(1);
 
         mTextViews = new ArrayList<>();
         // A count of 0 creates no labels, and every setText overload then does nothing.
@@ -68,11 +66,12 @@ public class FilterWidget extends LinearLayout {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             textView.setGravity(Gravity.CENTER);
             textView.setPadding(textPadding, textPadding, textPadding, textPadding);
-            textView.setBackgroundDrawable(background);
+            textView.setBackgroundDrawable(typedArray.getDrawable(1));
             mTextViews.add(textView);
             // Zero width with weight 1 splits the row evenly, e.g. two filters each take half.
             addView(textView, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
+        typedArray.recycle();
         for (int i = 0; i < mTextViews.size(); i++) {
             TextView textView = mTextViews.get(i);
             // Captured per iteration so each listener reports its own position.
