@@ -71,9 +71,10 @@ public class VideoControllerWidget extends FrameLayout {
       @Override
       public void onClick(View v) {
         if(onVideoControllerListener != null){
-          // Passes isPlaying as currently held; this click does not change it.
+          // Passes isPlaying as held before this click; it is flipped afterwards.
           onVideoControllerListener.playClicked(isPlaying);
         }
+        isPlaying = !isPlaying;
       }
     });
 
