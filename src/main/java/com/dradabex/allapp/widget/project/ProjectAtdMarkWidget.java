@@ -55,6 +55,7 @@ public class ProjectAtdMarkWidget extends FrameLayout {
    * listener. Calendar.MONTH is 0-based, hence the +1 in the constructor.
    */
   private int mCurrentMonth;
+  private int mCurrentYear;
   private String mProjectId;
 
   /**
@@ -87,6 +88,7 @@ public class ProjectAtdMarkWidget extends FrameLayout {
 
     Calendar cal = Calendar.getInstance();
     mCurrentMonth = cal.get(Calendar.MONTH) + 1;
+    mCurrentYear = cal.get(Calendar.YEAR);
     initView(attrs);
   }
 
@@ -99,7 +101,7 @@ public class ProjectAtdMarkWidget extends FrameLayout {
       @Override
       public void onMonthChange(int year, int month) {
         // Skips a reload when the calendar reports the month already shown.
-        if (mCurrentMonth != month) {
+        if (mCurrentMonth != month || mCurrentYear != year) {
           // The month is not zero-padded. Month 3 builds year, separator, "3", separator, "01".
           mStatisticsStartTime = TimeUtils.stringTimeToLong(year + mContext.getString(R.string.str_separator_point) + month + mContext.getString(R.string.str_separator_point) + "01");
           mStatisticsEndTime = TimeUtils.getNextMonthStartLong(mStatisticsStartTime);
@@ -107,6 +109,7 @@ public class ProjectAtdMarkWidget extends FrameLayout {
           // set.
           setData(mProjectId);
           mCurrentMonth = month;
+          mCurrentYear = year;
           mCTV.setLeftTextString(TimeUtils.getTime(mStatisticsStartTime, TimeUtils.SDFCH$YYYY$MM));
         }
       }
