@@ -36,6 +36,7 @@ public class RecordWorkNormalExtraWidget extends BaseWidget {
     private float mNormalF;
     private float mExtraF;
     private boolean mRefreshed;
+    private int mRequestId;
     private static final DecimalFormat mFormat = new DecimalFormat("0.0");
 
     public RecordWorkNormalExtraWidget(@NonNull Context context) {
@@ -59,6 +60,7 @@ public class RecordWorkNormalExtraWidget extends BaseWidget {
      */
     public void setDataWithGroupId(String groupId, long startLong, long endLong) {
         mRefreshed = false;
+        final int requestId = ++mRequestId;
         Map<String, String> map = new HashMap<>();
         map.put("groupId", groupId);
         map.put("beginDay", TimeUtils.getTime(startLong));
@@ -76,7 +78,7 @@ public class RecordWorkNormalExtraWidget extends BaseWidget {
                             normal += report.getwCount();
                             extra += report.getwExtraCount();
                         }
-                        show(normal, extra);
+                        if (requestId == mRequestId) show(normal, extra);
                     }
                 });
     }
@@ -86,6 +88,7 @@ public class RecordWorkNormalExtraWidget extends BaseWidget {
      */
     public void setDataWithUserIdAndGroupId(String userId, String groupId, long startLong, long endLong) {
         mRefreshed = false;
+        final int requestId = ++mRequestId;
         Map<String, Object> map = new HashMap<>();
         map.put("userId", userId);
         if (groupId != null) map.put("groupId", groupId);
@@ -104,7 +107,7 @@ public class RecordWorkNormalExtraWidget extends BaseWidget {
                             normal += report.getCount();
                             extra += report.getExtraCount();
                         }
-                        show(normal, extra);
+                        if (requestId == mRequestId) show(normal, extra);
                     }
                 });
     }
