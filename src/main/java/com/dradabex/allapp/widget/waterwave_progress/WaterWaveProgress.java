@@ -39,6 +39,7 @@ public class WaterWaveProgress extends View {
 
     public void setMaxProgress(int maxProgress) {
         mMaxProgress = Math.max(maxProgress, 1);
+        mProgress = Math.min(mProgress, mMaxProgress);
         invalidate();
     }
 
