@@ -177,7 +177,7 @@ public class CacheHelper {
 
 
     public void persist(){
-        if(mCache == null || mCache.isEmpty()){
+        if(mCache == null){
            return;
         }
         // There is a single worker with a one-slot queue and discard-oldest. With one write
