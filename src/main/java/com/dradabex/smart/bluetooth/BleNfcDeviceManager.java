@@ -146,7 +146,11 @@ public class BleNfcDeviceManager {
                                     });
                                 }
                                 EventBus.getDefault().post(EventMsg.build(1004, idCardPerson));
-                                mBleNfcDevice.openBeep(50, 50, 3);
+                                try {
+                                    mBleNfcDevice.openBeep(50, 50, 3);
+                                } catch (DeviceNoResponseException e1) {
+                                    e1.printStackTrace();
+                                }
                             }catch (Exception e){
                                 e.printStackTrace();
                                 try {
