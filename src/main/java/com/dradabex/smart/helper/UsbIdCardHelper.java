@@ -110,6 +110,10 @@ public class UsbIdCardHelper extends BaseCardHelper {
                 return;
             }
 
+            if (m_LotusCardDeviceConnection != null) {
+                m_LotusCardDeviceConnection.close();
+                m_LotusCardDeviceConnection = null;
+            }
             UsbDeviceConnection connection = usbManager.openDevice(mUsbDevice);
             if (connection == null) {
                 if (mInitResultCallback != null) {
@@ -180,12 +184,13 @@ public class UsbIdCardHelper extends BaseCardHelper {
 
     @Override
     public void read(CardResultCallback readResultCallback) {
-        super.read(readResultCallback);
         //正在读取中
         if (mReading) {
             readResultCallback.result(CardResult.fail(ReadIdCardError.READING_ERROR));
             return;
         }
+        super.read(readResultCallback);
+        mReading = true;
         ThreadPoolManager.getInstance().getSingleExecutorService().submit(new Runnable() {
             @Override
             public void run() {
