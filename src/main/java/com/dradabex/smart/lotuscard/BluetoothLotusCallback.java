@@ -40,10 +40,10 @@ public class BluetoothLotusCallback extends BaseLotusCallback {
                             && (0 == rspByte[rspByte.length - 1]))
                         rspLen = rspByte.length - 1;
                     else {
-                        rspLen = rspByte.length;
+                        rspLen = rsp.length;
                     }
                 } else {
-                    rspLen = rspByte.length;
+                    rspLen = rsp.length;
                 }
                 // The length must fit in a signed byte, and the payload goes in from offset 1. On
                 // any failure cmd is left unchanged and false is returned.
