@@ -104,7 +104,7 @@ public class BankAccountBean implements Parcelable, Serializable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The write order must match the Parcel constructor: id, project, type, bankParam,
-        // projectName, projectCode, idPaths.
+        // projectName, projectCode, idPaths, seqNo, inOutFlag.
         dest.writeString(this.id);
         dest.writeString(this.project);
         dest.writeInt(this.type);
@@ -115,6 +115,8 @@ public class BankAccountBean implements Parcelable, Serializable {
         dest.writeString(this.projectName);
         dest.writeString(this.projectCode);
         dest.writeStringList(this.idPaths);
+        dest.writeString(this.seqNo);
+        dest.writeInt(this.inOutFlag);
     }
 
     protected BankAccountBean(Parcel in) {
@@ -128,6 +130,8 @@ public class BankAccountBean implements Parcelable, Serializable {
         // A list written as null reads back as null, and an empty list reads back as an empty
         // ArrayList.
         this.idPaths = in.createStringArrayList();
+        this.seqNo = in.readString();
+        this.inOutFlag = in.readInt();
     }
 
     public static final Creator<BankAccountBean> CREATOR = new Creator<BankAccountBean>() {
