@@ -150,6 +150,9 @@ public class Device implements Parcelable {
         this.url = in.readString();
         this.ezvizUrl = in.readString();
         this.rtspUrl = in.readString();
+        this.pm25 = (Number) in.readSerializable();
+        this.pm10 = (Number) in.readSerializable();
+        this.noise = (Number) in.readSerializable();
     }
 
     @Override
@@ -174,6 +177,9 @@ public class Device implements Parcelable {
         dest.writeString(this.url);
         dest.writeString(this.ezvizUrl);
         dest.writeString(this.rtspUrl);
+        dest.writeSerializable(this.pm25);
+        dest.writeSerializable(this.pm10);
+        dest.writeSerializable(this.noise);
     }
 
     @Override
