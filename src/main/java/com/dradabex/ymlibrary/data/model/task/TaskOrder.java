@@ -289,9 +289,7 @@ public class TaskOrder implements Serializable, Parcelable {
      * however late they are.
      */
     public boolean isOverTime() {
-        // status is unboxed here before any null check, so it has to be set whenever this method
-        // is called.
-        TaskOrderStatus statusEnum = TaskOrderStatus.getByCode(status.intValue());
+        TaskOrderStatus statusEnum = TaskOrderStatus.getByCode(status);
         if (deadline == null) {
             return false;
         }
@@ -507,6 +505,7 @@ public class TaskOrder implements Serializable, Parcelable {
         dest.writeStringList(this.projectIdPaths);
         dest.writeString(this.des);
         dest.writeString(this.pics);
+        dest.writeSerializable(this.startTime);
         dest.writeSerializable(this.deadline);
         dest.writeSerializable(this.createTime);
         dest.writeString(this.createUser);
@@ -545,6 +544,7 @@ public class TaskOrder implements Serializable, Parcelable {
         this.projectIdPaths = in.createStringArrayList();
         this.des = in.readString();
         this.pics = in.readString();
+        this.startTime = (Number) in.readSerializable();
         this.deadline = (Number) in.readSerializable();
         this.createTime = (Number) in.readSerializable();
         this.createUser = in.readString();
