@@ -54,6 +54,7 @@ public class UserPayCard implements Parcelable, IUserPayCard {
         dest.writeString(this.userPay);
         dest.writeString(this.groupPay);
         dest.writeString(this.userBankCard);
+        dest.writeString(this.id);
         // Number fields go through writeSerializable, so null values and the concrete Number
         // subclass survive the round trip.
         dest.writeSerializable(this.paid);
@@ -77,6 +78,7 @@ public class UserPayCard implements Parcelable, IUserPayCard {
         this.userPay = in.readString();
         this.groupPay = in.readString();
         this.userBankCard = in.readString();
+        this.id = in.readString();
         this.paid = (Number) in.readSerializable();
         this.payable = (Number) in.readSerializable();
         this.status = (Number) in.readSerializable();
