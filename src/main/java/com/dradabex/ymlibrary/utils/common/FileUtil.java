@@ -99,10 +99,14 @@ public class FileUtil {
         String jpegName = initPath(context) + File.separator + key + ".jpg";
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(jpegName);
-            BufferedOutputStream bos = new BufferedOutputStream(fileOutputStream);
-            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try {
+                BufferedOutputStream bos = new BufferedOutputStream(fileOutputStream);
+                mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+                bos.close();
+            } finally {
+                fileOutputStream.close();
+            }
             return jpegName;
         } catch (IOException e) {
             e.printStackTrace();
@@ -128,10 +132,14 @@ public class FileUtil {
                     public String apply(@NonNull Bitmap bitmap) throws Exception {
                         String jpegName = initPath(context) + File.separator + key + ".jpg";
                         FileOutputStream fileOutputStream = new FileOutputStream(jpegName);
-                        BufferedOutputStream bos = new BufferedOutputStream(fileOutputStream);
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                        bos.flush();
-                        bos.close();
+                        try {
+                            BufferedOutputStream bos = new BufferedOutputStream(fileOutputStream);
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                            bos.flush();
+                            bos.close();
+                        } finally {
+                            fileOutputStream.close();
+                        }
                         return jpegName;
                     }
                 });
@@ -158,10 +166,14 @@ public class FileUtil {
                 Log.i(TAG, "saveBitmap:jpegName = " + jpegName);
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(jpegName);
-                    BufferedOutputStream bos = new BufferedOutputStream(fileOutputStream);
-                    mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                    bos.flush();
-                    bos.close();
+                    try {
+                        BufferedOutputStream bos = new BufferedOutputStream(fileOutputStream);
+                        mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                        bos.flush();
+                        bos.close();
+                    } finally {
+                        fileOutputStream.close();
+                    }
                     emitter.onNext(jpegName);
                     emitter.onComplete();
                 } catch (IOException e) {
@@ -268,8 +280,11 @@ public class FileUtil {
         }
         FileInputStream inputFile = new FileInputStream(file);
         byte[] buffer = new byte[(int) file.length()];
-        inputFile.read(buffer);
-        inputFile.close();
+        try {
+            inputFile.read(buffer);
+        } finally {
+            inputFile.close();
+        }
         return Base64.encodeToString(buffer, Base64.DEFAULT);
     }
 
@@ -282,7 +297,7 @@ public class FileUtil {
         try {
 
             ExifInterface oldExif = new ExifInterface(filename);
-            oldExif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(90));
+            oldExif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_NORMAL));
             oldExif.saveAttributes();
         } catch (IOException e) {
             e.printStackTrace();
