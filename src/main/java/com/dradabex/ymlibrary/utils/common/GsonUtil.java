@@ -112,6 +112,7 @@ public class GsonUtil {
         JsonElement currentEle = null;
         // 遍历
         for(int i = 0; i < elePath.length; ++i) {
+            if (currentMap == null) return null;
             currentEle = currentMap.get(elePath[i]);
             if (currentEle == null) return null;
             // The found element is parsed as a map even on the last step. A primitive leaf only
