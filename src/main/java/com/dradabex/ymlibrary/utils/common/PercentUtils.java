@@ -1,6 +1,8 @@
 package com.dradabex.ymlibrary.utils.common;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class PercentUtils {
     private final static String PERCENT = "%";
@@ -67,7 +69,7 @@ public class PercentUtils {
      * @return
      */
     public static float getFloat(Number number) {
-        DecimalFormat df1 = new DecimalFormat("##0.0");
+        DecimalFormat df1 = new DecimalFormat("##0.0", DecimalFormatSymbols.getInstance(Locale.US));
         try {
             return Float.parseFloat(df1.format(number));
         } catch (Exception e) {
