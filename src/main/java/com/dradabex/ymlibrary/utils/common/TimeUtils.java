@@ -9,6 +9,7 @@ import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * 时间工具类
@@ -55,7 +56,9 @@ public class TimeUtils {
      */
     public static String getTime(Long millis, SimpleDateFormat simpleDateFormat) {
 
-        return simpleDateFormat.format(new Date(millis));
+        synchronized (simpleDateFormat) {
+            return simpleDateFormat.format(new Date(millis));
+        }
     }
 
     /**
@@ -134,7 +137,9 @@ public class TimeUtils {
             // Only ParseException is caught, and failure returns 0. Text after the date, such as "
             // HH:mm:ss", is ignored by parse, so any time part is dropped. Unlike the two-argument
             // overload, null input is not checked here.
-            result = SDF$YYYY$MM$DD.parse(dateTime).getTime();
+            synchronized (SDF$YYYY$MM$DD) {
+                result = SDF$YYYY$MM$DD.parse(dateTime).getTime();
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -151,7 +156,9 @@ public class TimeUtils {
 
             // Empty text or a null format skips parsing and returns 0.
             if (!TextUtils.isEmpty(dateTime) && simpleDateFormat != null)
-                result = simpleDateFormat.parse(dateTime).getTime();
+                synchronized (simpleDateFormat) {
+                    result = simpleDateFormat.parse(dateTime).getTime();
+                }
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -165,8 +172,7 @@ public class TimeUtils {
      * @return
      */
     public static boolean isStandardDate(String dateTime) {
-        // Unparseable text maps to 0. The threshold is 1 Jan 1970 in the local zone at the current
-        // clock time, so the outcome for 0 depends on zone and hour.
+        // Unparseable text maps to 0. The threshold is 1 Jan 1970 00:00 UTC, i.e. 0, so 0 passes.
         Long time = toLong(dateTime);
         return (getStartLong() <= time);
     }
@@ -452,7 +458,8 @@ public class TimeUtils {
     }
 
     public static long getStartLong() {
-        Calendar start = Calendar.getInstance();
+        Calendar start = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        start.clear();
         start.set(1970, 0, 1);
         return start.getTimeInMillis();
     }
@@ -646,7 +653,7 @@ public class TimeUtils {
         if (target == null) {
             return false;
         }
-        // Strictly greater, and 1 Jan 1970 carries the current time of day.
+        // Strictly greater than 1 Jan 1970 00:00 UTC, so 0 (unset) is rejected in every zone.
         return target > getStartLong();
     }
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import java.util.TimeZone;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +37,17 @@ public class TimeAndPercentUtilsTest {
         assertFalse(TimeUtils.isGreaterThanStartTime((Number) null));
         assertFalse(TimeUtils.isGreaterThanStartTime(day("1960-05-01")));
         assertTrue(TimeUtils.isGreaterThanStartTime(day("2020-01-01")));
+    }
+
+    @Test
+    public void unsetTimeZeroIsNotShownAsSetInTheAppsZoneAtAnyHour() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            assertFalse(TimeUtils.isGreaterThanStartTime(0L));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
