@@ -28,7 +28,7 @@ public class RetrofitHelper {
             // and TT.
             SessionTokenInterceptor sessionTokenInterceptor = new SessionTokenInterceptor(token);
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-            httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
             sOkHttpClient = new OkHttpClient.Builder()
                     .addInterceptor(httpLoggingInterceptor)
                     .addInterceptor(sessionTokenInterceptor)
