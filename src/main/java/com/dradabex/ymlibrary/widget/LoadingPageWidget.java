@@ -14,12 +14,14 @@ import androidx.annotation.Nullable;
 import com.dradabex.ymlibrary.R;
 
 /**
- * A centered column of two text lines whose alpha pulses from the moment the view is built.
+ * A centered column of two text lines whose alpha pulses while the view is attached.
  */
 public class LoadingPageWidget extends LinearLayout {
     private final static int ANIMATORDURATION = 1500;
     private final static float ENDALPHA = 0.2f;
     private final static float STARTALPHA = 1.0f;
+    private ObjectAnimator animatorFirst;
+    private ObjectAnimator animatorSecond;
 
     public LoadingPageWidget(Context context) {
         this(context, null, 0);
@@ -58,14 +60,26 @@ public class LoadingPageWidget extends LinearLayout {
         tvSecondTitle.setTextColor(textColor);
         addView(tvSecondTitle, paramsSecond);
         //动画
-        ObjectAnimator animatorFirst = ObjectAnimator.ofFloat(tvFirstTitle, "alpha", STARTALPHA, ENDALPHA, STARTALPHA);
-        ObjectAnimator animatorSecond = ObjectAnimator.ofFloat(tvSecondTitle, "alpha", STARTALPHA, ENDALPHA, STARTALPHA);
+        animatorFirst = ObjectAnimator.ofFloat(tvFirstTitle, "alpha", STARTALPHA, ENDALPHA, STARTALPHA);
+        animatorSecond = ObjectAnimator.ofFloat(tvSecondTitle, "alpha", STARTALPHA, ENDALPHA, STARTALPHA);
         animatorFirst.setDuration(ANIMATORDURATION);
         // INFINITE means the animators never stop on their own. They keep running until cancelled.
         animatorFirst.setRepeatCount(ValueAnimator.INFINITE);
         animatorSecond.setDuration(ANIMATORDURATION);
         animatorSecond.setRepeatCount(ValueAnimator.INFINITE);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         animatorFirst.start();
         animatorSecond.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        animatorFirst.cancel();
+        animatorSecond.cancel();
+        super.onDetachedFromWindow();
     }
 }
