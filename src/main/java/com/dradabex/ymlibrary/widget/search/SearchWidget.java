@@ -216,7 +216,7 @@ public class SearchWidget extends LinearLayout {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Returning true consumes the action. Text sent from here is untrimmed, unlike the
                 // typing path.
-                if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     if (null != mOnSearchClickListener) {
                         mOnSearchClickListener.onSearchClick(v.getText().toString());
                     }
