@@ -166,6 +166,7 @@ public class LiveBusiness extends BaseBusiness {
      *            设备ID
      */
     private void getDeviceInfo(String deviceID) {
+        mDeviceInfo = null;
         // 判空
         if (invalidSessionID()) {
             mDeviceAccount = "";
@@ -193,7 +194,7 @@ public class LiveBusiness extends BaseBusiness {
                 public void onSuccess(int statusCode, Header[] headers, String resp) {
                     // On every failure path the account and password are reset to "". The next
                     // setLiveParams then gets empty strings, not the credentials of an earlier
-                    // device. mDeviceInfo itself is only replaced on success.
+                    // device. mDeviceInfo is cleared before the request and only set on success.
                     DeviceInfoBody body = SDKUtil.parseXML(resp, DeviceInfoBody.class);
                     // 判断参数是否为空或者状态码非200
                     if ((null == body) || body.getParams() == null || body.getStatus() != 200) {
@@ -252,6 +253,7 @@ public class LiveBusiness extends BaseBusiness {
             mAuthorityToken = "";
             CNetSDKLog.error("Live::getAuthorityToken()-->\u8bf7\u6c42mLoginAddress\u6216mSessionId\u4e3a\u7a7a");
             startRealLive(onVMSNetSDKBusiness);
+            return;
         }
 
         try {
@@ -1593,7 +1595,7 @@ public class LiveBusiness extends BaseBusiness {
             // onPostExecute runs on the main thread after doInBackground returns.
             @Override
             protected void onPostExecute(Boolean success) {
-                mTalkState = TalkState.started;
+                mTalkState = success ? TalkState.started : TalkState.stoped;
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
@@ -1624,9 +1626,13 @@ public class LiveBusiness extends BaseBusiness {
             onVMSNetSDKBusiness.onFailure();
             return;
         }
-        // Same state rule as openTalk. Unlike openTalk, this does not check login data,
-        // mDeviceInfo or talk authority, but mDeviceInfo must still be set because doInBackground
-        // reads its index code.
+        if (mDeviceInfo == null) {
+            CNetSDKLog.error("Live::openTalkNew()-->mDeviceInfo == null");
+            onVMSNetSDKBusiness.onFailure();
+            return;
+        }
+        // Same state rule as openTalk. Unlike openTalk, this does not check login data or talk
+        // authority; mDeviceInfo is checked above because doInBackground reads its index code.
         mTalkState = TalkState.starting;
 
         // 开启对讲
@@ -1670,7 +1676,7 @@ public class LiveBusiness extends BaseBusiness {
 
             @Override
             protected void onPostExecute(Boolean success) {
-                mTalkState = TalkState.started;
+                mTalkState = success ? TalkState.started : TalkState.stoped;
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
@@ -1812,12 +1818,14 @@ public class LiveBusiness extends BaseBusiness {
         }
         else {
             CNetSDKLog.info("Live::openAudioTalk()-->mAudioStreamManager startGather fail");
+            stopAudioTalk();
             return false;
         }
         playParam.setChannels(1);
         playParam.setBitPerSample(16);
         if (!AudioStreamManager.getInstance().startPlay(playParam)) {
             CNetSDKLog.info("Live::openAudioTalk()-->mAudioStreamManager startPlay fail");
+            stopAudioTalk();
             return false;
         }
         return true;
@@ -1838,8 +1846,8 @@ public class LiveBusiness extends BaseBusiness {
      * 从语音对讲接入服务器登出函数
      */
     private void logoutTalk() {
-        // Called after stopAudioTalk on close, and on its own when audio setup fails after a
-        // successful login.
+        // Called after stopAudioTalk on close, and when audio setup fails after a successful
+        // login.
         TalkClientSDK.getInstance().logout();
     }
 }
