@@ -35,7 +35,6 @@ import com.loopj.android.http.RequestParams;
 import java.util.Calendar;
 import java.util.LinkedList;
 import java.util.List;
-import java.util.TimeZone;
 
 import org.apache.http.Header;
 
@@ -106,12 +105,10 @@ public class PlayBackBusiness extends BaseBusiness {
 					CameraInfoBody responseObject = SDKUtil.parseXML(responseBody, CameraInfoBody.class);
 					if (responseObject != null && responseObject.getStatus() == 200 && responseObject.getParams() != null) {
 						mCameraInfo = responseObject.getParams();
-						mOnCallBack.onSuccess(mCameraInfo);
-						// Device credentials are fetched only after the caller has been told of
-						// success. startPlayBack copies mDeviceAccount and mDevicePassword when it
-						// runs, so if it is called before this request returns, it uses whatever
-						// values are there at that moment.
-						getDeviceInfo(mCameraInfo.getDeviceID());
+						// The caller is told of success only after the device credentials have
+						// been fetched, so startPlayBack called from that callback copies this
+						// camera's mDeviceAccount and mDevicePassword.
+						getDeviceInfo(mCameraInfo.getDeviceID(), mOnCallBack);
 					} else {
 						CNetSDKLog.error("Playback::getCameraInfo()-->http返回为空或状态码非200");
 						mOnCallBack.onFailure();
@@ -127,21 +124,25 @@ public class PlayBackBusiness extends BaseBusiness {
 	 * 获取设备相关信息
 	 * 
 	 * @param deviceID 设备编号
+	 * @param mOnCallBack 回调
 	 * @return void
 	 */
-	private void getDeviceInfo(String deviceID) {
+	private void getDeviceInfo(String deviceID, final OnVMSNetSDKBusiness mOnCallBack) {
+		final CameraInfo cameraInfo = mCameraInfo;
 		// Each exit path clears the credentials so that values from an earlier camera are not
 		// passed to the next playback.
 		if (invalidSessionID()) {
 			CNetSDKLog.error("Playback::getDeviceInfo()-->请求mLoginAddress或mSessionId为空");
 			mDeviceAccount = "";
 			mDevicePassword = "";
+			mOnCallBack.onSuccess(cameraInfo);
 			return;
 		}
 
 		if (SDKUtil.isEmpty(deviceID)) {
 			mDeviceAccount = "";
 			mDevicePassword = "";
+			mOnCallBack.onSuccess(cameraInfo);
 			return;
 		}
 		try {
@@ -155,6 +156,7 @@ public class PlayBackBusiness extends BaseBusiness {
 					mDeviceAccount = "";
 					mDevicePassword = "";
 					CNetSDKLog.error("Playback::getDeviceInfo()-->网络连接失败:[status:" + statusCode + " msg:" + responseString + "]");
+					mOnCallBack.onSuccess(cameraInfo);
 				}
 
 				@Override
@@ -181,12 +183,14 @@ public class PlayBackBusiness extends BaseBusiness {
 						mDeviceAccount = "";
 						mDevicePassword = "";
 					}
+					mOnCallBack.onSuccess(cameraInfo);
 				}
 			});
 		} catch (Exception e) {
 			CNetSDKLog.error("Playback::getDeviceInfo()-->http请求异常:[" + e.getMessage() + "]");
 			mDeviceAccount = "";
 			mDevicePassword = "";
+			mOnCallBack.onSuccess(cameraInfo);
 		}
 	}
 
@@ -236,11 +240,9 @@ public class PlayBackBusiness extends BaseBusiness {
 			payLoad.append(recordLocation - 1);
 			payLoad.append("</StorageType>");
 			// Location 4 sends whole seconds since the epoch, for example 1500000000999 ms becomes
-			// 1500000000. Changing the zone keeps the Calendar's instant, so the seconds do not
-			// change. The caller's startTime does keep the new zone afterwards.
+			// 1500000000.
 			if (recordLocation == 4) {
 				// 该录像位置以秒级时间戳传递起止时间
-				startTime.setTimeZone(TimeZone.getTimeZone("Atlantic/Azores"));
 				payLoad.append("<BeginTime>");
 				payLoad.append(startTime.getTimeInMillis() / 1000);
 				payLoad.append("</BeginTime>");
@@ -339,6 +341,8 @@ public class PlayBackBusiness extends BaseBusiness {
 					}
 					if (res.getQueryResult() != null) {
 						mOnVMSNetSDKBusiness.onSuccess(res.getQueryResult());
+					} else {
+						mOnVMSNetSDKBusiness.onFailure();
 					}
 				} else {
 					MagMessageNcgParams res = (MagMessageNcgParams) AsyncHttpExecute.getIns().parser(bodyContent, MagMessageNcgParams.class);
