@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 
 import org.MediaPlayer.PlayM4.Player;
 import org.MediaPlayer.PlayM4.PlayerCallBack;
@@ -149,9 +150,9 @@ public class LiveControl {
         // The view is stored before the state check so that the reconnect in onMessageCallBack can
         // call startLive again with the same surface.
         mSurfaceView = surfaceView;
-        // Only LIVE_STREAM is rejected here. A call in any other state goes on to create a new
-        // engine.
-        if (LIVE_STREAM == mLiveState) {
+        // Only a call in LIVE_INIT goes on to create a new engine. LIVE_STREAM and LIVE_PLAY are
+        // rejected.
+        if (LIVE_INIT != mLiveState) {
             CNetSDKLog.error("Live::startLive()-->处于播放状态无法再次开始预览");
             onVMSNetSDKBusiness.onFailure();
             return;
@@ -264,18 +265,21 @@ public class LiveControl {
      * @param dataLength 数据长度
      */
     private boolean writeStreamData(byte[] data, int dataLength) {
-        // Nothing is written until a record file exists. The output stream is opened lazily on the
-        // first chunk.
+        // Nothing is written until a record file exists. The output stream is opened by
+        // startRecord, and nothing is written once it has been closed.
         if (null == data || dataLength <= 0 || null == mRecordFile) {
             return false;
         }
         try {
-            if (null == mRecordFileOutputStream) {
-                mRecordFileOutputStream = new FileOutputStream(mRecordFile);
+            FileOutputStream out = mRecordFileOutputStream;
+            if (null == out) {
+                return false;
             }
-            mRecordFileOutputStream.write(data, 0, dataLength);
+            out.write(data, 0, dataLength);
         } catch (Exception e) {
             e.printStackTrace();
+            CNetSDKLog.error("Live::writeStreamData()-->write record data failed, recording stopped");
+            stopRecord();
             return false;
         }
 
@@ -304,9 +308,9 @@ public class LiveControl {
 
         // 设置流播放模式
         if (!Player.getInstance().setStreamOpenMode(mPlayerPort, 0)) {
+            CNetSDKLog.error("Live::startPlayer()-->setStreamOpenMode failed! errorCode is P" + Player.getInstance().getLastError(mPlayerPort));
             Player.getInstance().freePort(mPlayerPort);
             mPlayerPort = -1;
-            CNetSDKLog.error("Live::startPlayer()-->setStreamOpenMode failed! errorCode is P" + Player.getInstance().getLastError(mPlayerPort));
             return false;
         }
 
@@ -472,6 +476,7 @@ public class LiveControl {
      */
     private boolean writePictureToFile(byte[] buffer, int length) {
         boolean flag = false;
+        FileOutputStream fos = null;
         // The caller passes buffer.length as length, so the size check only rejects a length
         // shorter than the buffer.
         if (null == buffer || length <= 0 || buffer.length > length || null == mPictureFile) {
@@ -482,13 +487,19 @@ public class LiveControl {
                 mPictureFile.createNewFile();
             }
 
-            FileOutputStream fos = new FileOutputStream(mPictureFile);
+            fos = new FileOutputStream(mPictureFile);
             fos.write(buffer, 0, length);
             fos.flush();
             fos.close();
             flag = true;
         } catch (Exception e) {
             e.printStackTrace();
+            if (null != fos) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
             mPictureFile.delete();
             mPictureFile = null;
         }
@@ -604,7 +615,7 @@ public class LiveControl {
         if (null == buffer) {
             return new byte[0];
         }
-        return buffer.array();
+        return Arrays.copyOf(picture, bufferSize);
     }
 
     /**
@@ -676,6 +687,10 @@ public class LiveControl {
             return 1008;
         }
 
+        if (mIsRecord) {
+            stopRecord();
+        }
+
         if (!createRecordFile(recordFileDir, recordFileName)) {
             CNetSDKLog.error("Live::startRecord()-->createPictureFile() return false");
             return 1008;
@@ -697,6 +712,12 @@ public class LiveControl {
             mRecordFileOutputStream.write(data, 0, data.length);
         } catch (Exception e) {
             e.printStackTrace();
+            if (null != mRecordFileOutputStream) {
+                try {
+                    mRecordFileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
             mRecordFileOutputStream = null;
             mStreamHeadDataBuffer = null;
             removeRecordFile();
@@ -844,8 +865,8 @@ public class LiveControl {
         // The offset is the distance between the two rects, in picture units. Continuing the
         // example, a dstRect left of -540 against a srcRect left of 0 gives 1920 * 540 / 2160 =
         // 480, so the region spans 480 to 1440.
-        float displayLeft = (float) (nWidth * Math.abs(dstRect.getLeft() - srcRect.getLeft()) * 1.0 / dstRect.getWidth());
-        float displayTop = (float) (nHeight * Math.abs(dstRect.getTop() - srcRect.getTop()) * 1.0 / dstRect.getHeight());
+        float displayLeft = (float) (nWidth * (srcRect.getLeft() - dstRect.getLeft()) * 1.0 / dstRect.getWidth());
+        float displayTop = (float) (nHeight * (srcRect.getTop() - dstRect.getTop()) * 1.0 / dstRect.getHeight());
 
         Player.MPRect displayRect = new Player.MPRect();
         displayRect.left = (int) displayLeft;
