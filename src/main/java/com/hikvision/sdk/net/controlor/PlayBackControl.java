@@ -98,8 +98,8 @@ public class PlayBackControl
         // reads it.
         mSurfaceView = playBackParams.surfaceView;
         
-        // Only STREAM is refused here. In INIT, PLAY or PAUSE the call goes on.
-        if (PLAYBACK_STREAM == mPlayBackState)
+        // Only INIT goes on. STREAM, PLAY and PAUSE are refused.
+        if (PLAYBACK_INIT != mPlayBackState)
         {
             CNetSDKLog.error("Playback::startPlayBack()-->处于播放状态无法再次开始回放");
             onVMSNetSDKBusiness.onFailure();
@@ -215,8 +215,8 @@ public class PlayBackControl
     }
     
     /**
-     * Opens the output stream on first use. Failures are only printed and return false, and later
-     * frames are still passed in.
+     * Writes to the stream startRecord opened, and nothing once it has been closed. A failed write
+     * stops the recording.
      */
     private boolean writeStreamData(byte[] data, int length)
     {
@@ -232,16 +232,19 @@ public class PlayBackControl
         
         try
         {
-            if (null == mRecordFileOutputStream)
+            FileOutputStream out = mRecordFileOutputStream;
+            if (null == out)
             {
-                mRecordFileOutputStream = new FileOutputStream(mRecordFile);
+                return false;
             }
             
-            mRecordFileOutputStream.write(data, 0, length);
+            out.write(data, 0, length);
         }
         catch (Exception ex)
         {
             ex.printStackTrace();
+            CNetSDKLog.error("Playback::writeStreamData()-->write record data failed, recording stopped");
+            stopRecord();
             
             return false;
         }
@@ -358,9 +361,9 @@ public class PlayBackControl
         
         if (!RtspClient.getInstance().pause(mRtspEngineIndex))
         {
-            RtspClient.getInstance().releaseRtspClientEngineer(mRtspEngineIndex);
             CNetSDKLog.error("Playback::pausePlayBack()-->pause() fail, errorCode is P"
                     + Player.getInstance().getLastError(mPlayerPort));
+            stopPlayBack();
             
             return false;
         }
@@ -380,10 +383,9 @@ public class PlayBackControl
         
         if (!RtspClient.getInstance().resume(mRtspEngineIndex))
         {
-            RtspClient.getInstance().releaseRtspClientEngineer(mRtspEngineIndex);
-            
             CNetSDKLog.error("Playback::resumePlayBack()-->resume() fail, errorCode is P"
                     + Player.getInstance().getLastError(mPlayerPort));
+            stopPlayBack();
             
             return false;
         }
@@ -564,9 +566,15 @@ public class PlayBackControl
             }
             
             FileOutputStream fileOutputStream = new FileOutputStream(mPictureFile);
-            fileOutputStream.write(pictureBuffer, 0, length);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try
+            {
+                fileOutputStream.write(pictureBuffer, 0, length);
+                fileOutputStream.flush();
+            }
+            finally
+            {
+                fileOutputStream.close();
+            }
         }
         catch (Exception ex)
         {
@@ -698,7 +706,9 @@ public class PlayBackControl
             return new byte[0];
         }
         
-        return pictureBufferWrap.array();
+        byte[] picture = new byte[pictureBufferWrap.remaining()];
+        pictureBufferWrap.get(picture);
+        return picture;
     }
     
     /**
@@ -747,6 +757,17 @@ public class PlayBackControl
             return 1010;
         }
         
+        if (null == mStreamHeadDataBuffer)
+        {
+            CNetSDKLog.error("Playback::startRecord()-->mStreamHeadDataBuffer is null");
+            return 1010;
+        }
+        
+        if (mIsRecord)
+        {
+            stopRecord();
+        }
+        
         if (!createRecordFile(filePath, fileName))
         {
             CNetSDKLog.error("Playback::startRecord()-->createPictureFile() return false");
@@ -769,6 +790,16 @@ public class PlayBackControl
             ex.printStackTrace();
             
             // On a header write failure the cached header and the new file are both dropped.
+            if (null != mRecordFileOutputStream)
+            {
+                try
+                {
+                    mRecordFileOutputStream.close();
+                }
+                catch (IOException ignored)
+                {
+                }
+            }
             mRecordFileOutputStream = null;
             mStreamHeadDataBuffer = null;
             
@@ -981,17 +1012,16 @@ public class PlayBackControl
             return false;
         }
         
-        // One ratio, taken from the widths, scales both dimensions. Math.abs ignores which side
-        // the offset is on. For example, a 1280x720 picture, a parent window 1000x600, and a
-        // current window 500 wide offset 200 left and 150 down give ratio 0.5 and a rect of
-        // (256,180)-(896,540).
+        // One ratio, taken from the widths, scales both dimensions. For example, a 1280x720
+        // picture, a parent window 1000x600, and a current window 500 wide whose left and top lie
+        // 200 and 150 inside the parent's give ratio 0.5 and a rect of (256,180)-(896,540).
         float ratio = (float)(currentWndRect.getWidth() * 1.0 / parentWndRect.getWidth());
         
         float widthRatio = pictureWidth.value * ratio;
         float heightRatio = ratio * pictureHeight.value;
-        float left = (float)(pictureWidth.value * Math.abs(parentWndRect.getLeft() - currentWndRect.getLeft()) * 1.0
+        float left = (float)(pictureWidth.value * (currentWndRect.getLeft() - parentWndRect.getLeft()) * 1.0
                 / parentWndRect.getWidth());
-        float top = (float)(pictureHeight.value * Math.abs(parentWndRect.getTop() - currentWndRect.getTop()) * 1.0
+        float top = (float)(pictureHeight.value * (currentWndRect.getTop() - parentWndRect.getTop()) * 1.0
                 / parentWndRect.getHeight());
         
         // 截取区域
