@@ -582,11 +582,10 @@ public class StringUtil {
     }
 
     public static boolean isCamera(String name) {
-        // && binds tighter than ||, so the emptiness test guards only the "相机胶卷" prefix.
-        return !TextUtils.isEmpty(name) && name.startsWith("相机胶卷")
+        return !TextUtils.isEmpty(name) && (name.startsWith("相机胶卷")
                 || name.startsWith("CameraRoll")
                 || name.startsWith("所有音频")
-                || name.startsWith("All audio");
+                || name.startsWith("All audio"));
     }
 
     public static void tempTextFont(TextView tvEmpty, int type) {
