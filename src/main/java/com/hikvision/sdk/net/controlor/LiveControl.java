@@ -850,8 +850,8 @@ public class LiveControl {
         Player.MPRect srcRectangle = new Player.MPRect();
         srcRectangle.left = 0;
         srcRectangle.top = 0;
-        srcRectangle.right = (int) nWidth;
-        srcRectangle.bottom = (int) nHeight;
+        srcRectangle.right = nWidth;
+        srcRectangle.bottom = nHeight;
 
 
         // 宽高使用同一缩放比例
