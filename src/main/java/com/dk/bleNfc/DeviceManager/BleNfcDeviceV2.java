@@ -140,59 +140,59 @@ public class BleNfcDeviceV2 {
                         doMsgErrorCb(error);
                         break;
                     case -12:
-                        BluetoothError error12 = BluetoothError.READ_CARD_SN_ERR;
-                        Log.e(TAG, mBluetoothDevice.getName() + mBluetoothDevice.getName() + "错误:" + error12.toString());
-                        doMsgErrorCb(error12);
+                        BluetoothError errorSn = BluetoothError.READ_CARD_SN_ERR;
+                        Log.e(TAG, mBluetoothDevice.getName() + mBluetoothDevice.getName() + "错误:" + errorSn.toString());
+                        doMsgErrorCb(errorSn);
                         break;
                     case -10:
-                        BluetoothError errorNS = BluetoothError.READ_CARD_NO_SERVER;
-                        Log.e(TAG, mBluetoothDevice.getName() + mBluetoothDevice.getName() + "错误:" + errorNS.toString());
-                        doMsgErrorCb(errorNS);
+                        BluetoothError errorNoServer = BluetoothError.READ_CARD_NO_SERVER;
+                        Log.e(TAG, mBluetoothDevice.getName() + mBluetoothDevice.getName() + "错误:" + errorNoServer.toString());
+                        doMsgErrorCb(errorNoServer);
                         break;
                     case -9:
-                        BluetoothError errorPro1 = BluetoothError.READ_CARD_NO_CONNECT;
-                        Log.e(TAG, mBluetoothDevice.getName() + mBluetoothDevice.getName() + "错误:" + errorPro1.toString());
-                        doMsgErrorCb(errorPro1);
+                        BluetoothError errorNoConnect = BluetoothError.READ_CARD_NO_CONNECT;
+                        Log.e(TAG, mBluetoothDevice.getName() + mBluetoothDevice.getName() + "错误:" + errorNoConnect.toString());
+                        doMsgErrorCb(errorNoConnect);
                         break;
                     case -8:
-                        BluetoothError errorPro8 = BluetoothError.READ_CARD_OPEN_FAILED;
-                        Log.e(TAG, mBluetoothDevice.getName() + mBluetoothDevice.getName() + "错误:" + errorPro8.toString());
-                        doMsgErrorCb(errorPro8);
+                        BluetoothError errorOpenFailed = BluetoothError.READ_CARD_OPEN_FAILED;
+                        Log.e(TAG, mBluetoothDevice.getName() + mBluetoothDevice.getName() + "错误:" + errorOpenFailed.toString());
+                        doMsgErrorCb(errorOpenFailed);
                         break;
                     case -7:
-                        BluetoothError errorPro = BluetoothError.READ_CARD_NEED_TRY;
-                        Log.e(TAG, mBluetoothDevice.getName() + mBluetoothDevice.getName() + "错误:" + errorPro.toString());
-                        doMsgErrorCb(errorPro);
+                        BluetoothError errorNeedTry = BluetoothError.READ_CARD_NEED_TRY;
+                        Log.e(TAG, mBluetoothDevice.getName() + mBluetoothDevice.getName() + "错误:" + errorNeedTry.toString());
+                        doMsgErrorCb(errorNeedTry);
                         break;
                     case -6:
-                        BluetoothError errorP = BluetoothError.READ_CARD_OTHER_ERR;
-                        Log.e(TAG, mBluetoothDevice.getName() + mBluetoothDevice.getName() + "错误:" + errorP.toString());
-                        doMsgErrorCb(errorP);
+                        BluetoothError errorOther = BluetoothError.READ_CARD_OTHER_ERR;
+                        Log.e(TAG, mBluetoothDevice.getName() + mBluetoothDevice.getName() + "错误:" + errorOther.toString());
+                        doMsgErrorCb(errorOther);
                         break;
                     case -5:
-                        BluetoothError errorS = BluetoothError.READ_CARD_SAM_ERR;
-                        Log.e(TAG, mBluetoothDevice.getName() + mBluetoothDevice.getName() + "错误:" + errorS.toString());
-                        doMsgErrorCb(errorS);
+                        BluetoothError errorSam = BluetoothError.READ_CARD_SAM_ERR;
+                        Log.e(TAG, mBluetoothDevice.getName() + mBluetoothDevice.getName() + "错误:" + errorSam.toString());
+                        doMsgErrorCb(errorSam);
                         break;
                     case -4:
-                        BluetoothError errorCA = BluetoothError.READ_CARD_NO_CARD;
-                        Log.e(TAG, mBluetoothDevice.getName() + mBluetoothDevice.getName() + "错误:" + errorCA.toString());
-                        doMsgErrorCb(errorCA);
+                        BluetoothError errorNoCard = BluetoothError.READ_CARD_NO_CARD;
+                        Log.e(TAG, mBluetoothDevice.getName() + mBluetoothDevice.getName() + "错误:" + errorNoCard.toString());
+                        doMsgErrorCb(errorNoCard);
                         break;
                     case -3:
-                        BluetoothError errorNE = BluetoothError.READ_CARD_NET_ERR;
-                        Log.e(TAG, mBluetoothDevice.getName() + mBluetoothDevice.getName() + "错误:" + errorNE.toString());
-                        doMsgErrorCb(errorNE);
+                        BluetoothError errorNet = BluetoothError.READ_CARD_NET_ERR;
+                        Log.e(TAG, mBluetoothDevice.getName() + mBluetoothDevice.getName() + "错误:" + errorNet.toString());
+                        doMsgErrorCb(errorNet);
                         break;
                     case -2:
-                        BluetoothError errorBU = BluetoothError.READ_CARD_BUSY;
-                        Log.e(TAG, mBluetoothDevice.getName() + mBluetoothDevice.getName() + "错误:" + errorBU.toString());
-                        doMsgErrorCb(errorBU);
+                        BluetoothError errorBusy = BluetoothError.READ_CARD_BUSY;
+                        Log.e(TAG, mBluetoothDevice.getName() + mBluetoothDevice.getName() + "错误:" + errorBusy.toString());
+                        doMsgErrorCb(errorBusy);
                         break;
                     case -1:
-                        BluetoothError errorPro9 = BluetoothError.READ_CARD_NO_READ;
-                        Log.e(TAG, mBluetoothDevice.getName() + mBluetoothDevice.getName() + "错误:" + errorPro9.toString());
-                        doMsgErrorCb(errorPro9);
+                        BluetoothError errorNoRead = BluetoothError.READ_CARD_NO_READ;
+                        Log.e(TAG, mBluetoothDevice.getName() + mBluetoothDevice.getName() + "错误:" + errorNoRead.toString());
+                        doMsgErrorCb(errorNoRead);
                         break;
                     // read progress
                     case 20000002:
