@@ -467,9 +467,9 @@ public class PlayBackBusiness extends BaseBusiness {
 				@Override
 				public void onSuccess(int statusCode, Header[] headers, String responseBody) {
 					// AuthorityToken以json格式返回
-					AuthTokenParser r = new Gson().fromJson(responseBody, AuthTokenParser.class);
-					if (r != null && r.getParams() != null && r.getStatus() == 200) {
-						String token = r.getParams().getToken();
+					AuthTokenParser atp = new Gson().fromJson(responseBody, AuthTokenParser.class);
+					if (atp != null && atp.getParams() != null && atp.getStatus() == 200) {
+						String token = atp.getParams().getToken();
 						if (token != null && token.length() > 0) {
 							mAuthorityToken = token;
 						} else {
