@@ -408,8 +408,7 @@ public class TimeUtils {
         // 1000*60*60*24 = 86,400,000 fits in an int. Formatting to yyyy.MM.dd and parsing back
         // drops the time of day, so 10:30 on 5 Jan gives local midnight of 6 Jan.
         result = time + 1000 * 60 * 60 * 24;
-        String tmp = getTime(result);
-        return stringTimeToLong(tmp);
+        return stringTimeToLong(getTime(result));
     }
 
     /**
