@@ -338,13 +338,13 @@ public class LiveBusiness extends BaseBusiness {
         // 设置直播参数
         mLiveControl.setLiveParams(url, mDeviceAccount, mDevicePassword);
         // 停止上一条播放（2：播放中）
-        if (2 == mLiveControl.getLiveState()) {
+        if (LiveControl.LIVE_PLAY == mLiveControl.getLiveState()) {
             // A playing view (state 2) is stopped first, so starting a new camera replaces the old
             // one.
             mLiveControl.stopLive();
         }
         // 开启播放（0：初始化状态）
-        if (0 == mLiveControl.getLiveState()) {
+        if (LiveControl.LIVE_INIT == mLiveControl.getLiveState()) {
             // startLive is only reached when the state reads 0 after the optional stop. Any other
             // state is refused and reported through onFailure.
             mLiveControl.startLive(mSurfaceView, onVMSNetSDKBusiness);
@@ -373,11 +373,11 @@ public class LiveBusiness extends BaseBusiness {
         // 设置直播参数
         mLiveControl.setLiveParams(playUrl, mDeviceAccount, mDevicePassword);
         // 停止上一条播放（2：播放中）
-        if (2 == mLiveControl.getLiveState()) {
+        if (LiveControl.LIVE_PLAY == mLiveControl.getLiveState()) {
             mLiveControl.stopLive();
         }
         // 开启播放（0：初始化状态）
-        if (0 == mLiveControl.getLiveState()) {
+        if (LiveControl.LIVE_INIT == mLiveControl.getLiveState()) {
             mLiveControl.startLive(mSurfaceView, onVMSNetSDKBusiness);
         }
         else {
@@ -601,7 +601,7 @@ public class LiveBusiness extends BaseBusiness {
     public void ptzCtrl(String type, int param, final OnVMSNetSDKBusiness onVMSNetSDKBusiness) {
         // PTZ commands are accepted only while the view is playing (state 2). Otherwise onFailure
         // is called and nothing is sent.
-        if (mLiveControl.getLiveState() != 2) {
+        if (mLiveControl.getLiveState() != LiveControl.LIVE_PLAY) {
             onVMSNetSDKBusiness.onFailure();
             CNetSDKLog.error("Live::ptzCtrl()-->\u975e\u64ad\u653e\u72b6\u6001\u65e0\u6cd5\u4e91\u53f0\u63a7\u5236");
             return;
@@ -833,7 +833,7 @@ public class LiveBusiness extends BaseBusiness {
     public void ptzCtrlNew(String httpAddr, String httpPort, String type, int param, boolean isGb, String sysCode,
             final OnVMSNetSDKBusiness onVMSNetSDKBusiness) {
         //判断是否可以播放
-        if (mLiveControl.getLiveState() != 2) {
+        if (mLiveControl.getLiveState() != LiveControl.LIVE_PLAY) {
             // Like ptzCtrl, but independent of login data and mCameraInfo. Address, port, GB
             // choice and camera code all come from the caller. Only the playing-state check is
             // shared.
@@ -1020,7 +1020,7 @@ public class LiveBusiness extends BaseBusiness {
     public void ptzPresetCtrl(String type, int param, int index,
             final OnVMSNetSDKBusiness onVMSNetSDKBusiness) {
         // 判断是否可以播放
-        if (mLiveControl.getLiveState() != 2) {
+        if (mLiveControl.getLiveState() != LiveControl.LIVE_PLAY) {
             onVMSNetSDKBusiness.onFailure();
             CNetSDKLog.error("Live::ptzPresetCtrl()-->\u975e\u64ad\u653e\u72b6\u6001\u65e0\u6cd5\u4e91\u53f0\u63a7\u5236");
             return;
@@ -1253,7 +1253,7 @@ public class LiveBusiness extends BaseBusiness {
     public void ptzPresetCtrlNew(String httpAddr, String httpPort, String type, int param, boolean isGb, String sysCode, int index,
             final OnVMSNetSDKBusiness onVMSNetSDKBusiness) {
         // 判断是否可以播放
-        if (mLiveControl.getLiveState() != 2) {
+        if (mLiveControl.getLiveState() != LiveControl.LIVE_PLAY) {
             // Requires the playing state just like ptzPresetCtrl. SessionId, priority and address
             // come from fixed values or the caller.
             onVMSNetSDKBusiness.onFailure();
@@ -1519,7 +1519,7 @@ public class LiveBusiness extends BaseBusiness {
         }
 
         // 判断能否播放
-        if (mLiveControl.getLiveState() != 2) {
+        if (mLiveControl.getLiveState() != LiveControl.LIVE_PLAY) {
             // Talk can only be opened while the live view is playing (state 2).
             onVMSNetSDKBusiness.onFailure();
             CNetSDKLog.error("Live::openTalk()-->\u975e\u64ad\u653e\u72b6\u6001\u65e0\u6cd5\u5f00\u542f\u8bed\u97f3\u5bf9\u8bb2");
@@ -1527,7 +1527,7 @@ public class LiveBusiness extends BaseBusiness {
         }
 
         // 判断能否播放
-        if (mLiveControl.getLiveState() != 2) {
+        if (mLiveControl.getLiveState() != LiveControl.LIVE_PLAY) {
             onVMSNetSDKBusiness.onFailure();
             CNetSDKLog.error("Live::openTalk()-->\u975e\u64ad\u653e\u72b6\u6001\u65e0\u6cd5\u5f00\u542f\u8bed\u97f3\u5bf9\u8bb2");
             return;
@@ -1609,7 +1609,7 @@ public class LiveBusiness extends BaseBusiness {
      */
     public void openTalkNew(final String magSerAddr, final int magTalkSerPort, final int talkChannel, final OnVMSNetSDKBusiness onVMSNetSDKBusiness) {
         // 判断能否播放
-        if (mLiveControl.getLiveState() != 2) {
+        if (mLiveControl.getLiveState() != LiveControl.LIVE_PLAY) {
             onVMSNetSDKBusiness.onFailure();
             CNetSDKLog.error("Live::openTalk()-->\u975e\u64ad\u653e\u72b6\u6001\u65e0\u6cd5\u5f00\u542f\u8bed\u97f3\u5bf9\u8bb2");
             return;

@@ -501,11 +501,11 @@ public class PlayBackBusiness extends BaseBusiness {
 	private void startRealPlayBack(final OnVMSNetSDKBusiness mOnCallBack) {
 		// A session in state 2 is stopped first. After that, playback starts only when the state
 		// reads 0; any other state is reported as a failure.
-		if (mPlayBackControl.getPlayBackState() == 2) {
+		if (mPlayBackControl.getPlayBackState() == PlayBackControl.PLAYBACK_PLAY) {
 			mPlayBackControl.stopPlayBack();
 		}
 
-		if (mPlayBackControl.getPlayBackState() == 0) {
+		if (mPlayBackControl.getPlayBackState() == PlayBackControl.PLAYBACK_INIT) {
 			mPlayBackControl.startPlayBack(mParamsObj, mOnCallBack);
 		} else {
 			mOnCallBack.onFailure();
