@@ -39,7 +39,7 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class SafetyJobsTest {
 
-    /** Jobs 49 to 51: the hub's counts, its documents by kind and its plans, down to a plan's documents. */
+    /** The hub's counts, its documents by kind and its plans, down to a plan's documents. */
     @Test
     public void theHubShowsCountsDocumentsAndPlans() {
         Activity hub = card(GovHomeMultiItemEntity.JGZ_ZHIANJIAN);
@@ -155,7 +155,7 @@ public class SafetyJobsTest {
         assertTrue(listed.toString(), listed.size() == 1 && listed.get(0).contains("越城区体育馆项目"));
     }
 
-    /** Jobs 53 and 54: a plan's rectification document made, shared, printed, answered by the project and approved. */
+    /** A plan's rectification document made, shared, printed, answered by the project and approved. */
     @Test
     public void aRectificationIsMadeAnsweredAndApproved() throws Exception {
         Activity docs = planDocs(R.id.tsw_rectify_doc);
@@ -270,7 +270,7 @@ public class SafetyJobsTest {
         return docs;
     }
 
-    /** Job 52: a plan's check document with its inspectors, then a check point added to it. */
+    /** A plan's check document with its inspectors, then a check point added to it. */
     @Test
     public void aCheckDocumentGetsItsPoints() {
         Activity docs = planDocs(R.id.tsw_check_doc);
@@ -317,7 +317,7 @@ public class SafetyJobsTest {
         assertEquals("2.2", made.get(0).get("contentKey").getAsString());
     }
 
-    /** Job 55: a plan's punishment document, refused without its stage, then made and shown. */
+    /** A plan's punishment document, refused without its stage, then made and shown. */
     @Test
     public void aPunishmentIsMade() {
         Activity docs = planDocs(R.id.tsw_punish_doc);

@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Project bank accounts (jobs 76-78), reached as on the government platform: the home's wage card
+ * Project bank accounts, reached as on the government platform: the home's wage card
  * opens the salary home, whose project tab offers each project's accounts and opening letters.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** The worker's own jobs (Q 100, 102-104) on the worker build, as the worker account 13900001025. */
+/** The worker's own jobs on the worker build, as the worker account 13900001025. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkerSelfServiceTest {
 

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Training jobs (N 95-97) through the lesson screens and the training server's stand-in: a bill of
+ * Training jobs through the lesson screens and the training server's stand-in: a bill of
  * lessons for a project's workers, its authorization with the code sent to the enterprise's phone,
  * and a worker watching a lesson's video through the video SDK's stand-in.
  */

@@ -286,7 +286,7 @@ public class EnrolmentTest {
         match.finish();
     }
 
-    /** Job 81: the card photographed (or chosen from the album) goes to the reading service, which knows no app and refuses it: the screen says so. */
+    /** The card photographed (or chosen from the album) goes to the reading service, which knows no app and refuses it: the screen says so. */
     @Test
     public void aCardPhotographedIsRefusedByTheReadingService() throws Exception {
         File picture = device(CARD);

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Behaviour and credit jobs (E 41-44) from the behaviour tab and a project's grid, against the server stand-in. */
+/** Behaviour and credit jobs from the behaviour tab and a project's grid, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BehaviorJobsTest {
 

@@ -56,7 +56,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Groups (jobs 62-67) on the government platform. Nothing there opens the group screens, so each
+ * Groups on the government platform. Nothing there opens the group screens, so each
  * job starts where the app's own code opens it: the list by its route, the forms by the intents the
  * project and group platforms' menus send.
  */

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class StationJobsTest {
 
-    /** Jobs 45 and 46: stations, found by name, their members, a member's records, password and link. */
+    /** Stations, found by name, their members, a member's records, password and link. */
     @Test
     public void stationMembersAndTheirRecords() {
         JgzListActivity stations = (JgzListActivity) card(GovHomeMultiItemEntity.JGZ_COUNT);
@@ -80,7 +80,7 @@ public class StationJobsTest {
         assertTrue(member.isFinishing());
     }
 
-    /** Job 47: the key posts' attendance rate of the station's projects, a project's month, its people. */
+    /** The key posts' attendance rate of the station's projects, a project's month, its people. */
     @Test
     public void keyPostAttendanceOfTheStationsProjects() {
         Activity report = card(GovHomeMultiItemEntity.JGZ_PROJECT_PM_ATD_REPORT);
@@ -97,7 +97,7 @@ public class StationJobsTest {
         assertTrue(texts(person).contains("合计1条")); // the day's records, today
     }
 
-    /** Job 48, station side: a task order sent to projects, refused without them; its projects' orders. */
+    /** Station side: a task order sent to projects, refused without them; its projects' orders. */
     @Test
     public void theStationSendsATaskOrderToProjects() {
         Activity orders = card(GovHomeMultiItemEntity.JGZ_TASK_ORDER);
@@ -153,7 +153,7 @@ public class StationJobsTest {
         assertEquals("排水沟未清理", disposals.get(disposals.size() - 1).getAsJsonObject().get("failReason").getAsString());
     }
 
-    /** Job 48, project side: a project's own order, disposed with a text, then completed. */
+    /** Project side: a project's own order, disposed with a text, then completed. */
     @Test
     public void aProjectDisposesAndCompletesItsTaskOrder() {
         MainActivity main = startAsGovernment();
@@ -208,7 +208,7 @@ public class StationJobsTest {
         assertEquals(30, stored("taskOrders", id).get("status").getAsInt());
     }
 
-    /** Job 30: the station's projects with key posts, a project's posts by company, a post holder. */
+    /** The station's projects with key posts, a project's posts by company, a post holder. */
     @Test
     public void keyPostsOfTheStationsProjects() {
         Activity projects = card(GovHomeMultiItemEntity.KEYPOST_COUNT);

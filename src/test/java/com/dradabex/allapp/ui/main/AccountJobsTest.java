@@ -50,7 +50,7 @@ import io.realm.Realm;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** The account jobs (A 6-17) through the app's own screens against the server stand-in. */
+/** The account jobs through the app's own screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static final String GOV_PHONE = "13900000070";
@@ -95,7 +95,7 @@ public class AccountJobsTest {
         return main;
     }
 
-    /** Job 6: a code sent to the phone logs in; a wrong code is refused and a new one may be asked for at once. */
+    /** A code sent to the phone logs in; a wrong code is refused and a new one may be asked for at once. */
     @Test
     public void phoneAndSmsCodeLogIn() {
         LoginActivity login = startToLogin();
@@ -126,7 +126,7 @@ public class AccountJobsTest {
         assertTrue(RealmHelper.getAccountRealBean().isLogined());
     }
 
-    /** Job 7: the title's right button shows the server's customer-service contacts; none entered, it says so. */
+    /** The title's right button shows the server's customer-service contacts; none entered, it says so. */
     @Test
     public void customerServiceContacts() {
         LoginActivity login = startToLogin();
@@ -146,7 +146,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** Job 8: a start with a server but no account record shows the guide; its last page goes on to the server choice. */
+    /** A start with a server but no account record shows the guide; its last page goes on to the server choice. */
     @Test
     public void firstRunGuide() {
         startToLogin();
@@ -165,7 +165,7 @@ public class AccountJobsTest {
         assertTrue(RealmHelper.getAccountRealBean().isGuided());
     }
 
-    /** Jobs 9, 12, 13: my profile and region; my QR code, scanned from its picture, opens my detail; an ID number typed opens that worker's. */
+    /** My profile and region; my QR code, scanned from its picture, opens my detail; an ID number typed opens that worker's. */
     @Test
     public void profileRegionAndQrCode() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -206,7 +206,7 @@ public class AccountJobsTest {
         waitFor("the refusal", () -> "记录不存在".equals(toast()));
     }
 
-    /** Jobs 10, 11: a phone bound with its code, and a new password, are kept by the server; a wrong code or old password is refused. */
+    /** A phone bound with its code, and a new password, are kept by the server; a wrong code or old password is refused. */
     @Test
     public void bindPhoneAndChangePassword() {
         JsonObject account = govAccount();
@@ -249,7 +249,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** Job 14: the face-feature cache's size is shown and cleared; "cancel account" only answers with a notice. */
+    /** The face-feature cache's size is shown and cleared; "cancel account" only answers with a notice. */
     @Test
     public void clearCacheAndCancelAccount() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -275,7 +275,7 @@ public class AccountJobsTest {
         assertEquals(requests, server().requestCount());
     }
 
-    /** Jobs 15, 16: setup shows the server and version and checks for updates; logging out ends the session on the server. */
+    /** Setup shows the server and version and checks for updates; logging out ends the session on the server. */
     @Test
     public void setupShowsServerAndVersionThenLogsOut() throws Exception {
         MainActivity main = mine();
@@ -302,7 +302,7 @@ public class AccountJobsTest {
         assertTrue(answer, answer.contains("\"code\":401"));
     }
 
-    /** Job 17: switching server from setup logs out and asks for a server again; the one picked leads to login. */
+    /** Switching server from setup logs out and asks for a server again; the one picked leads to login. */
     @Test
     public void switchServerFromSetup() {
         MainActivity main = mine();

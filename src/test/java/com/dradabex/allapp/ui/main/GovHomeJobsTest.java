@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** The government home (B 19-23) through the app's own screens against the server stand-in. */
+/** The government home through the app's own screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GovHomeJobsTest {
 
@@ -67,7 +67,7 @@ public class GovHomeJobsTest {
         return rows(list);
     }
 
-    /** Jobs 19-21: banner and notices, the region's attendance and wage ratios, and its gender, age and job charts. */
+    /** Banner and notices, the region's attendance and wage ratios, and its gender, age and job charts. */
     @Test
     public void bannerNoticesFiguresAndCharts() {
         MainActivity main = startAsGovernment();
@@ -93,7 +93,7 @@ public class GovHomeJobsTest {
     }
 
     /**
-     * Jobs 22, 23, 68: the attendance, wage, party and map cards open today's attended projects and
+     * The attendance, wage, party and map cards open today's attended projects and
      * workers, the salary home, the party pages and the projects' map.
      */
     @Test
@@ -117,7 +117,7 @@ public class GovHomeJobsTest {
     }
 
     /**
-     * Job 22: a station's count cards show its own figures and each opens the list it counts
+     * A station's count cards show its own figures and each opens the list it counts
      * (today's attended projects, the finished ones, the stations, ...).
      */
     @Test
@@ -145,7 +145,7 @@ public class GovHomeJobsTest {
         assertTrue(texts(pmReport).toString(), texts(pmReport).contains("项目经理考勤"));
     }
 
-    /** Job 22: a station's finished projects and its site orders waiting follow its projects and orders. */
+    /** A station's finished projects and its site orders waiting follow its projects and orders. */
     @Test
     public void stationFinishedProjectsAndWaitingOrdersFollowTheStore() {
         MainActivity main = startAsStation();

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 33: the project manager's home (PROJECTER) as 冯经理, manager of 柯桥学校扩建工程 only. */
+/** The project manager's home (PROJECTER) as 冯经理, manager of 柯桥学校扩建工程 only. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectManagerHomeTest {
 

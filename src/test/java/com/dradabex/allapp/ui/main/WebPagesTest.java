@@ -47,7 +47,7 @@ import java.util.regex.Pattern;
 
 
 /**
- * Job 104: the wage platform's web pages, loaded from the app's server with the session, and the
+ * The wage platform's web pages, loaded from the app's server with the session, and the
  * bridge (YMH5Interface) the pages call: uploads through the camera/gallery and the video recorder,
  * reload, play; the page's phone link dials.
  */

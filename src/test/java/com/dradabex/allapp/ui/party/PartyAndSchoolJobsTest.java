@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Party building (O 98) from the home page's party card, and migrant schools (P 99) from a project's grid. */
+/** Party building from the home page's party card, and migrant schools from a project's grid. */
 @RunWith(RobolectricTestRunner.class)
 public class PartyAndSchoolJobsTest {
 

@@ -55,7 +55,7 @@ public class ProjectJobsTest {
         return detail;
     }
 
-    /** Job 24: a region picked from the station's tree narrows the list; so does a stage. */
+    /** A region picked from the station's tree narrows the list; so does a stage. */
     @Test
     public void projectsOfARegionAndOfAStage() {
         MainActivity main = projectsTab();
@@ -84,7 +84,7 @@ public class ProjectJobsTest {
         assertTrue(rows(list).get(0).startsWith("越城区体育馆项目"));
     }
 
-    /** Job 25: the search bar finds projects by name and opens the one tapped. */
+    /** The search bar finds projects by name and opens the one tapped. */
     @Test
     public void searchFindsAProjectAndOpensIt() {
         MainActivity main = projectsTab();
@@ -98,7 +98,7 @@ public class ProjectJobsTest {
         assertTrue(texts(next(ProjectDetailActivity.class)).contains("越城区体育馆项目"));
     }
 
-    /** Job 26: the detail shows the manager, head counts and weather; its stage and data are edited. */
+    /** The detail shows the manager, head counts and weather; its stage and data are edited. */
     @Test
     public void detailShowsTheProjectAndEditsIt() {
         ProjectDetailActivity detail = firstProject(projectsTab());
@@ -129,7 +129,7 @@ public class ProjectJobsTest {
         assertEquals("13900000299", stored("projects", 301).getAsJsonObject("manager").get("phone").getAsString());
     }
 
-    /** Job 27: the project's address opens the map centred on the project. */
+    /** The project's address opens the map centred on the project. */
     @Test
     public void theAddressOpensTheProjectOnTheMap() {
         ProjectDetailActivity detail = firstProject(projectsTab());
@@ -141,7 +141,7 @@ public class ProjectJobsTest {
         assertEquals(120.6, status.target.longitude, 1e-6);
     }
 
-    /** Jobs 28 and 29: a day's attendance opens the people who came; a day's work records, the work of each. */
+    /** A day's attendance opens the people who came; a day's work records, the work of each. */
     @Test
     public void attendanceAndWorkOfADay() {
         ProjectDetailActivity detail = firstProject(projectsTab());
@@ -161,7 +161,7 @@ public class ProjectJobsTest {
         assertEquals(3, rows(view(workers, R.id.rv_content)).size());
     }
 
-    /** Jobs 28 and 29: today's 记工 shows in the project's 工作记录 and 人员记工 of the month. */
+    /** Today's 记工 shows in the project's 工作记录 and 人员记工 of the month. */
     @Test
     public void todaysWorkShowsInTheProjectsWorkRecords() {
         ProjectDetailActivity detail = firstProject(projectsTab());
@@ -175,7 +175,7 @@ public class ProjectJobsTest {
         assertTrue(workers.toString(), workers.stream().anyMatch(r -> r.startsWith("张三") && r.endsWith("2.5 工")));
     }
 
-    /** Job 26: back from a sub-project's detail, the parent's grid works on the parent again. */
+    /** Back from a sub-project's detail, the parent's grid works on the parent again. */
     @Test
     public void backFromASubProjectTheGridTakesTheParent() {
         server().store().update(stored("projects", 303), with("parentId", "301"));
@@ -190,7 +190,7 @@ public class ProjectJobsTest {
         assertEquals("P330602001", devices.getIntent().getStringExtra("projectCode"));
     }
 
-    /** Jobs 31 and 32: the deposits and one of them; the survey down to an enterprise's qualification;
+    /** The deposits and one of them; the survey down to an enterprise's qualification;
      * visitors; the insurance search; the statistics; an assessment; the filing, submitted once and
      * refused the second time. */
     @Test

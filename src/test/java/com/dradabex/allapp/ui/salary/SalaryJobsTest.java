@@ -45,7 +45,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Salary sheets (jobs 68-75) on the government platform, through the screens as the app's code
+ * Salary sheets on the government platform, through the screens as the app's code
  * opens them: the salary home from the government home's wage card, each sheet's detail by its
  * route (nothing on this platform opens them), the rest from there. Each test works on a sheet of
  * its own in the seed.

@@ -33,7 +33,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** The start-up and account jobs (A 1-5, 18), through the app's own screens against the server stand-in. */
+/** The start-up and account jobs, through the app's own screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
 
