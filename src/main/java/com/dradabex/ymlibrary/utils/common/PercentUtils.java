@@ -14,8 +14,8 @@ public class PercentUtils {
         }
         float precentFloat = x * 100 / y;
         // For example, getPercent(1, 3) gives "33.33%" and getPercentWithOne(1, 3) gives "33.3%".
-        DecimalFormat df1 = new DecimalFormat("##0.00");    //保留两位小数
-        return df1.format(precentFloat) + PERCENT;
+        DecimalFormat df = new DecimalFormat("##0.00");    //保留两位小数
+        return df.format(precentFloat) + PERCENT;
     }
 
     public static String getPercentWithOne(float x, float y) {
@@ -23,8 +23,8 @@ public class PercentUtils {
             return "0.0" + PERCENT;
         }
         float precentFloat = x * 100 / y;
-        DecimalFormat df1 = new DecimalFormat("##0.0");
-        return df1.format(precentFloat) + PERCENT;
+        DecimalFormat df = new DecimalFormat("##0.0");
+        return df.format(precentFloat) + PERCENT;
     }
 
     /**
@@ -40,8 +40,8 @@ public class PercentUtils {
         } else {
             float f = x / y;
             // DecimalFormat rounds half-even by default, so 5 / 2 gives "2" and 7 / 2 gives "4".
-            DecimalFormat df1 = new DecimalFormat("##0");
-            return df1.format(f);
+            DecimalFormat df = new DecimalFormat("##0");
+            return df.format(f);
         }
 
     }
@@ -53,10 +53,10 @@ public class PercentUtils {
      * @return
      */
     public static int getInt(Number number) {
-        DecimalFormat df1 = new DecimalFormat("##0");
+        DecimalFormat df = new DecimalFormat("##0");
         try {
             // A null number, or a value beyond int range, fails to parse and yields 0.
-            return Integer.parseInt(df1.format(number));
+            return Integer.parseInt(df.format(number));
         } catch (Exception e) {
             return 0;
         }
@@ -69,9 +69,9 @@ public class PercentUtils {
      * @return
      */
     public static float getFloat(Number number) {
-        DecimalFormat df1 = new DecimalFormat("##0.0", DecimalFormatSymbols.getInstance(Locale.US));
+        DecimalFormat df = new DecimalFormat("##0.0", DecimalFormatSymbols.getInstance(Locale.US));
         try {
-            return Float.parseFloat(df1.format(number));
+            return Float.parseFloat(df.format(number));
         } catch (Exception e) {
             return 0f;
         }
