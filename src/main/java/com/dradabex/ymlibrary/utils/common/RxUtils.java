@@ -266,20 +266,20 @@ public class RxUtils {
                             List<DailyRecordReport> data = new ArrayList<>();
                             // Equal start and end days give an empty list, not an error.
                             while (start < end) {
-                                DailyRecordReport newValTimeDes = new DailyRecordReport();
-                                newValTimeDes.setDay(start);
+                                DailyRecordReport newDailyRecordReport = new DailyRecordReport();
+                                newDailyRecordReport.setDay(start);
                                 for (DailyRecordReport des : listRetrofitResult.getT()) {
                                     // Exact millisecond match, so a server day that is not the
                                     // same day-start value as start is never copied. Later
                                     // duplicates overwrite earlier ones.
                                     if (des.getDay() == start) {
-                                        newValTimeDes.setCount(des.getCount());
-                                        newValTimeDes.setExtraCount( des.getExtraCount());
-                                        newValTimeDes.setwCount( des.getwCount());
-                                        newValTimeDes.setwExtraCount( des.getwExtraCount());
+                                        newDailyRecordReport.setCount(des.getCount());
+                                        newDailyRecordReport.setExtraCount( des.getExtraCount());
+                                        newDailyRecordReport.setwCount( des.getwCount());
+                                        newDailyRecordReport.setwExtraCount( des.getwExtraCount());
                                     }
                                 }
-                                data.add(newValTimeDes);
+                                data.add(newDailyRecordReport);
                                 start += UNIT_DAY_LONG;
                             }
                             return createData(new ConvertResult<List<DailyRecordReport>>(data.size(), data));
@@ -313,15 +313,15 @@ public class RxUtils {
                             //填充完全
                             List<AttendanceReport> data = new ArrayList<>();
                             while (start < end) {
-                                AttendanceReport newValTimeDes = new AttendanceReport();
-                                newValTimeDes.setDay(start);
+                                AttendanceReport newAttendanceReport = new AttendanceReport();
+                                newAttendanceReport.setDay(start);
                                 for (AttendanceReport des : rlResult.getT()) {
                                     if (des.getDay() == start) {
-                                        newValTimeDes.setUserCount(des.getUserCount());
-                                        newValTimeDes.setTotalUserCount( des.getTotalUserCount());
+                                        newAttendanceReport.setUserCount(des.getUserCount());
+                                        newAttendanceReport.setTotalUserCount( des.getTotalUserCount());
                                     }
                                 }
-                                data.add(newValTimeDes);
+                                data.add(newAttendanceReport);
                                 start += UNIT_DAY_LONG;
                             }
                             return createData(new ConvertResult<List<AttendanceReport>>(data.size(), data));
