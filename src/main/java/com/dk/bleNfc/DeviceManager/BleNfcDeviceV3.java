@@ -120,18 +120,18 @@ public class BleNfcDeviceV3 {
                     cardBaseInfo.photoBytes = Arrays.copyOf(temp, temp.length);
                     cardBaseInfo.signedDepartment = mIdCardInfo.get("authority").toString();
                     // validity period is "begin-end"
-                    String dataForm = mIdCardInfo.get("period").toString();
+                    String period = mIdCardInfo.get("period").toString();
                     // The period uses dotted dates, unlike birth. For example,
                     // "2015.01.01-2035.01.01" splits into "2015.01.01" and "2035.01.01". If an end
                     // part fails to parse, validityPeriodEnd stays at its default.
                     SimpleDateFormat dateDormat = new SimpleDateFormat("yyyy.MM.dd", Locale.CHINESE);
                     try {
-                        cardBaseInfo.validityPeriodBegin = dateDormat.parse(dataForm.split("-")[0]).getTime();
+                        cardBaseInfo.validityPeriodBegin = dateDormat.parse(period.split("-")[0]).getTime();
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
                     try {
-                        cardBaseInfo.validityPeriodEnd = dateDormat.parse(dataForm.split("-")[1]).getTime();
+                        cardBaseInfo.validityPeriodEnd = dateDormat.parse(period.split("-")[1]).getTime();
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
