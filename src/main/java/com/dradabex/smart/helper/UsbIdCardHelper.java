@@ -75,16 +75,16 @@ public class UsbIdCardHelper extends BaseCardHelper {
                 return;
             }
 
-            HashMap<String, UsbDevice> localHashMap = usbManager.getDeviceList();
+            HashMap<String, UsbDevice> deviceList = usbManager.getDeviceList();
 
-            if (!localHashMap.isEmpty()) {
-                Iterator localIterator = localHashMap.values().iterator();
-                UsbDevice localUsbDevice;
-                while (localIterator.hasNext()) {
-                    localUsbDevice = (UsbDevice) localIterator.next();
+            if (!deviceList.isEmpty()) {
+                Iterator deviceIterator = deviceList.values().iterator();
+                UsbDevice usbDevice;
+                while (deviceIterator.hasNext()) {
+                    usbDevice = (UsbDevice) deviceIterator.next();
                     // The first attached device matching both ids is used; any others are ignored.
-                    if ((1306 == localUsbDevice.getVendorId()) && (20763 == localUsbDevice.getProductId())) {
-                        mUsbDevice = localUsbDevice;
+                    if ((1306 == usbDevice.getVendorId()) && (20763 == usbDevice.getProductId())) {
+                        mUsbDevice = usbDevice;
                         break;
                     }
                 }
