@@ -56,11 +56,11 @@ public final class NFCardReader {
 		}
 		// Re-targets this same activity class with SINGLE_TOP, so a discovered tag is delivered to
 		// the running instance rather than a new one.
-		PendingIntent prIntent0 = PendingIntent.getActivity(context, 0,
+		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
 				new Intent(context, context.getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0);
 		IntentFilter[] filters = new IntentFilter[0];
 		if (nfcAdapter != null) {
-			nfcAdapter.enableForegroundDispatch((Activity) context, prIntent0, filters, null);
+			nfcAdapter.enableForegroundDispatch((Activity) context, pendingIntent, filters, null);
 			return true;
 		}
 		return false;
