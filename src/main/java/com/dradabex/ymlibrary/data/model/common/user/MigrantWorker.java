@@ -66,11 +66,11 @@ public enum MigrantWorker {
      * Labels come out in declaration order, so index 0 is NON_FARM (code 1).
      */
     public static List<String> getAllName(){
-        List<String> initialJob = new ArrayList<>();
+        List<String> stringList = new ArrayList<>();
         for (MigrantWorker g: MigrantWorker.values()){
-           initialJob.add(g.getName());
+           stringList.add(g.getName());
         }
-        return initialJob;
+        return stringList;
     }
 
     public static String[] getNames() {

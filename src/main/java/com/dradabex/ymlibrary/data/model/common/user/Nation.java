@@ -123,10 +123,10 @@ public enum Nation {
      * example, index 0 is 汉族 with code 1.
      */
     public static List<String> getAllName(){
-        List<String> initialJob = new ArrayList<>();
+        List<String> stringList = new ArrayList<>();
         for (Nation n: Nation.values()){
-            initialJob.add(n.getName());
+            stringList.add(n.getName());
         }
-        return initialJob;
+        return stringList;
     }
 }
