@@ -56,10 +56,10 @@ public enum Gender {
     }
 
     public static ArrayList<String> getAllName(){
-        ArrayList<String> _ret = new ArrayList<>();
-        _ret.add(FEMALE.getName());
-        _ret.add(MALE.getName());
-        return _ret;
+        ArrayList<String> stringList = new ArrayList<>();
+        stringList.add(FEMALE.getName());
+        stringList.add(MALE.getName());
+        return stringList;
     }
 
     /**
