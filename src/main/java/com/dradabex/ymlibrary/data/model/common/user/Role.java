@@ -191,21 +191,21 @@ public enum Role {
      * the same role: 70, 192, 220, 1025.
      */
     public static String[] getLoginRoleNames(){
-        String[] sl = new String[4];
-        sl[0] = GOVERNMENT.getName();
-        sl[1] = PROJECT.getName();
-        sl[2] = GROUP_MANAGER.getName();
-        sl[3] = USER.getName();
-        return sl;
+        String[] names = new String[4];
+        names[0] = GOVERNMENT.getName();
+        names[1] = PROJECT.getName();
+        names[2] = GROUP_MANAGER.getName();
+        names[3] = USER.getName();
+        return names;
     }
 
     public static Integer[] getLoginRoleCodes(){
-        Integer[] sl = new Integer[4];
-        sl[0] = GOVERNMENT.getCode();
-        sl[1] = PROJECT.getCode();
-        sl[2] = GROUP_MANAGER.getCode();
-        sl[3] = USER.getCode();
-        return sl;
+        Integer[] codes = new Integer[4];
+        codes[0] = GOVERNMENT.getCode();
+        codes[1] = PROJECT.getCode();
+        codes[2] = GROUP_MANAGER.getCode();
+        codes[3] = USER.getCode();
+        return codes;
     }
 
 }
