@@ -126,7 +126,7 @@ public class FileUtil {
     public static Observable<String> saveImage(Context context, Bitmap mBitmap, String key) {
         // Observable.just takes the bitmap at call time, and RxJava rejects null here. The file is
         // written only on subscription, once per subscriber. A write IOException reaches onError.
-        Observable<String> tObservable = Observable.just(mBitmap)
+        return Observable.just(mBitmap)
                 .map(new Function<Bitmap, String>() {
                     @Override
                     public String apply(@NonNull Bitmap bitmap) throws Exception {
@@ -143,8 +143,6 @@ public class FileUtil {
                         return jpegName;
                     }
                 });
-
-        return tObservable;
     }
 
     /**
