@@ -55,7 +55,6 @@ public class BitmapAndStringUtils {
      * 将文字绘制在纯色背景上生成bitmap
      */
     public static Bitmap covertTextToBitmap(String mText, int viewHeight, int viewWidth, int color) {
-        Bitmap bitmap;
         // Text size and offset use integer division. For viewHeight 60, the text size is 40 and
         // the shift is 6 pixels down.
         Bitmap alternatAvatar = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_4444);
@@ -78,8 +77,7 @@ public class BitmapAndStringUtils {
                 1.0F, 0.0F, false);    //换行
         canvas.translate(0, viewHeight / 10);    //偏移量
         layout.draw(canvas);
-        bitmap = alternatAvatar;
-        return bitmap;
+        return alternatAvatar;
     }
 
     /**

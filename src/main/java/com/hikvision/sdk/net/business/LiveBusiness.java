@@ -522,9 +522,7 @@ public class LiveBusiness extends BaseBusiness {
             closeTalk();
         }
 
-        boolean bRet = mLiveControl.stopLive();
-
-        return bRet;
+        return mLiveControl.stopLive();
     }
 
     /**
