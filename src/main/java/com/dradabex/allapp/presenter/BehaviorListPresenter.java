@@ -4,7 +4,6 @@ import androidx.annotation.Nullable;
 
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.RxListPresenter;
-import com.dradabex.allapp.contract.IListContract;
 import com.dradabex.allapp.ui.user.BehaviorDataType;
 import com.dradabex.allapp.util.consumer.NetErrorConsumer;
 import com.dradabex.ymlibrary.data.model.behavior.BehaviorInfo;
@@ -56,12 +55,12 @@ public class BehaviorListPresenter extends RxListPresenter {
                 .subscribe(new Consumer<ConvertResult<List<BehaviorInfo>>>() {
                     @Override
                     public void accept(ConvertResult<List<BehaviorInfo>> result) throws Exception {
-                        ((IListContract.View) mView).showRefresh(result.getT(), result.getTotal());
+                        mView.showRefresh(result.getT(), result.getTotal());
                     }
                 }, new NetErrorConsumer<Throwable>() {
                     @Override
                     public void throwError(Throwable e) {
-                        ((IListContract.View) mView).refreshFailure(e.getMessage());
+                        mView.refreshFailure(e.getMessage());
                     }
                 }));
     }
@@ -87,12 +86,12 @@ public class BehaviorListPresenter extends RxListPresenter {
                 .subscribe(new Consumer<ConvertResult<List<BehaviorInfo>>>() {
                     @Override
                     public void accept(ConvertResult<List<BehaviorInfo>> result) throws Exception {
-                        ((IListContract.View) mView).showLoadMore(result.getT(), result.getTotal());
+                        mView.showLoadMore(result.getT(), result.getTotal());
                     }
                 }, new NetErrorConsumer<Throwable>() {
                     @Override
                     public void throwError(Throwable e) {
-                        ((IListContract.View) mView).loadMoreFailure(e.getMessage());
+                        mView.loadMoreFailure(e.getMessage());
                     }
                 }));
     }

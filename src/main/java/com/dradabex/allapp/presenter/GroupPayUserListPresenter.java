@@ -4,7 +4,6 @@ import androidx.annotation.Nullable;
 
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.RxListPresenter;
-import com.dradabex.allapp.contract.IListContract;
 import com.dradabex.allapp.ui.salary.activity.GroupSalaryUserSalaryListActionActivity;
 import com.dradabex.allapp.ui.salary.activity.GroupSalaryUserSalaryListActivity;
 import com.dradabex.allapp.util.consumer.NetErrorConsumer;
@@ -90,12 +89,12 @@ public class GroupPayUserListPresenter extends RxListPresenter {
                 subscribe(new Consumer<ConvertResult<List<UserPayBean> >>() {
                     @Override
                     public void accept(ConvertResult<List<UserPayBean>> listConvertResult) throws Exception {
-                        ((IListContract.View)mView).showRefresh(listConvertResult.getT(), listConvertResult.getTotal());
+                        mView.showRefresh(listConvertResult.getT(), listConvertResult.getTotal());
                     }
                 }, new NetErrorConsumer<Throwable>() {
                     @Override
                     public void throwError(Throwable throwable) {
-                        ((IListContract.View)mView).refreshFailure(throwable.getMessage());
+                        mView.refreshFailure(throwable.getMessage());
                     }
                 });
         // The disposable goes to addSubscrebe so its lifetime follows the presenter's other
@@ -123,12 +122,12 @@ public class GroupPayUserListPresenter extends RxListPresenter {
                 subscribe(new Consumer<ConvertResult<List<UserPayBean> >>() {
                     @Override
                     public void accept(ConvertResult<List<UserPayBean> > listConvertResult) throws Exception {
-                        ((IListContract.View)mView).showLoadMore(listConvertResult.getT(), listConvertResult.getTotal());
+                        mView.showLoadMore(listConvertResult.getT(), listConvertResult.getTotal());
                     }
                 }, new NetErrorConsumer<Throwable>() {
                     @Override
                     public void throwError(Throwable throwable) {
-                        ((IListContract.View)mView).loadMoreFailure(throwable.getMessage());
+                        mView.loadMoreFailure(throwable.getMessage());
                     }
                 });
         addSubscrebe(disposable);
@@ -174,7 +173,7 @@ public class GroupPayUserListPresenter extends RxListPresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-                        ((IListContract.View) mView).showMsg(throwable.getMessage());
+                        mView.showMsg(throwable.getMessage());
                         // On failure the message is shown first. Then, for the list activity,
                         // editing is reported as not allowed, so that screen is not left waiting
                         // for an answer.

@@ -68,12 +68,12 @@ public class GroupPresenter extends RxPresenter<IGroupCreateContract.View> imple
                 subscribe(new Consumer<ConvertResult<List<GroupInfo>>>() {
                     @Override
                     public void accept(ConvertResult<List<GroupInfo>> listConvertResult) throws Exception {
-                        ((IGroupCreateContract.View) mView).showRefresh(listConvertResult.getT(), listConvertResult.getTotal());
+                        mView.showRefresh(listConvertResult.getT(), listConvertResult.getTotal());
                     }
                 }, new NetErrorConsumer<Throwable>() {
                     @Override
                     public void throwError(Throwable throwable) {
-                        ((IGroupCreateContract.View) mView).refreshFailure(throwable.getMessage());
+                        mView.refreshFailure(throwable.getMessage());
                     }
                 });
         addSubscrebe(disposable);
@@ -98,12 +98,12 @@ public class GroupPresenter extends RxPresenter<IGroupCreateContract.View> imple
                 subscribe(new Consumer<GroupInfo>() {
                     @Override
                     public void accept(GroupInfo groupInfo) throws Exception {
-                        ((IGroupCreateContract.View) mView).showCreateData(groupInfo);
+                        mView.showCreateData(groupInfo);
                     }
                 }, new NetErrorConsumer<Throwable>() {
                     @Override
                     public void throwError(Throwable throwable) {
-                        ((IGroupCreateContract.View) mView).showCreateFailure(throwable.getMessage());
+                        mView.showCreateFailure(throwable.getMessage());
                     }
                 });
         addSubscrebe(disposable);

@@ -46,12 +46,12 @@ public class GroupWorkRecordPresenter extends RxPresenter<IRefreshListContract.V
                 subscribe(new Consumer<ConvertResult<List<DailyRecordReport>>>() {
                     @Override
                     public void accept(ConvertResult<List<DailyRecordReport>> formReportConvertResult) throws Exception {
-                        ((IRefreshListContract.View) mView).showRefreshData(formReportConvertResult.getT(), formReportConvertResult.getTotal());
+                        mView.showRefreshData(formReportConvertResult.getT(), formReportConvertResult.getTotal());
                     }
                 }, new NetErrorConsumer<Throwable>() {
                     @Override
                     public void throwError(Throwable throwable) {
-                        ((IRefreshListContract.View) mView).showRefreshFailure(throwable.getMessage());
+                        mView.showRefreshFailure(throwable.getMessage());
                     }
                 });
         // The disposable goes to addSubscrebe so it shares the presenter's subscription lifetime.

@@ -7,7 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.RxListPresenter;
-import com.dradabex.allapp.contract.IListContract;
 import com.dradabex.allapp.ui.main.IShowGeoIdPath;
 import com.dradabex.ymlibrary.data.model.account.GeoPathBean;
 import com.dradabex.ymlibrary.data.model.jgz.GeoNodeLinkBean;
@@ -47,7 +46,7 @@ public class KeyPostProjectListPresenter extends RxListPresenter {
     @Override
     public void getRefreshData(@Nullable Map<String, Object> params) {
         // Refresh and load-more call the same endpoint with the caller's params and differ only in
-        // the view callback. The cast needs mView to implement IListContract.View.
+        // the view callback.
         addSubscrebe(App.getAppComponent().retrofitHepler().getApiService(IReportApiNet.class)
                 .listKeyPostProjectAtdReport(params)
                 .compose(RxUtils.convertResult())
@@ -55,13 +54,13 @@ public class KeyPostProjectListPresenter extends RxListPresenter {
                 .subscribe(new Consumer<ConvertResult<List<KeyPostAtdReport>>>() {
                                @Override
                                public void accept(ConvertResult<List<KeyPostAtdReport>> listConvertResult) throws Exception {
-                                   ((IListContract.View) mView).showRefresh(listConvertResult.getT(), listConvertResult.getTotal());
+                                   mView.showRefresh(listConvertResult.getT(), listConvertResult.getTotal());
                                }
                            }
                         , new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                ((IListContract.View) mView).refreshFailure(throwable.getMessage());
+                                mView.refreshFailure(throwable.getMessage());
                             }
                         }
                 ));
@@ -78,13 +77,13 @@ public class KeyPostProjectListPresenter extends RxListPresenter {
                 .subscribe(new Consumer<ConvertResult<List<KeyPostAtdReport>>>() {
                                @Override
                                public void accept(ConvertResult<List<KeyPostAtdReport>> listConvertResult) throws Exception {
-                                   ((IListContract.View) mView).showLoadMore(listConvertResult.getT(), listConvertResult.getTotal());
+                                   mView.showLoadMore(listConvertResult.getT(), listConvertResult.getTotal());
                                }
                            }
                         , new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                ((IListContract.View) mView).loadMoreFailure(throwable.getMessage());
+                                mView.loadMoreFailure(throwable.getMessage());
                             }
                         }
                 ));

@@ -4,7 +4,6 @@ import androidx.annotation.Nullable;
 
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.RxListPresenter;
-import com.dradabex.allapp.contract.IListContract;
 import com.dradabex.allapp.model.db.realmbean.UserRealmBean;
 import com.dradabex.allapp.ui.user.BehaviorDataType;
 import com.dradabex.allapp.util.consumer.NetErrorConsumer;
@@ -89,7 +88,7 @@ public class MemberBehaviorListPresenter extends RxListPresenter {
 
                     @Override
                     public void throwError(Throwable throwable) {
-                        ((IListContract.View) mView).refreshFailure(throwable.getMessage());
+                        mView.refreshFailure(throwable.getMessage());
                     }
                 }));
     }
@@ -105,13 +104,13 @@ public class MemberBehaviorListPresenter extends RxListPresenter {
                 .subscribe(new Consumer<ConvertResult<List<BehaviorInfo>>>() {
                     @Override
                     public void accept(ConvertResult<List<BehaviorInfo>> listConvertResult) throws Exception {
-                        ((IListContract.View) mView).showRefresh(listConvertResult.getT(), listConvertResult.getTotal());
+                        mView.showRefresh(listConvertResult.getT(), listConvertResult.getTotal());
                     }
                 }, new NetErrorConsumer<Throwable>() {
 
                     @Override
                     public void throwError(Throwable throwable) {
-                        ((IListContract.View) mView).refreshFailure(throwable.getMessage());
+                        mView.refreshFailure(throwable.getMessage());
                     }
                 }));
     }
@@ -129,13 +128,13 @@ public class MemberBehaviorListPresenter extends RxListPresenter {
                 .subscribe(new Consumer<ConvertResult<List<BehaviorInfo>>>() {
                     @Override
                     public void accept(ConvertResult<List<BehaviorInfo>> listConvertResult) throws Exception {
-                        ((IListContract.View) mView).showRefresh(listConvertResult.getT(), listConvertResult.getTotal());
+                        mView.showRefresh(listConvertResult.getT(), listConvertResult.getTotal());
                     }
                 }, new NetErrorConsumer<Throwable>() {
 
                     @Override
                     public void throwError(Throwable throwable) {
-                        ((IListContract.View) mView).refreshFailure(throwable.getMessage());
+                        mView.refreshFailure(throwable.getMessage());
                     }
                 }));
     }
@@ -157,7 +156,7 @@ public class MemberBehaviorListPresenter extends RxListPresenter {
 
                     @Override
                     public void throwError(Throwable throwable) {
-                        ((IListContract.View) mView).refreshFailure(throwable.getMessage());
+                        mView.refreshFailure(throwable.getMessage());
                     }
                 }));
     }
@@ -179,7 +178,7 @@ public class MemberBehaviorListPresenter extends RxListPresenter {
 
                     @Override
                     public void throwError(Throwable throwable) {
-                        ((IListContract.View) mView).refreshFailure(throwable.getMessage());
+                        mView.refreshFailure(throwable.getMessage());
                     }
                 }));
     }
@@ -196,13 +195,13 @@ public class MemberBehaviorListPresenter extends RxListPresenter {
                 .subscribe(new Consumer<ConvertResult<List<BehaviorInfo>>>() {
                     @Override
                     public void accept(ConvertResult<List<BehaviorInfo>> listConvertResult) throws Exception {
-                        ((IListContract.View) mView).showRefresh(listConvertResult.getT(), listConvertResult.getTotal());
+                        mView.showRefresh(listConvertResult.getT(), listConvertResult.getTotal());
                     }
                 }, new NetErrorConsumer<Throwable>() {
 
                     @Override
                     public void throwError(Throwable throwable) {
-                        ((IListContract.View) mView).refreshFailure(throwable.getMessage());
+                        mView.refreshFailure(throwable.getMessage());
                     }
                 }));
     }
@@ -254,7 +253,7 @@ public class MemberBehaviorListPresenter extends RxListPresenter {
 
                     @Override
                     public void throwError(Throwable throwable) {
-                        ((IListContract.View) mView).loadMoreFailure(throwable.getMessage());
+                        mView.loadMoreFailure(throwable.getMessage());
                     }
                 }));
     }
@@ -266,13 +265,13 @@ public class MemberBehaviorListPresenter extends RxListPresenter {
                 .subscribe(new Consumer<ConvertResult<List<BehaviorInfo>>>() {
                     @Override
                     public void accept(ConvertResult<List<BehaviorInfo>> listConvertResult) throws Exception {
-                        ((IListContract.View) mView).showLoadMore(listConvertResult.getT(), listConvertResult.getTotal());
+                        mView.showLoadMore(listConvertResult.getT(), listConvertResult.getTotal());
                     }
                 }, new NetErrorConsumer<Throwable>() {
 
                     @Override
                     public void throwError(Throwable throwable) {
-                        ((IListContract.View) mView).loadMoreFailure(throwable.getMessage());
+                        mView.loadMoreFailure(throwable.getMessage());
                     }
                 }));
     }
@@ -285,13 +284,13 @@ public class MemberBehaviorListPresenter extends RxListPresenter {
                 .subscribe(new Consumer<ConvertResult<List<BehaviorInfo>>>() {
                     @Override
                     public void accept(ConvertResult<List<BehaviorInfo>> listConvertResult) throws Exception {
-                        ((IListContract.View) mView).showLoadMore(listConvertResult.getT(), listConvertResult.getTotal());
+                        mView.showLoadMore(listConvertResult.getT(), listConvertResult.getTotal());
                     }
                 }, new NetErrorConsumer<Throwable>() {
 
                     @Override
                     public void throwError(Throwable throwable) {
-                        ((IListContract.View) mView).loadMoreFailure(throwable.getMessage());
+                        mView.loadMoreFailure(throwable.getMessage());
                     }
                 }));
     }
@@ -304,13 +303,13 @@ public class MemberBehaviorListPresenter extends RxListPresenter {
                 .subscribe(new Consumer<ConvertResult<List<BehaviorInfo>>>() {
                     @Override
                     public void accept(ConvertResult<List<BehaviorInfo>> listConvertResult) throws Exception {
-                        ((IListContract.View) mView).showLoadMore(listConvertResult.getT(), listConvertResult.getTotal());
+                        mView.showLoadMore(listConvertResult.getT(), listConvertResult.getTotal());
                     }
                 }, new NetErrorConsumer<Throwable>() {
 
                     @Override
                     public void throwError(Throwable throwable) {
-                        ((IListContract.View) mView).loadMoreFailure(throwable.getMessage());
+                        mView.loadMoreFailure(throwable.getMessage());
                     }
                 }));
     }
@@ -329,7 +328,7 @@ public class MemberBehaviorListPresenter extends RxListPresenter {
 
                     @Override
                     public void throwError(Throwable throwable) {
-                        ((IListContract.View) mView).loadMoreFailure(throwable.getMessage());
+                        mView.loadMoreFailure(throwable.getMessage());
                     }
                 }));
     }
@@ -348,7 +347,7 @@ public class MemberBehaviorListPresenter extends RxListPresenter {
 
                     @Override
                     public void throwError(Throwable throwable) {
-                        ((IListContract.View) mView).loadMoreFailure(throwable.getMessage());
+                        mView.loadMoreFailure(throwable.getMessage());
                     }
                 }));
     }

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.RxActionPresenter;
-import com.dradabex.allapp.contract.IActionContract;
 import com.dradabex.allapp.model.db.RealmHelper;
 import com.dradabex.allapp.model.db.realmbean.UserRealmBean;
 import com.dradabex.allapp.ui.user.MemberDataType;
@@ -207,12 +206,12 @@ public class MemberRealInfoPresenter extends RxActionPresenter {
                 .subscribe(new Consumer<UserRealInfo>() {
                     @Override
                     public void accept(UserRealInfo userRealInfo) throws Exception {
-                        ((IActionContract.View) mView).showCreateData(userRealInfo);
+                        mView.showCreateData(userRealInfo);
                     }
                 }, new NetErrorConsumer<Throwable>() {
                     @Override
                     public void throwError(Throwable e) {
-                        ((IActionContract.View) mView).showCreateFailure(e.getMessage());
+                        mView.showCreateFailure(e.getMessage());
                     }
                 }));
 
@@ -242,14 +241,14 @@ public class MemberRealInfoPresenter extends RxActionPresenter {
                 .subscribe(new Consumer<UserRealInfo>() {
                     @Override
                     public void accept(UserRealInfo userRealInfo) throws Exception {
-                        ((IActionContract.View) mView).dismissLoadingDialog();
-                        ((IActionContract.View) mView).showData(userRealInfo);
+                        mView.dismissLoadingDialog();
+                        mView.showData(userRealInfo);
                     }
                 }, new NetErrorConsumer<Throwable>() {
                     @Override
                     public void throwError(Throwable e) {
-                        ((IActionContract.View) mView).dismissLoadingDialog();
-                        ((IActionContract.View) mView).showFailure(e.getMessage());
+                        mView.dismissLoadingDialog();
+                        mView.showFailure(e.getMessage());
                     }
                 }));
     }
@@ -286,14 +285,14 @@ public class MemberRealInfoPresenter extends RxActionPresenter {
                 .subscribe(new Consumer<UserRealInfo>() {
                     @Override
                     public void accept(UserRealInfo userRealInfo) throws Exception {
-                        ((IActionContract.View) mView).dismissLoadingDialog();
-                        ((IActionContract.View) mView).showData(userRealInfo);
+                        mView.dismissLoadingDialog();
+                        mView.showData(userRealInfo);
                     }
                 }, new NetErrorConsumer<Throwable>() {
                     @Override
                     public void throwError(Throwable e) {
-                        ((IActionContract.View) mView).dismissLoadingDialog();
-                        ((IActionContract.View) mView).showFailure(e.getMessage());
+                        mView.dismissLoadingDialog();
+                        mView.showFailure(e.getMessage());
                     }
                 }));
 

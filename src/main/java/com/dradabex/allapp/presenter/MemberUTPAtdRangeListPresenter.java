@@ -4,7 +4,6 @@ import androidx.annotation.Nullable;
 
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.RxListPresenter;
-import com.dradabex.allapp.contract.IListContract;
 import com.dradabex.allapp.util.consumer.NetErrorConsumer;
 import com.dradabex.ymlibrary.data.model.user.UserProjectInfo;
 import com.dradabex.ymlibrary.utils.common.RxUtils;
@@ -47,13 +46,13 @@ public class MemberUTPAtdRangeListPresenter extends RxListPresenter {
                 .subscribe(new Consumer<ConvertResult<List<UserProjectInfo>>>() {
                     @Override
                     public void accept(ConvertResult<List<UserProjectInfo>> userProjectInfoConvertResult) throws Exception {
-                        ((IListContract.View) mView).showRefresh(userProjectInfoConvertResult.getT(),
+                        mView.showRefresh(userProjectInfoConvertResult.getT(),
                                 userProjectInfoConvertResult.getTotal());
                     }
                 }, new NetErrorConsumer<Throwable>() {
                     @Override
                     public void throwError(Throwable e) {
-                        ((IListContract.View) mView).refreshFailure(e.getMessage());
+                        mView.refreshFailure(e.getMessage());
                     }
                 }));
     }
@@ -72,13 +71,13 @@ public class MemberUTPAtdRangeListPresenter extends RxListPresenter {
                 .subscribe(new Consumer<ConvertResult<List<UserProjectInfo>>>() {
                     @Override
                     public void accept(ConvertResult<List<UserProjectInfo>> userProjectInfoConvertResult) throws Exception {
-                        ((IListContract.View) mView).showLoadMore(userProjectInfoConvertResult.getT(),
+                        mView.showLoadMore(userProjectInfoConvertResult.getT(),
                                 userProjectInfoConvertResult.getTotal());
                     }
                 }, new NetErrorConsumer<Throwable>() {
                     @Override
                     public void throwError(Throwable e) {
-                        ((IListContract.View) mView).loadMoreFailure(e.getMessage());
+                        mView.loadMoreFailure(e.getMessage());
                     }
                 }));
 

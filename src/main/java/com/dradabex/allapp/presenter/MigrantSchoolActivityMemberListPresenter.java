@@ -4,7 +4,6 @@ import androidx.annotation.Nullable;
 
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.RxListPresenter;
-import com.dradabex.allapp.contract.IListContract;
 import com.dradabex.ymlibrary.data.model.school.MigrantSchoolActivityMemberBean;
 import com.dradabex.ymlibrary.utils.common.RxUtils;
 import com.dradabex.ymlibrary.utils.net.apiNet.IMigrantSchoolApiNet;
@@ -43,14 +42,12 @@ public class MigrantSchoolActivityMemberListPresenter extends RxListPresenter {
                 .subscribe(new Consumer<ConvertResult<List<MigrantSchoolActivityMemberBean>>>() {
                     @Override
                     public void accept(@NonNull ConvertResult<List<MigrantSchoolActivityMemberBean>> result) throws Exception {
-                        ((IListContract.View) mView).showRefresh(result.getT(), result.getTotal());
+                        mView.showRefresh(result.getT(), result.getTotal());
                     }
                 }, new Consumer<Throwable>() {
-                    // The cast assumes the attached view implements IListContract.View. A view of
-                    // any other type throws ClassCastException.
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-                        ((IListContract.View) mView).refreshFailure(throwable.getMessage());
+                        mView.refreshFailure(throwable.getMessage());
                     }
                 })
         );
@@ -69,12 +66,12 @@ public class MigrantSchoolActivityMemberListPresenter extends RxListPresenter {
                 .subscribe(new Consumer<ConvertResult<List<MigrantSchoolActivityMemberBean>>>() {
                     @Override
                     public void accept(@NonNull ConvertResult<List<MigrantSchoolActivityMemberBean>> result) throws Exception {
-                        ((IListContract.View) mView).showLoadMore(result.getT(), result.getTotal());
+                        mView.showLoadMore(result.getT(), result.getTotal());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-                        ((IListContract.View) mView).loadMoreFailure(throwable.getMessage());
+                        mView.loadMoreFailure(throwable.getMessage());
                     }
                 })
         );
