@@ -62,8 +62,7 @@ public abstract class DataRepository<T> implements IDataSource<T> {
      * Always goes to the remote source, whatever the flag says.
      */
     public Observable<T> getDataRemote(@NonNull String key) {
-        Observable<T> listIDataSource = mRemoteDataSource.getData(key);
-        return listIDataSource;
+        return mRemoteDataSource.getData(key);
     }
 
     @Override
