@@ -93,8 +93,8 @@ public class GroupBillDetailPresenter extends RxActionPresenter {
 
             new ImageUploadUtil().uploadImage(arrPhotoes, new ImageUploadUtil.ImageUploadCallBack<List<String>>() {
                 @Override
-                public void success(List<String> obj) {
-                    params.put("cert", StringUtil.convertListString(obj));
+                public void success(List<String> urls) {
+                    params.put("cert", StringUtil.convertListString(urls));
 
                     createDataWithPhotoes(params);
                 }
@@ -178,9 +178,9 @@ public class GroupBillDetailPresenter extends RxActionPresenter {
         if ((arrPhotoes != null) && (arrPhotoes.size() > 0)) {
             new ImageUploadUtil().uploadImage(arrPhotoes, new ImageUploadUtil.ImageUploadCallBack<List<String>>() {
                 @Override
-                public void success(List<String> obj) {
+                public void success(List<String> urls) {
 
-                    params.put("cert", StringUtil.convertListString(obj));
+                    params.put("cert", StringUtil.convertListString(urls));
                     updateDataWithPhotoes(params);
                 }
 
