@@ -29,8 +29,8 @@ public class GroupDetailPresenter extends RxPresenter<IGroupDetailContract.View>
         String id = params.get("id");
         addSubscrebe(App.getRepositoryComponent().groupDataRepository().getData(id).subscribe(new Consumer<GroupInfo>() {
             @Override
-            public void accept(GroupInfo s) throws Exception {
-                mView.showData(s);
+            public void accept(GroupInfo groupInfo) throws Exception {
+                mView.showData(groupInfo);
             }
         }, new NetErrorConsumer<Throwable>() {
             // Failures reach the view only as the exception message.
