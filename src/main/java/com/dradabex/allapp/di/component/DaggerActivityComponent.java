@@ -436,36 +436,13 @@ import javax.inject.Provider;
  * activity type listed below. The constructor is private, so the only way to get an instance is
  * builder().
  *
- * Implements ActivityComponent with one inject overload per activity class. The class holds no
- * fields, so every presenter it hands out is built fresh on each call and none is kept or shared
- * between activities.
- *
- * This component gives each activity its presenter by writing the mPresenter field through
- * BaseActivity_MembersInjector. The class keeps no fields and every presenter here is built with a
- * no-argument constructor at the moment of injection. So each call makes a fresh presenter, and no
- * two activities share one, nor do two injections of the same activity object. Adding an activity
- * means adding a private inject method of the same shape that passes it a new presenter.
- *
- * Each activity's presenter field is filled with a new presenter built by its no-argument
- * constructor. No presenter is cached or shared, so two activity instances, even of the same
- * class, never hold the same presenter object. The mapping from activity to presenter type is
- * fixed here and is not always one-to-one. Changing a presenter class can therefore affect every
- * screen listed against it below.
- *
  * Each inject method builds a new presenter with its no-argument constructor and passes it, with
- * the activity, to BaseActivity_MembersInjector.injectMPresenter. No presenter is kept in a field
- * here, so two activities, or two injections of the same activity, never share a presenter
- * instance, even when they use the same presenter class. The class itself holds no state, and the
- * component supplies no arguments to any presenter.
- *
- * Implements ActivityComponent by giving each listed activity its presenter through
- * BaseActivity_MembersInjector.injectMPresenter. The class has no fields, so it keeps no presenter
- * or other state between calls, and every injection builds its own presenter object.
- *
- * Component that hands each activity its presenter through BaseActivity_MembersInjector. Every
- * inject method builds a fresh presenter per call, so two instances of the same activity never
- * share presenter state. Activities with no real presenter get an EmptyPresenter, so the field is
- * filled for every activity this component injects.
+ * the activity, to BaseActivity_MembersInjector.injectMPresenter. No presenter is kept here, so two
+ * activities, or two injections of the same activity, never share a presenter instance, even when
+ * they use the same presenter class. Activities with no real presenter get an EmptyPresenter. The
+ * mapping from activity to presenter type is fixed here and is not always one-to-one, so changing a
+ * presenter class can affect every screen listed against it below. Adding an activity means adding
+ * a private inject method of the same shape that passes it a new presenter.
  */
 @DaggerGenerated
 public final class DaggerActivityComponent implements ActivityComponent {
