@@ -265,27 +265,27 @@ public class NeizhiDeviceReaderCardActivityV2 extends BaseActivity<BluetoothDevi
                                 SoundUtil.play(1);
                                 showMsg("读取成功");
                                 if (retType == ID_CN) {
-                                    IDCardInfo idCardInfo2 = idCardReader.getLastIDCardInfo();
-                                    if (idCardInfo2 != null) {
+                                    IDCardInfo idCardInfo = idCardReader.getLastIDCardInfo();
+                                    if (idCardInfo != null) {
                                         IdCardPerson idCardPerson = new IdCardPerson();
-                                        idCardPerson.name = idCardInfo2.getName();
+                                        idCardPerson.name = idCardInfo.getName();
                                         // Any sex other than "男" maps to FEMALE.
-                                        idCardPerson.gender = idCardInfo2.getSex().equals("男") ? Gender.MALE.getCode() : Gender.FEMALE.getCode();
-                                        String nation2  = IdCardUtils.getNation2Code(idCardInfo2.getNation());
+                                        idCardPerson.gender = idCardInfo.getSex().equals("男") ? Gender.MALE.getCode() : Gender.FEMALE.getCode();
+                                        String nation2  = IdCardUtils.getNation2Code(idCardInfo.getNation());
                                         idCardPerson.nation = nation2;
                                         // Birth is parsed with the pattern yyyy年MM月dd日, e.g.
                                         // "1990年01月02日".
-                                        idCardPerson.birthday = TimeUtils.string2Millis(idCardInfo2.getBirth(), new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault()));
-                                        idCardPerson.address = idCardInfo2.getAddress();
-                                        idCardPerson.cardNo = idCardInfo2.getId();
+                                        idCardPerson.birthday = TimeUtils.string2Millis(idCardInfo.getBirth(), new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault()));
+                                        idCardPerson.address = idCardInfo.getAddress();
+                                        idCardPerson.cardNo = idCardInfo.getId();
                                         // The raw photo bytes stay unless decoding below succeeds.
                                         // In that case, PNG bytes replace them.
-                                        idCardPerson.photoBytes = idCardInfo2.getPhoto();
-                                        if (idCardInfo2.getPhotolength() > 0) {
+                                        idCardPerson.photoBytes = idCardInfo.getPhoto();
+                                        if (idCardInfo.getPhotolength() > 0) {
                                             byte[] buf = new byte[WLTService.imgLength];
                                             // Only a return of 1 counts as success. The buffer is
                                             // sized WLTService.imgLength.
-                                            if (1 == WLTService.wlt2Bmp(idCardInfo2.getPhoto(), buf)) {
+                                            if (1 == WLTService.wlt2Bmp(idCardInfo.getPhoto(), buf)) {
                                                 // 将buf的byte[]数据转换为bitmap，然后---》byte[]
                                                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                                                 // PNG is lossless, so the quality value 100 has no
@@ -294,8 +294,8 @@ public class NeizhiDeviceReaderCardActivityV2 extends BaseActivity<BluetoothDevi
                                                 idCardPerson.photoBytes = bos.toByteArray();
                                             }
                                         }
-                                        idCardPerson.signedDepartment = idCardInfo2.getDepart();
-                                        String dateString = idCardInfo2.getValidityTime();
+                                        idCardPerson.signedDepartment = idCardInfo.getDepart();
+                                        String dateString = idCardInfo.getValidityTime();
                                         // Validity is "begin-end", e.g. "2015.01.02-2035.01.02"
                                         // gives begin "2015.01.02" and end "2035.01.02".
                                         String beginTimeString = dateString.split("-")[0].toString();
