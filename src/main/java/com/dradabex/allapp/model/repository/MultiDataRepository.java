@@ -70,9 +70,9 @@ public class MultiDataRepository extends MultiDataSource {
      */
     private int getRoleCode() {
         final Realm realm = RealmPool.getRealm();
-        final AccountRealmBean findFirst = realm.where(AccountRealmBean.class).findFirst();
+        final AccountRealmBean accountRealmBean = realm.where(AccountRealmBean.class).findFirst();
         RealmPool.restoreRealm(realm);
-        return findFirst.getRoleCode();
+        return accountRealmBean.getRoleCode();
     }
 
 
