@@ -198,40 +198,40 @@ public class RealmHelper {
 
     //项目资源
     public static void saveResourceProject(@NonNull SReource.ProjectResourcesBean bean) {
-        Map<String, String> map = parseJsonToMap(bean.getProjectTypeNames());
-        saveProjectTypeMap(map);
-        Map<String, String> map1 = parseJsonToMap(bean.getSubProjectTypesNames());
-        saveSubProjectTypeMap(map1);
-        Map<String, String> map2 = parseJsonToMap(bean.getProjectProgressNames());
-        saveProjectProgressMap(map2);
+        Map<String, String> projectTypeMap = parseJsonToMap(bean.getProjectTypeNames());
+        saveProjectTypeMap(projectTypeMap);
+        Map<String, String> subProjectTypeMap = parseJsonToMap(bean.getSubProjectTypesNames());
+        saveSubProjectTypeMap(subProjectTypeMap);
+        Map<String, String> projectProgressMap = parseJsonToMap(bean.getProjectProgressNames());
+        saveProjectProgressMap(projectProgressMap);
     }
 
     //企业资源
     public static void saveResourceEnterprise(@NonNull SReource.EnterpriceResourcesBean bean) {
-        Map<String, String> map = parseJsonToMap(bean.getEnterpriseTypeNames());
-        saveEnterpriseTypeMap(map);
-        Map<String, String> map2 = parseJsonToMap(bean.getEnterpriseLevelNames());
-        saveEnterpriseLevelMap(map2);
-        Map<String, String> map3 = parseJsonToMap(bean.getSubcontractorTypeNames());
-        saveSubcontractorTypeMap(map3);
+        Map<String, String> enterpriseTypeMap = parseJsonToMap(bean.getEnterpriseTypeNames());
+        saveEnterpriseTypeMap(enterpriseTypeMap);
+        Map<String, String> enterpriseLevelMap = parseJsonToMap(bean.getEnterpriseLevelNames());
+        saveEnterpriseLevelMap(enterpriseLevelMap);
+        Map<String, String> subcontractorTypeMap = parseJsonToMap(bean.getSubcontractorTypeNames());
+        saveSubcontractorTypeMap(subcontractorTypeMap);
     }
 
     //用户资源
     public static void saveResourceUser(@NonNull SReource.UserResourcesBean bean) {
-        Map<String, String> map = parseJsonToMap(bean.getGenders());
-        saveGenderMap(map);
-        Map<String, String> map2 = parseJsonToMap(bean.getHouseholdTypeName());
-        saveHouseholdTypeMap(map2);
-        Map<String, String> map3 = parseJsonToMap(bean.getMigrantWorkerIdName());
-        saveMigrantWorkerIdMap(map3);
+        Map<String, String> genderMap = parseJsonToMap(bean.getGenders());
+        saveGenderMap(genderMap);
+        Map<String, String> householdTypeMap = parseJsonToMap(bean.getHouseholdTypeName());
+        saveHouseholdTypeMap(householdTypeMap);
+        Map<String, String> migrantWorkerIdMap = parseJsonToMap(bean.getMigrantWorkerIdName());
+        saveMigrantWorkerIdMap(migrantWorkerIdMap);
     }
 
     //工资资源
     public static void saveResourcePay(@NonNull SReource.PayResourcesBean bean) {
-        Map<String, String> map = parseJsonToMap(bean.getGroupPayStateNames());
-        saveGroupPayStateMap(map);
-        Map<String, String> map2 = parseJsonToMap(bean.getUserPayStateNames());
-        saveUserPayStateMap(map2);
+        Map<String, String> groupPayStateMap = parseJsonToMap(bean.getGroupPayStateNames());
+        saveGroupPayStateMap(groupPayStateMap);
+        Map<String, String> userPayStateMap = parseJsonToMap(bean.getUserPayStateNames());
+        saveUserPayStateMap(userPayStateMap);
     }
 
     //黑名单类型
