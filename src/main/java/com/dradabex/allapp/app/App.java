@@ -199,14 +199,14 @@ public class App extends Application {
         // init returns the existing instance if one is already registered, so the callbacks are
         // never registered twice.
         simpleActivityLifecycleCallbacks = SimpleActivityLifecycleCallbacks.init(this);
-        simpleActivityLifecycleCallbacks.addListener(simpleSubmitCancelClickListener);
+        simpleActivityLifecycleCallbacks.addListener(appStatusListener);
     }
 
     /**
      * The websocket reconnects on every return to the foreground, including the first resume after
      * launch, because tracking starts in the background state.
      */
-    private SimpleActivityLifecycleCallbacks.Listener simpleSubmitCancelClickListener = new SimpleActivityLifecycleCallbacks.Listener() {
+    private SimpleActivityLifecycleCallbacks.Listener appStatusListener = new SimpleActivityLifecycleCallbacks.Listener() {
         @Override
         public void onBecameForeground() {
             Log.d(TAG, "应用回到前台调用重连方法");
