@@ -199,7 +199,7 @@ public class AtdStatisticsReportActivity extends BaseActivity<AtdStatisticsRepor
         // The data type is handed to the presenter on every fetch. The first load, a pull and a
         // month change all come through here.
         mPresenter.setDataType(mDataType);
-        ((AtdStatisticsReportPresenter) mPresenter).getData(getParamsMap(), mStartDayLong, mEndDayLong);
+        mPresenter.getData(getParamsMap(), mStartDayLong, mEndDayLong);
     }
 
     private Map<String, String> getParamsMap() {

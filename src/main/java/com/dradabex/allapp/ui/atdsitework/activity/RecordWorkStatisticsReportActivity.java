@@ -189,7 +189,7 @@ public class RecordWorkStatisticsReportActivity extends BaseActivity<RecordWorkS
         // The data type is handed to the presenter on every fetch. The first load, a pull and a
         // month change all come through here.
         mPresenter.setDataType(mDataType);
-        ((RecordWorkStatisticsReportPresenter) mPresenter).getData(getParamsMap(), mStartDayLong, mEndDayLong);
+        mPresenter.getData(getParamsMap(), mStartDayLong, mEndDayLong);
     }
 
     private Map<String, String> getParamsMap() {

@@ -246,7 +246,7 @@ public class EnterProjectActivity extends BaseActivity<EnterProjectPresenter> im
         // The dialog stays open until one of the presenter's success or failure callbacks
         // dismisses it.
         showLoadingDialog();
-        ((EnterProjectPresenter) mPresenter).enterProject(getEnterProjectParams());
+        mPresenter.enterProject(getEnterProjectParams());
     }
 
     private void setBackPassed() {
@@ -318,7 +318,7 @@ public class EnterProjectActivity extends BaseActivity<EnterProjectPresenter> im
         Map<String, Object> utpParam = new HashMap<>();
         utpParam.put("userId", mUserId);
         utpParam.put("projectId", info.getId());
-        ((EnterProjectPresenter) mPresenter).getUTPData(utpParam);
+        mPresenter.getUTPData(utpParam);
     }
 
     /**
@@ -330,7 +330,7 @@ public class EnterProjectActivity extends BaseActivity<EnterProjectPresenter> im
 
         mUserId = userInfo.getId();
 
-        ((EnterProjectPresenter) mPresenter).enterProject(getEnterProjectParams());
+        mPresenter.enterProject(getEnterProjectParams());
     }
 
     /**
@@ -434,7 +434,7 @@ public class EnterProjectActivity extends BaseActivity<EnterProjectPresenter> im
      */
     @Override
     public void enterProjectSuccess(UserIdAndOtherId userIdAndOtherId) {
-        ((EnterProjectPresenter) mPresenter).confirmEnter(getConfirmEnterParam());
+        mPresenter.confirmEnter(getConfirmEnterParam());
     }
 
     private Map<String, Object> getConfirmEnterParam() {
@@ -465,7 +465,7 @@ public class EnterProjectActivity extends BaseActivity<EnterProjectPresenter> im
                     .withString("projectId", info.getId()).withString("userId", userIdAndOtherId.getUserId()).navigation();
             return;
         }
-        ((EnterProjectPresenter) mPresenter).enterGroup(getEnterGroupParams());
+        mPresenter.enterGroup(getEnterGroupParams());
 
     }
 
