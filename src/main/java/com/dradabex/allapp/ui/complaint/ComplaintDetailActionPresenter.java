@@ -2,7 +2,6 @@ package com.dradabex.allapp.ui.complaint;
 
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.RxActionPresenter;
-import com.dradabex.allapp.contract.IActionContract;
 import com.dradabex.ymlibrary.data.model.user.Complaint;
 import com.dradabex.ymlibrary.utils.common.RxUtils;
 import com.dradabex.ymlibrary.utils.net.apiNet.IComplaintApiNet;
@@ -16,8 +15,8 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * Presenter for the complaint detail screen. Results go to mView cast to IActionContract.View, so
- * the attached view must implement that interface.
+ * Presenter for the complaint detail screen. Results go to mView, so the attached view must
+ * implement IActionContract.View.
  */
 public class ComplaintDetailActionPresenter extends RxActionPresenter {
 
@@ -40,13 +39,13 @@ public class ComplaintDetailActionPresenter extends RxActionPresenter {
                         new Consumer<Complaint>() {
                             @Override
                             public void accept(@NonNull Complaint data) throws Exception {
-                                ((IActionContract.View) mView).showData(data);
+                                mView.showData(data);
                             }
                         }
                         , new Consumer<Throwable>() {
                             @Override
                             public void accept(@NonNull Throwable e) throws Exception {
-                                ((IActionContract.View) mView).showFailure(e.getMessage());
+                                mView.showFailure(e.getMessage());
                             }
                         }
                 );
@@ -69,13 +68,13 @@ public class ComplaintDetailActionPresenter extends RxActionPresenter {
                             // showData or showFailure.
                             @Override
                             public void accept(@NonNull Complaint data) throws Exception {
-                                ((IActionContract.View) mView).showCreateData(data);
+                                mView.showCreateData(data);
                             }
                         }
                         , new Consumer<Throwable>() {
                             @Override
                             public void accept(@NonNull Throwable e) throws Exception {
-                                ((IActionContract.View) mView).showCreateFailure(e.getMessage());
+                                mView.showCreateFailure(e.getMessage());
                             }
                         }
                 );

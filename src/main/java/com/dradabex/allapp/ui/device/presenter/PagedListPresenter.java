@@ -4,7 +4,6 @@ import androidx.annotation.Nullable;
 
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.RxListPresenter;
-import com.dradabex.allapp.contract.IListContract;
 import com.dradabex.ymlibrary.utils.common.RxUtils;
 import com.dradabex.ymlibrary.utils.net.retrofit.ConvertResult;
 import com.dradabex.ymlibrary.utils.net.retrofit.RetrofitResult;
@@ -44,9 +43,9 @@ public abstract class PagedListPresenter<T> extends RxListPresenter {
                             return;
                         }
                         if (refresh) {
-                            ((IListContract.View) mView).showRefresh(result.getT(), result.getTotal());
+                            mView.showRefresh(result.getT(), result.getTotal());
                         } else {
-                            ((IListContract.View) mView).showLoadMore(result.getT(), result.getTotal());
+                            mView.showLoadMore(result.getT(), result.getTotal());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -56,9 +55,9 @@ public abstract class PagedListPresenter<T> extends RxListPresenter {
                             return;
                         }
                         if (refresh) {
-                            ((IListContract.View) mView).refreshFailure(throwable.getMessage());
+                            mView.refreshFailure(throwable.getMessage());
                         } else {
-                            ((IListContract.View) mView).loadMoreFailure(throwable.getMessage());
+                            mView.loadMoreFailure(throwable.getMessage());
                         }
                     }
                 }));

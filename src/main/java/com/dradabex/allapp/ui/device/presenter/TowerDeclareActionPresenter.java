@@ -2,7 +2,6 @@ package com.dradabex.allapp.ui.device.presenter;
 
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.RxActionPresenter;
-import com.dradabex.allapp.contract.IActionContract;
 import com.dradabex.ymlibrary.data.model.device.TZDeviceDeclare;
 import com.dradabex.ymlibrary.utils.common.RxUtils;
 import com.dradabex.ymlibrary.utils.net.apiNet.IDeviceApiNet;
@@ -39,12 +38,12 @@ public class TowerDeclareActionPresenter extends RxActionPresenter {
                 .subscribe(new Consumer<TZDeviceDeclare>() {
                     @Override
                     public void accept(TZDeviceDeclare data) throws Exception {
-                        ((IActionContract.View) mView).showData(data);
+                        mView.showData(data);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
-                        ((IActionContract.View) mView).showFailure(e.getMessage());
+                        mView.showFailure(e.getMessage());
                     }
                 }));
     }
@@ -57,12 +56,12 @@ public class TowerDeclareActionPresenter extends RxActionPresenter {
                 .subscribe(new Consumer<TZDeviceDeclare>() {
                     @Override
                     public void accept(TZDeviceDeclare data) throws Exception {
-                        ((IActionContract.View) mView).showCreateData(data);
+                        mView.showCreateData(data);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
-                        ((IActionContract.View) mView).showCreateFailure(e.getMessage());
+                        mView.showCreateFailure(e.getMessage());
                     }
                 }));
     }
@@ -94,12 +93,12 @@ public class TowerDeclareActionPresenter extends RxActionPresenter {
                 .subscribe(new Consumer<TZDeviceDeclare>() {
                     @Override
                     public void accept(TZDeviceDeclare data) throws Exception {
-                        ((IActionContract.View) mView).showUpdateData(data);
+                        mView.showUpdateData(data);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
-                        ((IActionContract.View) mView).showUpdateFailure(e.getMessage());
+                        mView.showUpdateFailure(e.getMessage());
                     }
                 }));
     }

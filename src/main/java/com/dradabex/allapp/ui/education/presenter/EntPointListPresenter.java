@@ -9,7 +9,6 @@ import com.lzy.okgo.convert.StringConvert;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okrx2.adapter.ObservableBody;
 import com.dradabex.allapp.base.RxListPresenter;
-import com.dradabex.allapp.contract.IListContract;
 import com.dradabex.allapp.ui.education.pojo.EntPoint;
 import com.dradabex.allapp.util.SharedPreferenceUtil;
 import com.dradabex.ymlibrary.data.lesson.ServerUtils;
@@ -67,13 +66,13 @@ public class EntPointListPresenter extends RxListPresenter{
                 .subscribe(new Consumer<ConvertResult<List<EntPoint>>>() {
                     @Override
                     public void accept(ConvertResult<List<EntPoint>> convertResult) throws Exception {
-                        ((IListContract.View) mView).showRefresh(convertResult.getT(), convertResult.getTotal());
+                        mView.showRefresh(convertResult.getT(), convertResult.getTotal());
                     }
                 }, new Consumer<Throwable>() {
                     // Only the message reaches the view, and getMessage() may be null.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ((IListContract.View) mView).refreshFailure(throwable.getMessage());
+                        mView.refreshFailure(throwable.getMessage());
                     }
                 });
     }
@@ -106,12 +105,12 @@ public class EntPointListPresenter extends RxListPresenter{
                 .subscribe(new Consumer<ConvertResult<List<EntPoint>>>() {
                     @Override
                     public void accept(ConvertResult<List<EntPoint>> convertResult) throws Exception {
-                        ((IListContract.View) mView).showLoadMore(convertResult.getT(), convertResult.getTotal());
+                        mView.showLoadMore(convertResult.getT(), convertResult.getTotal());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ((IListContract.View) mView).loadMoreFailure(throwable.getMessage());
+                        mView.loadMoreFailure(throwable.getMessage());
                     }
                 });
     }

@@ -4,7 +4,6 @@ import androidx.annotation.Nullable;
 
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.RxListPresenter;
-import com.dradabex.allapp.contract.IListContract;
 import com.dradabex.allapp.ui.education.bean.OpenLessonUserBean;
 import com.dradabex.ymlibrary.data.model.user.UserIdAndOtherId;
 import com.dradabex.ymlibrary.utils.common.RxUtils;
@@ -68,14 +67,14 @@ public class OpenLessonUserListPresenter extends RxListPresenter{
                 .subscribe(new Consumer<ConvertResult<List<OpenLessonUserBean>>>() {
                     @Override
                     public void accept(ConvertResult<List<OpenLessonUserBean>> convertResult) throws Exception {
-                        ((IListContract.View) mView).showRefresh(convertResult.getT(), convertResult.getTotal());
+                        mView.showRefresh(convertResult.getT(), convertResult.getTotal());
                     }
                 }, new Consumer<Throwable>() {
                     // Failures in the request, the unwrapping or the mapping all end here as a
                     // possibly-null message.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ((IListContract.View) mView).refreshFailure(throwable.getMessage());
+                        mView.refreshFailure(throwable.getMessage());
                     }
                 });
 
@@ -114,12 +113,12 @@ public class OpenLessonUserListPresenter extends RxListPresenter{
                 .subscribe(new Consumer<ConvertResult<List<OpenLessonUserBean>>>() {
                     @Override
                     public void accept(ConvertResult<List<OpenLessonUserBean>> convertResult) throws Exception {
-                        ((IListContract.View) mView).showLoadMore(convertResult.getT(), convertResult.getTotal());
+                        mView.showLoadMore(convertResult.getT(), convertResult.getTotal());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ((IListContract.View) mView).loadMoreFailure(throwable.getMessage());
+                        mView.loadMoreFailure(throwable.getMessage());
                     }
                 });
     }
