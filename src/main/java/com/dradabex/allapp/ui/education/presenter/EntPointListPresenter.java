@@ -60,7 +60,7 @@ public class EntPointListPresenter extends RxListPresenter{
                 // Gson would build maps instead of EntPoint objects.
                 Type type = new TypeToken<RetrofitResult<List<EntPoint>>>() {}.getType();
                 RetrofitResult<List<EntPoint>> entPointListRetrofitResult = new Gson().fromJson(s, type);
-                return (RetrofitResult<List<EntPoint>>) entPointListRetrofitResult;
+                return entPointListRetrofitResult;
             }
         }).compose(RxUtils.convertResult()).compose(RxUtils.rxSchedulerHelper())
                 .subscribe(new Consumer<ConvertResult<List<EntPoint>>>() {
@@ -99,7 +99,7 @@ public class EntPointListPresenter extends RxListPresenter{
             public RetrofitResult<List<EntPoint>> apply(@NonNull String s) throws Exception {
                 Type type = new TypeToken<RetrofitResult<List<EntPoint>>>() {}.getType();
                 RetrofitResult<List<EntPoint>> entPointListRetrofitResult = new Gson().fromJson(s, type);
-                return (RetrofitResult<List<EntPoint>>) entPointListRetrofitResult;
+                return entPointListRetrofitResult;
             }
         }).compose(RxUtils.convertResult()).compose(RxUtils.rxSchedulerHelper())
                 .subscribe(new Consumer<ConvertResult<List<EntPoint>>>() {

@@ -61,7 +61,7 @@ public class OpenLessonBillListPresenter extends RxListPresenter{
                         // the list element type and does not produce untyped maps.
                         Type type = new TypeToken<RetrofitResult<List<OpenLessonBill>>>() {}.getType();
                         RetrofitResult<List<OpenLessonBill>> listRetrofitResult = new Gson().fromJson(s, type);
-                        return (RetrofitResult<List<OpenLessonBill>>) listRetrofitResult;
+                        return listRetrofitResult;
                     }
                 }).compose(RxUtils.convertResult()).compose(RxUtils.rxSchedulerHelper())
                 .subscribe(new Consumer<ConvertResult<List<OpenLessonBill>>>() {
@@ -102,7 +102,7 @@ public class OpenLessonBillListPresenter extends RxListPresenter{
                     public RetrofitResult<List<OpenLessonBill>> apply(@NonNull String s) throws Exception {
                         Type type = new TypeToken<RetrofitResult<List<OpenLessonBill>>>() {}.getType();
                         RetrofitResult<List<OpenLessonBill>> listRetrofitResult = new Gson().fromJson(s, type);
-                        return (RetrofitResult<List<OpenLessonBill>>) listRetrofitResult;
+                        return listRetrofitResult;
                     }
                 }).compose(RxUtils.convertResult()).compose(RxUtils.rxSchedulerHelper())
                 .subscribe(new Consumer<ConvertResult<List<OpenLessonBill>>>() {
