@@ -298,8 +298,7 @@ public class ProjectBankAccountCreateByFormActivity extends BaseActivity<EmptyPr
                             } else {
                                 // Both sides are unboxed so the comparison is by value, not by
                                 // Integer identity.
-                                boolean b = mBankAccountDoc.bankKey.intValue() == entry.getKey().intValue();
-                                item.setMarked(b);
+                                item.setMarked(mBankAccountDoc.bankKey.intValue() == entry.getKey().intValue());
                             }
                             data.add(item);
                         }

@@ -34,8 +34,7 @@ public class TowerListActivity extends BaseListActivity<TowerListPresenter, Towe
 
     @Override
     protected BaseQuickAdapter initAdapter() {
-        TowerListAdapter adapter = new TowerListAdapter();
-        return adapter;
+        return new TowerListAdapter();
     }
 
     @Override

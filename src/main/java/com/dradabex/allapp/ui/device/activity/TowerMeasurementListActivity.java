@@ -56,8 +56,7 @@ public class TowerMeasurementListActivity extends BaseListActivity<TowerMeasurem
 
     @Override
     protected BaseQuickAdapter initAdapter() {
-        TowerMeasurementListAdapter adapter = new TowerMeasurementListAdapter();
-        return adapter;
+        return new TowerMeasurementListAdapter();
     }
 
     @Override

@@ -59,8 +59,7 @@ public class EntPointListPresenter extends RxListPresenter{
                 // The TypeToken keeps the List<EntPoint> element type through erasure. Without it,
                 // Gson would build maps instead of EntPoint objects.
                 Type type = new TypeToken<RetrofitResult<List<EntPoint>>>() {}.getType();
-                RetrofitResult<List<EntPoint>> entPointListRetrofitResult = new Gson().fromJson(s, type);
-                return entPointListRetrofitResult;
+                return new Gson().fromJson(s, type);
             }
         }).compose(RxUtils.convertResult()).compose(RxUtils.rxSchedulerHelper())
                 .subscribe(new Consumer<ConvertResult<List<EntPoint>>>() {
@@ -98,8 +97,7 @@ public class EntPointListPresenter extends RxListPresenter{
             @Override
             public RetrofitResult<List<EntPoint>> apply(@NonNull String s) throws Exception {
                 Type type = new TypeToken<RetrofitResult<List<EntPoint>>>() {}.getType();
-                RetrofitResult<List<EntPoint>> entPointListRetrofitResult = new Gson().fromJson(s, type);
-                return entPointListRetrofitResult;
+                return new Gson().fromJson(s, type);
             }
         }).compose(RxUtils.convertResult()).compose(RxUtils.rxSchedulerHelper())
                 .subscribe(new Consumer<ConvertResult<List<EntPoint>>>() {

@@ -60,8 +60,7 @@ public class OpenLessonBillListPresenter extends RxListPresenter{
                         // An anonymous TypeToken subclass is needed so Gson sees OpenLessonBill as
                         // the list element type and does not produce untyped maps.
                         Type type = new TypeToken<RetrofitResult<List<OpenLessonBill>>>() {}.getType();
-                        RetrofitResult<List<OpenLessonBill>> listRetrofitResult = new Gson().fromJson(s, type);
-                        return listRetrofitResult;
+                        return new Gson().fromJson(s, type);
                     }
                 }).compose(RxUtils.convertResult()).compose(RxUtils.rxSchedulerHelper())
                 .subscribe(new Consumer<ConvertResult<List<OpenLessonBill>>>() {
@@ -101,8 +100,7 @@ public class OpenLessonBillListPresenter extends RxListPresenter{
                     @Override
                     public RetrofitResult<List<OpenLessonBill>> apply(@NonNull String s) throws Exception {
                         Type type = new TypeToken<RetrofitResult<List<OpenLessonBill>>>() {}.getType();
-                        RetrofitResult<List<OpenLessonBill>> listRetrofitResult = new Gson().fromJson(s, type);
-                        return listRetrofitResult;
+                        return new Gson().fromJson(s, type);
                     }
                 }).compose(RxUtils.convertResult()).compose(RxUtils.rxSchedulerHelper())
                 .subscribe(new Consumer<ConvertResult<List<OpenLessonBill>>>() {
