@@ -220,10 +220,10 @@ public class SelectorLessonListActivity extends BaseActivity<EmptyPresenter> imp
                     @Override
                     public void accept(Integer integer) throws Exception {
                         dismissLoadingDialog();
-                        // The server count becomes the worker's expected cost. Event 894 tells the
+                        // The server count becomes the worker's expected cost. The event tells the
                         // user list to redraw with it.
                         mOpenLessonWorker.expectCost = integer;
-                        RxBus.get().post(new EventMsg(894));
+                        RxBus.get().post(new EventMsg(EventMsg.EVENT_MSG_CODE_REFRESH_OPEN_LESSON_USER_LIST));
                         delayFinishActivity();
                     }
                 }, new Consumer<Throwable>() {
@@ -233,7 +233,7 @@ public class SelectorLessonListActivity extends BaseActivity<EmptyPresenter> imp
                         // If the request fails, a local estimate from LessonUtils stands in for
                         // the cost, and the screen still closes.
                         mOpenLessonWorker.expectCost = LessonUtils.countPoints(mOpenLessonWorker.getJb(), mOpenLessonWorker.getGw());
-                        RxBus.get().post(new EventMsg(894));
+                        RxBus.get().post(new EventMsg(EventMsg.EVENT_MSG_CODE_REFRESH_OPEN_LESSON_USER_LIST));
                         delayFinishActivity();
                     }
                 });

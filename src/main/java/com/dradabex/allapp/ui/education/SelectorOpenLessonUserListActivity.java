@@ -138,9 +138,9 @@ public class SelectorOpenLessonUserListActivity extends BaseListActivity<OpenLes
 
     @Subscribe(thread = EventThread.MAIN_THREAD)
     public void refreshData(EventMsg eventMsg) {
-        // 894 is posted after lesson selection finishes. Redrawing shows the updated picks and
-        // cost.
-        if (eventMsg.code == 894) {
+        // This code is posted after lesson selection finishes. Redrawing shows the updated picks
+        // and cost.
+        if (eventMsg.code == EventMsg.EVENT_MSG_CODE_REFRESH_OPEN_LESSON_USER_LIST) {
             mAdapter.notifyDataSetChanged();
         }
     }
