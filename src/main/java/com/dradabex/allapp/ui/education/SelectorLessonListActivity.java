@@ -131,7 +131,7 @@ public class SelectorLessonListActivity extends BaseActivity<EmptyPresenter> imp
             // an entry copied from mGWBeen.
             OpenLessonUserLessonBean openLessonUserLessonBean = (OpenLessonUserLessonBean) adapter.getData().get(position);
             // 已订购，不能改变状态
-            if (10 == openLessonUserLessonBean.status) {
+            if (OpenLessonUserLessonBean.STATUS_NORMAL == openLessonUserLessonBean.status) {
                 showMsg("该课程已订购，不支持修改");
                 return;
             }
@@ -151,7 +151,7 @@ public class SelectorLessonListActivity extends BaseActivity<EmptyPresenter> imp
             openLessonUserLessonBean.swithStatus();
 
             // 更新当前选择的基础课程
-            if (30 == openLessonUserLessonBean.status) {//更新选中的课程
+            if (OpenLessonUserLessonBean.STATUS_SELECTED == openLessonUserLessonBean.status) {//更新选中的课程
                 // The base grid shows one "基础课程" tile that stands for every base lesson. Selecting
                 // it puts all base lesson seqNos from mJBBeen into jb. If mJBBeen is empty, jb
                 // stays empty even though the tile shows as selected.
@@ -164,7 +164,7 @@ public class SelectorLessonListActivity extends BaseActivity<EmptyPresenter> imp
                 } else {
                     mOpenLessonWorker.getGw().add(openLessonUserLessonBean.seqNo);
                 }
-            } else if (20 == openLessonUserLessonBean.status) {//取消已选中的课程
+            } else if (OpenLessonUserLessonBean.STATUS_UNSELECTED == openLessonUserLessonBean.status) {//取消已选中的课程
                 if (openLessonUserLessonBean.isBaseLesson()) {
                     // Unselecting the base tile drops all base lessons at once.
                     mOpenLessonWorker.getJb().clear();
@@ -306,15 +306,15 @@ public class SelectorLessonListActivity extends BaseActivity<EmptyPresenter> imp
                                 temp.seqNo = openLessonUserLessonBean.seqNo;
                                 if (lessons.contains(temp)) {
                                     // 10 表示已订购
-                                    openLessonUserLessonBean.status = 10;
+                                    openLessonUserLessonBean.status = OpenLessonUserLessonBean.STATUS_NORMAL;
                                 } else {
                                     // 20  表示  未订购
-                                    openLessonUserLessonBean.status = 20;
+                                    openLessonUserLessonBean.status = OpenLessonUserLessonBean.STATUS_UNSELECTED;
                                 }
                             } else {
                                 // With no ordered lessons returned, every lesson counts as not
                                 // ordered.
-                                openLessonUserLessonBean.status = 20;
+                                openLessonUserLessonBean.status = OpenLessonUserLessonBean.STATUS_UNSELECTED;
                             }
 
                             if (openLessonUserLessonBean.isBaseLesson()) {
@@ -328,10 +328,10 @@ public class SelectorLessonListActivity extends BaseActivity<EmptyPresenter> imp
                         // ordered.
                         if (!mJBBeen.isEmpty()) {
                             for (OpenLessonUserLessonBean openLessonUserLessonBean : mJBBeen) {
-                                if (10 == openLessonUserLessonBean.status) {
+                                if (OpenLessonUserLessonBean.STATUS_NORMAL == openLessonUserLessonBean.status) {
                                     OpenLessonUserLessonBean temp = new OpenLessonUserLessonBean();
                                     temp.seqNo = "0";
-                                    temp.status = 10;
+                                    temp.status = OpenLessonUserLessonBean.STATUS_NORMAL;
                                     temp.name = "基础课程";
                                     result.add(temp);
                                     break;
@@ -351,16 +351,16 @@ public class SelectorLessonListActivity extends BaseActivity<EmptyPresenter> imp
                         OpenLessonUserLessonBean openLessonUserLessonBean = new OpenLessonUserLessonBean();
                         openLessonUserLessonBean.seqNo = "0";
                         openLessonUserLessonBean.name = "基础课程";
-                        // Tile status: 20 when no base lesson is ordered, 10 when any is. It
-                        // becomes 30 whenever the worker already has base picks, for example on
-                        // reopening the screen.
+                        // Tile status: STATUS_UNSELECTED when no base lesson is ordered,
+                        // STATUS_NORMAL when any is. It becomes STATUS_SELECTED whenever the worker
+                        // already has base picks, for example on reopening the screen.
                         if (openLessonUserLessonBeans.isEmpty()) {
-                            openLessonUserLessonBean.status = 20;
+                            openLessonUserLessonBean.status = OpenLessonUserLessonBean.STATUS_UNSELECTED;
                         } else {
-                            openLessonUserLessonBean.status = 10;
+                            openLessonUserLessonBean.status = OpenLessonUserLessonBean.STATUS_NORMAL;
                         }
                         if (!mOpenLessonWorker.getJb().isEmpty()) {
-                            openLessonUserLessonBean.status = 30;
+                            openLessonUserLessonBean.status = OpenLessonUserLessonBean.STATUS_SELECTED;
                         }
                         temp.add(openLessonUserLessonBean);
                         mJBAdapter.setNewData(temp);
@@ -370,7 +370,7 @@ public class SelectorLessonListActivity extends BaseActivity<EmptyPresenter> imp
                         if (!gw.isEmpty()) {
                             for (OpenLessonUserLessonBean openLessonUserLessonBean1 : mGWBeen) {
                                 if (gw.contains(openLessonUserLessonBean1.seqNo)) {
-                                    openLessonUserLessonBean1.status = 30;
+                                    openLessonUserLessonBean1.status = OpenLessonUserLessonBean.STATUS_SELECTED;
                                 }
                             }
                         }
