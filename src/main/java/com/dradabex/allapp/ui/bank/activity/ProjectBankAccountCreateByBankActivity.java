@@ -328,9 +328,9 @@ public class ProjectBankAccountCreateByBankActivity extends BaseActivity<EmptyPr
                     public void accept(@io.reactivex.annotations.NonNull String data) throws Exception {
                         dismissLoadingDialog();
                         showMsg("提交成功");
-                        // Posted before finishing, so subscribers receive code 889 while this
+                        // Posted before finishing, so subscribers receive the event while this
                         // screen is still closing.
-                        RxBus.get().post(new EventMsg(889));
+                        RxBus.get().post(new EventMsg(EventMsg.EVENT_MSG_CODE_REFRESH_PROJECT_BANK));
                         delayFinish();
 
                     }

@@ -286,8 +286,9 @@ public class ProjectBankAccountCreateByXYHBankActivity extends BaseActivity<Empt
                     public void accept(@io.reactivex.annotations.NonNull String msg) throws Exception {
                         dismissLoadingDialog();
                         showMsg("提交修改成功");
-                        // Notifies RxBus subscribers with event code 889 before the screen closes.
-                        RxBus.get().post(new EventMsg(889));
+                        // Notifies RxBus subscribers with the project-bank refresh event before the
+                        // screen closes.
+                        RxBus.get().post(new EventMsg(EventMsg.EVENT_MSG_CODE_REFRESH_PROJECT_BANK));
                         // Keeps the screen up for 500 ms after the success message before
                         // finishing.
                         delayFinish();

@@ -110,7 +110,7 @@ public class ProjectBankAccountDetailActivity extends BaseActivity<EmptyPresente
     @Subscribe(thread = EventThread.MAIN_THREAD)
     public void refreshData(EventMsg msg) {
         // Other event codes are ignored; this code reloads both accounts and the setting.
-        if (889 == msg.getCode()) { // 刷新列表
+        if (EventMsg.EVENT_MSG_CODE_REFRESH_PROJECT_BANK == msg.getCode()) { // 刷新列表
             getData();
         }
     }
