@@ -240,8 +240,8 @@ public class OpenLessonBillDetailActivity extends BaseActivity<EmptyPresenter> i
 
     @Subscribe(thread = EventThread.MAIN_THREAD)
     public void refeshData(EventMsg event) {
-        // Only code 895 closes this screen; every other code is ignored.
-        if (895 == event.code) {
+        // Only the bill refresh code closes this screen; every other code is ignored.
+        if (EventMsg.EVENT_MSG_CODE_REFRESH_OPEN_LESSON_BILL == event.code) {
             delayFinishActivity();
         }
     }

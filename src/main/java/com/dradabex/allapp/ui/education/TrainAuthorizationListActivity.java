@@ -111,9 +111,9 @@ public class TrainAuthorizationListActivity extends BaseListActivity<OpenLessonB
 
     @Subscribe(thread = EventThread.MAIN_THREAD)
     public void refeshData(EventMsg eventMsg) {
-        // 895 is the code SubmitOpenLessonBillAuthDialog posts after a bill passes verification.
+        // SubmitOpenLessonBillAuthDialog posts this code after a bill passes verification.
         // Other codes are ignored.
-        if (895 == eventMsg.code) {
+        if (EventMsg.EVENT_MSG_CODE_REFRESH_OPEN_LESSON_BILL == eventMsg.code) {
             onRefresh();
         }
     }

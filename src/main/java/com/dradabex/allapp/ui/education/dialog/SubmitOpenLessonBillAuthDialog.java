@@ -60,10 +60,10 @@ public class SubmitOpenLessonBillAuthDialog extends SubmitAuthorizationDialog {
                     @Override
                     public void accept(String s) throws Exception {
                         ToastUtil.showShort("验证通过");
-                        // Dismisses first, then posts 895 so TrainAuthorizationListActivity
-                        // reloads its list.
+                        // Dismisses first, then posts the bill refresh so
+                        // TrainAuthorizationListActivity reloads its list.
                         dismiss();
-                        RxBus.get().post(new EventMsg(895));
+                        RxBus.get().post(new EventMsg(EventMsg.EVENT_MSG_CODE_REFRESH_OPEN_LESSON_BILL));
                     }
                 }, new Consumer<Throwable>() {
                     @Override
