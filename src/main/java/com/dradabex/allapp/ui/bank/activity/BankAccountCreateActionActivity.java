@@ -311,19 +311,20 @@ public class BankAccountCreateActionActivity extends BaseActivity<EmptyPresenter
     }
 
     /**
-     * Offers one choice with atom 10. It is shown as marked when the bean already holds that type.
+     * Offers one choice with atom ZHONGXINYINHANG_XIN_E. It is shown as marked when the bean already
+     * holds that type.
      */
     private void showBankTypeAction() {
         OneDialog dialog = new OneDialog(mActivity);
         List<AtomItemBean> datas = new LinkedList<AtomItemBean>();
         AtomItemBean minaHangBean = new AtomItemBean();
         minaHangBean.setText("中信银行");
-        if (10 == mBankCreateBean.getType()) {
+        if (BankAccountBean.ZHONGXINYINHANG_XIN_E == mBankCreateBean.getType()) {
             minaHangBean.setMarked(true);
         } else {
             minaHangBean.setMarked(false);
         }
-        minaHangBean.setAtom(10);
+        minaHangBean.setAtom(BankAccountBean.ZHONGXINYINHANG_XIN_E);
         datas.add(minaHangBean);
         dialog.setData(datas);
         dialog.setOnDialogConfirmListener(new OnDialogConfirmListener() {
