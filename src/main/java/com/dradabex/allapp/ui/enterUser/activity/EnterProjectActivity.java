@@ -144,9 +144,9 @@ public class EnterProjectActivity extends BaseActivity<EnterProjectPresenter> im
         mEAW.setOnAddWorkLicensePhotoClickListener(new MutilPhotoWidget.OnAddPhotoClickListener() {
             @Override
             public void addPhotoClicked(BaseQuickAdapter mAdapter, View v, int position) {
-                // Allows up to 3 pictures. Code 310 sends them back to the widget as work license
-                // photos.
-                TakePhotoUtils.selectFromPictures(mActivity, true, 3 , 310);
+                // Allows up to 3 pictures. WORK_LICENSE_CODE sends them back to the widget as work
+                // license photos.
+                TakePhotoUtils.selectFromPictures(mActivity, true, 3 , ExtraAccountWidget.WORK_LICENSE_CODE);
             }
         });
 
@@ -162,7 +162,7 @@ public class EnterProjectActivity extends BaseActivity<EnterProjectPresenter> im
         mEAW.setOnAddConfirmPhotoClickListener(new MutilPhotoWidget.OnAddPhotoClickListener() {
             @Override
             public void addPhotoClicked(BaseQuickAdapter mAdapter, View v, int position) {
-                TakePhotoUtils.selectFromPictures(mActivity, true, 3, 330);
+                TakePhotoUtils.selectFromPictures(mActivity, true, 3, ExtraAccountWidget.CONFIRM_CODE);
             }
         });
 
@@ -280,9 +280,9 @@ public class EnterProjectActivity extends BaseActivity<EnterProjectPresenter> im
         List<String> totalPaths = StringUtil.coverRealPathToString(paths, mActivity.getContentResolver());
         PicResultBean prb = new PicResultBean();
         switch (requestCode) {
-            case 320://获取到扩展信息的图片
+            case ExtraAccountWidget.CONTRACT_CODE://获取到扩展信息的图片
                 prb.setPics(totalPaths);
-                prb.setCode(320);
+                prb.setCode(ExtraAccountWidget.CONTRACT_CODE);
                 mEAW.setPicResult(prb);
                 break;
             case 233:
@@ -291,14 +291,14 @@ public class EnterProjectActivity extends BaseActivity<EnterProjectPresenter> im
                 mFacePhotoUrl = paths.get(0).getPath();
                 mFaceSimilarity = 0.75F;
                 break;
-            case 310:
+            case ExtraAccountWidget.WORK_LICENSE_CODE:
                 prb.setPics(totalPaths);
-                prb.setCode(310);
+                prb.setCode(ExtraAccountWidget.WORK_LICENSE_CODE);
                 mEAW.setPicResult(prb);
                 break;
-            case 330:
+            case ExtraAccountWidget.CONFIRM_CODE:
                 prb.setPics(totalPaths);
-                prb.setCode(330);
+                prb.setCode(ExtraAccountWidget.CONFIRM_CODE);
                 mEAW.setPicResult(prb);
                 break;
         }
