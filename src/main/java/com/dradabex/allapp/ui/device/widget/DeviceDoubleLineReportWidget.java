@@ -188,22 +188,22 @@ public class DeviceDoubleLineReportWidget extends FrameLayout{
      * times in the longer first list are never checked. Example: first times [10, 20], second [10,
      * 30] give one point, x 0 at time 10.
      */
-    public DeviceDoubleLineReportBean covert(DeviceMeasurementReportBean wy_audio, DeviceMeasurementReportBean wy_speed){
+    public DeviceDoubleLineReportBean covert(DeviceMeasurementReportBean weightReport, DeviceMeasurementReportBean heightReport){
 
-        DeviceDoubleLineReportBean bean = covertPre(wy_audio, wy_speed);
+        DeviceDoubleLineReportBean bean = covertPre(weightReport, heightReport);
 
         List<Long> xVal = new LinkedList<>();
         List<Entry> yVal1 = new LinkedList<>();
         List<Entry> yVal2 = new LinkedList<>();
 
         // x轴只考虑有相同数据的时间点内
-        for(int i = 0; i < wy_audio.getData().size() && i < wy_speed.getData().size(); i++){
+        for(int i = 0; i < weightReport.getData().size() && i < heightReport.getData().size(); i++){
 
-            DeviceTimeValueBean timeVal1 = wy_audio.getData().get(i);
+            DeviceTimeValueBean timeVal1 = weightReport.getData().get(i);
             long time = timeVal1.getTime();//时间值
             DeviceTimeValueBean timeVal2;
 
-            for(DeviceTimeValueBean deviceTimeValueBean : wy_speed.getData()){
+            for(DeviceTimeValueBean deviceTimeValueBean : heightReport.getData()){
 
                 if(deviceTimeValueBean.getTime() == time){
 
@@ -229,12 +229,12 @@ public class DeviceDoubleLineReportWidget extends FrameLayout{
      * Builds the labels only: the first line is 吊重 and the second 高度, each with its own report's
      * unit in brackets.
      */
-    public DeviceDoubleLineReportBean covertPre(DeviceMeasurementReportBean wy_audio, DeviceMeasurementReportBean wy_speed){
+    public DeviceDoubleLineReportBean covertPre(DeviceMeasurementReportBean weightReport, DeviceMeasurementReportBean heightReport){
 
         DeviceDoubleLineReportBean deviceDoubleLineReportBean = new DeviceDoubleLineReportBean();
 
-        deviceDoubleLineReportBean.setLineLabel1("吊重(" + wy_audio.getUnit() + ")");
-        deviceDoubleLineReportBean.setLineLabel2("高度(" + wy_speed.getUnit() + ")");
+        deviceDoubleLineReportBean.setLineLabel1("吊重(" + weightReport.getUnit() + ")");
+        deviceDoubleLineReportBean.setLineLabel2("高度(" + heightReport.getUnit() + ")");
 
         return deviceDoubleLineReportBean;
     }
