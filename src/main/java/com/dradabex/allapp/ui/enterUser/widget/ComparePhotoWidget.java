@@ -38,7 +38,7 @@ import com.hwangjr.rxbus.thread.EventThread;
  */
 public class ComparePhotoWidget extends FrameLayout {
     /**
-     * Request code constant, kept as written.
+     * Request code constant.
      */
     public static final int COMPARE_PHOTO_REQUEST_CODE = 0x00000033e;
 
