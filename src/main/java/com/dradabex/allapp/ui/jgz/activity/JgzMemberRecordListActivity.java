@@ -126,7 +126,7 @@ public class JgzMemberRecordListActivity extends BaseListActivity<JgzMemberRecor
         mMonthCTV.setLeftTextString(TimeUtils.getTime(mStartDayLong, TimeUtils.SDFCH$YYYY$MM));
         mDateTSW.setSectionText(TimeUtils.getTime(mCurrentDayLong, TimeUtils.SDFCH$YYYY$MM$DD));
 
-        ((JgzMemberRecordListPresenter) mPresenter).getMonthData(getMonthDataParams());
+        mPresenter.getMonthData(getMonthDataParams());
 
         // Only a change to a different year or month reloads the month data. They are stored after
         // the request, so repeated callbacks for the same month do nothing.
@@ -137,7 +137,7 @@ public class JgzMemberRecordListActivity extends BaseListActivity<JgzMemberRecor
                 mEndDayLong = TimeUtils.getNextMonthStartLong(mStartDayLong);
 
                 // 刷新日期信息
-                ((JgzMemberRecordListPresenter) mPresenter).getMonthData(getMonthDataParams());
+                mPresenter.getMonthData(getMonthDataParams());
 
                 mCurrentMonth = month;
                 mCurrentYear = year;

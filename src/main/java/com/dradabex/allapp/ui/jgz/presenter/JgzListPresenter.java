@@ -4,7 +4,6 @@ import androidx.annotation.Nullable;
 
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.RxListPresenter;
-import com.dradabex.allapp.contract.IListContract;
 import com.dradabex.ymlibrary.data.model.jgz.JgzReportUserAndProjectCountBean;
 import com.dradabex.ymlibrary.utils.net.retrofit.ConvertResult;
 
@@ -42,7 +41,7 @@ public class JgzListPresenter extends RxListPresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-                        ((IListContract.View) mView).refreshFailure(throwable.getMessage());
+                        mView.refreshFailure(throwable.getMessage());
                     }
                 });
     }
@@ -57,12 +56,12 @@ public class JgzListPresenter extends RxListPresenter {
                 .subscribe(new Consumer<ConvertResult<List<JgzReportUserAndProjectCountBean>>>() {
                     @Override
                     public void accept(@NonNull ConvertResult<List<JgzReportUserAndProjectCountBean>> listConvertResult) throws Exception {
-                        ((IListContract.View) mView).showRefresh(listConvertResult.getT(), listConvertResult.getTotal());
+                        mView.showRefresh(listConvertResult.getT(), listConvertResult.getTotal());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-                        ((IListContract.View) mView).refreshFailure(throwable.getMessage());
+                        mView.refreshFailure(throwable.getMessage());
                     }
                 });
     }
@@ -85,7 +84,7 @@ public class JgzListPresenter extends RxListPresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-                        ((IListContract.View) mView).loadMoreFailure(throwable.getMessage());
+                        mView.loadMoreFailure(throwable.getMessage());
                     }
                 });
     }
@@ -97,12 +96,12 @@ public class JgzListPresenter extends RxListPresenter {
                 .subscribe(new Consumer<ConvertResult<List<JgzReportUserAndProjectCountBean>>>() {
                     @Override
                     public void accept(@NonNull ConvertResult<List<JgzReportUserAndProjectCountBean>> listConvertResult) throws Exception {
-                        ((IListContract.View) mView).showLoadMore(listConvertResult.getT(), listConvertResult.getTotal());
+                        mView.showLoadMore(listConvertResult.getT(), listConvertResult.getTotal());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-                        ((IListContract.View) mView).loadMoreFailure(throwable.getMessage());
+                        mView.loadMoreFailure(throwable.getMessage());
                     }
                 });
     }

@@ -4,7 +4,6 @@ import androidx.annotation.Nullable;
 
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.RxListPresenter;
-import com.dradabex.allapp.contract.IListContract;
 import com.dradabex.ymlibrary.data.model.jgz.JgzMemberBean;
 import com.dradabex.ymlibrary.utils.net.retrofit.ConvertResult;
 
@@ -34,13 +33,13 @@ public class JgzMemberListPresenter extends RxListPresenter {
                     // Items and the total from the result go to the view unchanged.
                     @Override
                     public void accept(@NonNull ConvertResult<List<JgzMemberBean>> listConvertResult) throws Exception {
-                        ((IListContract.View) mView).showRefresh(listConvertResult.getT(), listConvertResult.getTotal());
+                        mView.showRefresh(listConvertResult.getT(), listConvertResult.getTotal());
                     }
                 }, new Consumer<Throwable>() {
                     // Only the throwable's message reaches the view, and that message may be null.
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-                        ((IListContract.View) mView).refreshFailure(throwable.getMessage());
+                        mView.refreshFailure(throwable.getMessage());
                     }
                 });
     }
@@ -53,12 +52,12 @@ public class JgzMemberListPresenter extends RxListPresenter {
                 .subscribe(new Consumer<ConvertResult<List<JgzMemberBean>>>() {
                     @Override
                     public void accept(@NonNull ConvertResult<List<JgzMemberBean>> listConvertResult) throws Exception {
-                        ((IListContract.View) mView).showLoadMore(listConvertResult.getT(), listConvertResult.getTotal());
+                        mView.showLoadMore(listConvertResult.getT(), listConvertResult.getTotal());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-                        ((IListContract.View) mView).loadMoreFailure(throwable.getMessage());
+                        mView.loadMoreFailure(throwable.getMessage());
                     }
                 });
     }

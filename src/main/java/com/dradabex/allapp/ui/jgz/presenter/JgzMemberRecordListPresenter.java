@@ -4,7 +4,6 @@ import androidx.annotation.Nullable;
 
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.RxListPresenter;
-import com.dradabex.allapp.contract.IListContract;
 import com.dradabex.allapp.ui.jgz.activity.JgzMemberRecordListActivity;
 import com.dradabex.ymlibrary.data.model.jgz.JgzMemberRecordBean;
 import com.dradabex.ymlibrary.utils.common.RxUtils;
@@ -36,8 +35,8 @@ public class JgzMemberRecordListPresenter extends RxListPresenter {
         addSubscrebe(api().listJgzMemberRecord(params)
                 .compose(RxUtils.<List<JgzMemberRecordBean>>convertResult())
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe(result -> ((IListContract.View) mView).showRefresh(result.getT(), result.getTotal()),
-                        throwable -> ((IListContract.View) mView).refreshFailure(throwable.getMessage())));
+                .subscribe(result -> mView.showRefresh(result.getT(), result.getTotal()),
+                        throwable -> mView.refreshFailure(throwable.getMessage())));
     }
 
     @Override
@@ -45,8 +44,8 @@ public class JgzMemberRecordListPresenter extends RxListPresenter {
         addSubscrebe(api().listJgzMemberRecord(params)
                 .compose(RxUtils.<List<JgzMemberRecordBean>>convertResult())
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe(result -> ((IListContract.View) mView).showLoadMore(result.getT(), result.getTotal()),
-                        throwable -> ((IListContract.View) mView).loadMoreFailure(throwable.getMessage())));
+                .subscribe(result -> mView.showLoadMore(result.getT(), result.getTotal()),
+                        throwable -> mView.loadMoreFailure(throwable.getMessage())));
     }
 
     /**

@@ -243,7 +243,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements I
                                 GlobalParams.getInstance().singleParam.put("RESOURCE_VERSION_MAP", resourceVersionMap);
                                 int version = SpUtils.readInt(mActivity, "ROLES_VERSION", 0);
                                 return TextUtils.isEmpty(SpUtils.readStr(mActivity, "ROLES_JSON", ""))
-                                        || version < (int) resourceVersionMap.get("roles");
+                                        || version < resourceVersionMap.get("roles");
                             }
                         })
                         .map(new Function<Boolean, Boolean>() {

@@ -220,7 +220,7 @@ public class ProjectListFragment extends BaseListFragment<ProjectListPresenter, 
         // returns.
         showLoadingDialog();
         HashMap<String, Object> params = new HashMap<>();
-        ((ProjectListPresenter) mPresenter).requestIdPath(params);
+        mPresenter.requestIdPath(params);
 
         mLeftTV.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -252,7 +252,7 @@ public class ProjectListFragment extends BaseListFragment<ProjectListPresenter, 
         // Uses the root path from showDataList, not the narrowed mSelectedIdPath, so the dialog
         // always opens at the top level.
         params.put("idPath", mGeoPath);
-        ((ProjectListPresenter) mPresenter).getSiteMap(params);
+        mPresenter.getSiteMap(params);
     }
 
     private GeoNodeLinkDialog mGeoNodeLinkDialog;
