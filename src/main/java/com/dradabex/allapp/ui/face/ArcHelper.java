@@ -292,8 +292,7 @@ public class ArcHelper {
 
     private static Bitmap processBitmap(Bitmap bitmap) {
         Bitmap argb8888Bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-        Bitmap processedBitmap = alignBitmapForBgr24(argb8888Bitmap);
-        return processedBitmap;
+        return alignBitmapForBgr24(argb8888Bitmap);
     }
 
     /**

@@ -43,8 +43,7 @@ public class ProjectAtdDaysReportComparator implements Comparator<ProjectAtdDays
         if (index1 >= 0 && index2 >= 0) {
             ProjectAtdDaysReport.RolesBean bean1 = rolesBeans1.get(index1);
             ProjectAtdDaysReport.RolesBean bean2 = rolesBeans2.get(index2);
-            int atdRate = bean1.getAtdRate() - bean2.getAtdRate();
-            return atdRate;
+            return bean1.getAtdRate() - bean2.getAtdRate();
         } else if (index1 >= 0) {
             return 1;
         } else if (index2 >= 0) {
