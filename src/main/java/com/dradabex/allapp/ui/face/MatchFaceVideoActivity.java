@@ -1,5 +1,6 @@
 package com.dradabex.allapp.ui.face;
 
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.ImageFormat;
@@ -413,14 +414,14 @@ public class MatchFaceVideoActivity extends BaseActivity<EmptyPresenter> impleme
         // Keeps the screen on while waiting for a face.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         //隐藏虚拟按键
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
             attributes.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
             getWindow().setAttributes(attributes);
         }
         //锁定屏幕方向
-        setRequestedOrientation(14); // ActivityInfo.SCREEN_ORIENTATION_LOCKED
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
         mBackIV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -450,7 +450,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
             rb.setGravity(Gravity.CENTER);
             rb.setButtonDrawable(android.R.color.transparent);
             rb.setButtonDrawable(null);
-            if (Build.VERSION.SDK_INT >= 3) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUPCAKE) {
                 rb.setCompoundDrawablesWithIntrinsicBounds(0, NAV[0][i], 0, 0);
             }
             rb.setText(NAV[1][i]);
