@@ -100,9 +100,9 @@ public class ExtractFeatureActivity extends BaseActivity<EmptyPresenter> impleme
                 // Progress is the item's position in the shared list, e.g. index 4 of 10 shows "5
                 // / 10"; an item not in the list gives index -1 and shows "0 / 10".
                 UserFeatureLocal userFeatureLocal = (UserFeatureLocal) message.data;
-                List<UserFeatureLocal> ul = (List<UserFeatureLocal>) GlobalParams.getInstance().singleParam.get("USER_FEATURE_LOCAL_LIST");
-                int progress = ul.indexOf(userFeatureLocal);
-                mDialog.setData(progress+1 + " / " + ul.size(), userFeatureLocal.name);
+                List<UserFeatureLocal> userFeatureLocalList = (List<UserFeatureLocal>) GlobalParams.getInstance().singleParam.get("USER_FEATURE_LOCAL_LIST");
+                int progress = userFeatureLocalList.indexOf(userFeatureLocal);
+                mDialog.setData(progress+1 + " / " + userFeatureLocalList.size(), userFeatureLocal.name);
                 break;
             case 204:
                 mDialog.dismiss();
