@@ -137,7 +137,7 @@ public class DownloadGroupFeatureActivity extends BaseActivity<EmptyPresenter> i
         // version stays 0 when the file is missing, empty, unreadable or has no entry for this
         // project.
         long version = 0;
-        LinkedList<UserFeatureLocal> temp = new LinkedList<>();
+        LinkedList<UserFeatureLocal> userFeatureLocalList = new LinkedList<>();
         // 从用户特征本地临时文件读取version信息
         if (file.exists()) {
             try {
@@ -158,10 +158,10 @@ public class DownloadGroupFeatureActivity extends BaseActivity<EmptyPresenter> i
                                 version = ufl.version;
                             }
                         }
-                        temp.addAll(list);
+                        userFeatureLocalList.addAll(list);
                     }
                     // Drops the map holding every project's lists so only this project's copy in
-                    // temp stays reachable.
+                    // userFeatureLocalList stays reachable.
                     hashMap = null;
                     list = null;
                     System.gc();
@@ -185,7 +185,7 @@ public class DownloadGroupFeatureActivity extends BaseActivity<EmptyPresenter> i
         }
 
         // Always published, even when empty; message 103 reads it back by this key.
-        GlobalParams.getInstance().singleParam.put("USER_FEATURE_LOCAL_LIST", temp);
+        GlobalParams.getInstance().singleParam.put("USER_FEATURE_LOCAL_LIST", userFeatureLocalList);
         final IUserFeatureApiNet service = App.getAppComponent().retrofitHepler().getApiService(IUserFeatureApiNet.class);
         FastHashMap fastHashMap = new FastHashMap();
         fastHashMap.put("version", version);
@@ -254,11 +254,11 @@ public class DownloadGroupFeatureActivity extends BaseActivity<EmptyPresenter> i
                 mFeatureProgressDialog.setData((index + 1) + " / " + list.size(), data.name);
                 break;
             case 103:
-                LinkedList<UserFeatureLocal> list1 = (LinkedList<UserFeatureLocal>) GlobalParams.getInstance().singleParam.get("USER_FEATURE_LOCAL_LIST");
+                LinkedList<UserFeatureLocal> userFeatureLocalList = (LinkedList<UserFeatureLocal>) GlobalParams.getInstance().singleParam.get("USER_FEATURE_LOCAL_LIST");
                 GroupInfo info = (GroupInfo) GlobalParams.getInstance().singleParam.get("GROUP_INFO");
                 // Caches the project's feature list under the group id before moving on to
                 // comparison.
-                CacheManager.getInstance().put(info.getId(), list1);
+                CacheManager.getInstance().put(info.getId(), userFeatureLocalList);
                 mFeatureProgressDialog.dismiss();
                 ARouter.getInstance().build("/activity/compare/feature")
                         .navigation();
