@@ -97,9 +97,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter>
                 searchProjectFragment.setExt(searchStr);
                 searchProjectFragment.onRefresh();
             } else if (fragment instanceof SearchMemberFragment) {
-                SearchMemberFragment fragment1 = (SearchMemberFragment) fragment;
-                fragment1.setExt(searchStr);
-                fragment1.onRefresh();
+                SearchMemberFragment searchMemberFragment = (SearchMemberFragment) fragment;
+                searchMemberFragment.setExt(searchStr);
+                searchMemberFragment.onRefresh();
             }
         }
     }
