@@ -118,11 +118,11 @@ public class SelectServiceActivity extends BaseActivity<SelectServicePresenter> 
                     }
                     // The saved JSON holds the input as typed, while the bean above holds trimmed
                     // values.
-                    ServerInfo serverInfo1 = new ServerInfo();
-                    serverInfo1.name = name;
-                    serverInfo1.ip = ip;
-                    serverInfo1.port = Integer.valueOf(port);
-                    SPUtils.getInstance().put("SERVER", new Gson().toJson(serverInfo1));
+                    ServerInfo savedServerInfo = new ServerInfo();
+                    savedServerInfo.name = name;
+                    savedServerInfo.ip = ip;
+                    savedServerInfo.port = Integer.valueOf(port);
+                    SPUtils.getInstance().put("SERVER", new Gson().toJson(savedServerInfo));
                     mPresenter.switchService(serverInfo);
                 } else {
                     showMsg("请输入正确的服务器名称或地址和端口号");
