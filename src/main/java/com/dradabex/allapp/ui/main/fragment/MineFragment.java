@@ -252,14 +252,14 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMineCo
                         startActivity(intent);
                         break;
                     case 1:
-                        Intent intent1 = new Intent(mActivity, MemberDailyRecordStatisticsActivity.class);
-                        intent1.putExtra("userId", mUserId);
-                        startActivity(intent1);
+                        Intent dailyRecordIntent = new Intent(mActivity, MemberDailyRecordStatisticsActivity.class);
+                        dailyRecordIntent.putExtra("userId", mUserId);
+                        startActivity(dailyRecordIntent);
                         break;
                     case 2:
-                        Intent intent2 = new Intent(mActivity, MemberUserPayListActivity.class);
-                        intent2.putExtra("userId", mUserId);
-                        startActivity(intent2);
+                        Intent userPayIntent = new Intent(mActivity, MemberUserPayListActivity.class);
+                        userPayIntent.putExtra("userId", mUserId);
+                        startActivity(userPayIntent);
                         break;
                     default:
                         break;
