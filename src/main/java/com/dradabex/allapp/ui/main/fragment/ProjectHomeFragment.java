@@ -56,11 +56,11 @@ public class ProjectHomeFragment extends BaseListFragment<ProjectListPresenter, 
     }
 
     private void initHeadView(BaseQuickAdapter adapter) {
-        View headView1 = LayoutInflater.from(mActivity).inflate(R.layout.header_gov_home_banner, null);
-        ImageView ivScan = headView1.findViewById(R.id.iv_scan);
-        TextView tvSearch = headView1.findViewById(R.id.tv_search);
-        ImageView ivMessage = headView1.findViewById(R.id.iv_message);
-        mHeaderBanner = headView1.findViewById(R.id.banner);
+        View headView = LayoutInflater.from(mActivity).inflate(R.layout.header_gov_home_banner, null);
+        ImageView ivScan = headView.findViewById(R.id.iv_scan);
+        TextView tvSearch = headView.findViewById(R.id.tv_search);
+        ImageView ivMessage = headView.findViewById(R.id.iv_message);
+        mHeaderBanner = headView.findViewById(R.id.banner);
         // Loads the banner on creation; onRefreshPre reloads it on every pull-to-refresh.
         mHeaderBanner.setData();
 
@@ -92,7 +92,7 @@ public class ProjectHomeFragment extends BaseListFragment<ProjectListPresenter, 
 
         // Keeps the banner header on screen while the empty view is shown.
         adapter.setHeaderAndEmpty(true);
-        adapter.addHeaderView(headView1);
+        adapter.addHeaderView(headView);
     }
 
     @Override
