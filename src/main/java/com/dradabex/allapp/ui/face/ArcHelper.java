@@ -70,7 +70,7 @@ public class ArcHelper {
     public static boolean initExtractImageEngine(Context context, FaceEngine faceEngine) {
         // Still-image mode; returns true only when init returns 0.
         return faceEngine.init(context, DetectMode.ASF_DETECT_MODE_IMAGE, EXTRACT_IMAGE_FTORIENT,
-                30, 1, 5) == 0;
+                30, 1, FaceEngine.ASF_FACE_DETECT | FaceEngine.ASF_FACE_RECOGNITION) == 0;
     }
 
     public static boolean initExtractVideoEngine(Context context, FaceEngine faceEngine) {
@@ -83,7 +83,7 @@ public class ArcHelper {
      */
     public static  boolean initIrLivenessEngine(Context context, FaceEngine faceEngine){
         return faceEngine.init(context, DetectMode.ASF_DETECT_MODE_VIDEO, EXTRACT_VIDEO_FTORIENT,
-                16, 1, 129) == 0;
+                16, 1, FaceEngine.ASF_FACE_DETECT | FaceEngine.ASF_LIVENESS) == 0;
     }
 
     /**
