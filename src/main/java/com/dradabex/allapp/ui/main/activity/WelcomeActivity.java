@@ -280,24 +280,24 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements I
                         })
                         .map(new Function<Map<Integer, String>, Map<Integer, String>>() {
                             @Override
-                            public Map<Integer, String> apply(@io.reactivex.annotations.NonNull Map<Integer, String> stringStringMap) throws Exception {
-                                GlobalParams.getInstance().singleParam.put("ROLES_RESOURCE_MAP", stringStringMap);
+                            public Map<Integer, String> apply(@io.reactivex.annotations.NonNull Map<Integer, String> roles) throws Exception {
+                                GlobalParams.getInstance().singleParam.put("ROLES_RESOURCE_MAP", roles);
                                 SpUtils.saveStr(mActivity, "ROLES_JSON",
-                                        new Gson().toJson(stringStringMap));
+                                        new Gson().toJson(roles));
                                 // 保存资源版本信息
-                                Map<String, Integer> vm = (Map<String, Integer>) GlobalParams.getInstance().singleParam.get("RESOURCE_VERSION_MAP");
-                                if (vm == null) {
+                                Map<String, Integer> resourceVersionMap = (Map<String, Integer>) GlobalParams.getInstance().singleParam.get("RESOURCE_VERSION_MAP");
+                                if (resourceVersionMap == null) {
                                     SpUtils.saveInt(mActivity, "ROLES_VERSION", 0);
                                 } else {
-                                    SpUtils.saveInt(mActivity, "ROLES_VERSION", vm.get("roles"));
+                                    SpUtils.saveInt(mActivity, "ROLES_VERSION", resourceVersionMap.get("roles"));
                                 }
-                                return stringStringMap;
+                                return roles;
                             }
                         })
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Map<Integer, String>>() {
                             @Override
-                            public void accept(Map<Integer, String> stringStringMap) throws Exception {
+                            public void accept(Map<Integer, String> roles) throws Exception {
                                 dismissLoadingDialog();
                                 completeResource();
                             }
