@@ -188,8 +188,8 @@ public class GroupPayCreateFragment extends BaseActionFragment<GroupPayDetailPre
         // back to PayType, so only PayType atoms may go in.
         List<AtomItemBean> data = new LinkedList<>();
         PayType[] values = PayType.values();
-        for (PayType intType : values) {
-            data.add(new AtomItemBean(intType.getName(), intType, mType == intType.getCode()));
+        for (PayType payType : values) {
+            data.add(new AtomItemBean(payType.getName(), payType, mType == payType.getCode()));
         }
         oneDialog.setData(data);
         oneDialog.show();
