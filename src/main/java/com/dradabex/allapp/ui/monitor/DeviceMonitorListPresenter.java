@@ -40,8 +40,8 @@ public class DeviceMonitorListPresenter extends RxPresenter<IRefreshDataContract
                     }
                 }, new NetErrorConsumer<Throwable>() {
                     @Override
-                    public void throwError(Throwable errorStr) {
-                        mView.showFailure(errorStr.getMessage());
+                    public void throwError(Throwable throwable) {
+                        mView.showFailure(throwable.getMessage());
                     }
                 }));
     }
@@ -62,8 +62,8 @@ public class DeviceMonitorListPresenter extends RxPresenter<IRefreshDataContract
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@io.reactivex.annotations.NonNull Throwable errorStr) throws Exception {
-                        mView.showFailure(errorStr.getMessage());
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
+                        mView.showFailure(throwable.getMessage());
                     }
                 }));
     }
