@@ -36,13 +36,13 @@ public class FaceVideoHelper {
     /**
      * 比对一次
      */
-    public void matchVideoFace(Bitmap kernelBit,FaceInfoData mFaceInfoData) {
+    public void matchVideoFace(Bitmap originalBitmap,FaceInfoData faceInfoData) {
         // Frames are dropped, not queued, while a comparison runs or the queue is full; the item
         // added next is polled at once and handed to the executor.
         if (mFaceEngine == null || faceRunnables == null || faceRunnables.size() >= frThreadNum || frThreadRunning) {
             return;
         }
-        faceRunnables.add(new FaceCompareRunable(kernelBit, mFaceInfoData));
+        faceRunnables.add(new FaceCompareRunable(originalBitmap, faceInfoData));
         executor.execute(faceRunnables.poll());
     }
 
@@ -55,8 +55,8 @@ public class FaceVideoHelper {
          */
         private FaceSimilar mFaceSimilar= new FaceSimilar();
 
-        public FaceCompareRunable(Bitmap kernelBit, FaceInfoData faceInfoData) {
-           mOriginalBitmap=kernelBit;
+        public FaceCompareRunable(Bitmap originalBitmap, FaceInfoData faceInfoData) {
+           mOriginalBitmap=originalBitmap;
            mFaceInfoData=faceInfoData;
         }
 
