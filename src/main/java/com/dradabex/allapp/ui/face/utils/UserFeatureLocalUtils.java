@@ -34,10 +34,10 @@ public class UserFeatureLocalUtils {
     /**
      * Fetches the stored feature bytes; a failure leaves the feature as it was.
      */
-    public static void downloadFeature(UserFeatureLocal f) {
-        if (!TextUtils.isEmpty(f.fdARC2)) {
+    public static void downloadFeature(UserFeatureLocal userFeatureLocal) {
+        if (!TextUtils.isEmpty(userFeatureLocal.fdARC2)) {
             try {
-                f.feature = CommonUtls.getByteArrayByUrl(f.fdARC2);
+                userFeatureLocal.feature = CommonUtls.getByteArrayByUrl(userFeatureLocal.fdARC2);
             } catch (Exception ignored) {
             }
         }
@@ -47,24 +47,24 @@ public class UserFeatureLocalUtils {
      * Downloads the attendance photo (blocking) and extracts its feature with the given engine,
      * which must have been initialised on this thread.
      */
-    public static void downloadPic(FaceEngine faceEngine, UserFeatureLocal f) {
-        if (TextUtils.isEmpty(f.pic)) {
+    public static void downloadPic(FaceEngine faceEngine, UserFeatureLocal userFeatureLocal) {
+        if (TextUtils.isEmpty(userFeatureLocal.pic)) {
             return;
         }
         try {
-            GetRequest<Bitmap> request = OkGo.<Bitmap>get(f.pic).cacheMode(CacheMode.NO_CACHE);
+            GetRequest<Bitmap> request = OkGo.<Bitmap>get(userFeatureLocal.pic).cacheMode(CacheMode.NO_CACHE);
             request.converter(new BitmapConvert());
             Response<Bitmap> response = request.adapt().execute();
-            f.picBitmap = response.body();
-            Brg24Bitmap brg24Bitmap = ArcHelper.extractImageFaceFeatureByBitmap(faceEngine, f.picBitmap);
+            userFeatureLocal.picBitmap = response.body();
+            Brg24Bitmap brg24Bitmap = ArcHelper.extractImageFaceFeatureByBitmap(faceEngine, userFeatureLocal.picBitmap);
             if (brg24Bitmap.success) {
-                f.feature = brg24Bitmap.faceFeature.getFeatureData();
+                userFeatureLocal.feature = brg24Bitmap.faceFeature.getFeatureData();
             }
             if (brg24Bitmap.brg24Bitmap != null) {
                 brg24Bitmap.brg24Bitmap.recycle();
             }
-            f.picBitmap.recycle();
-            f.picBitmap = null;
+            userFeatureLocal.picBitmap.recycle();
+            userFeatureLocal.picBitmap = null;
         } catch (Exception ignored) {
         }
     }
@@ -72,11 +72,11 @@ public class UserFeatureLocalUtils {
     /**
      * Uploads an extracted feature (1032 bytes) as the worker's stored feature.
      */
-    public static void updateFeatureArc(IUserFeatureApiNet featureApiNet, UserFeatureLocal f) {
-        if (featureApiNet != null && f.feature != null && f.feature.length == 1032) {
+    public static void updateFeatureArc(IUserFeatureApiNet featureApiNet, UserFeatureLocal userFeatureLocal) {
+        if (featureApiNet != null && userFeatureLocal.feature != null && userFeatureLocal.feature.length == 1032) {
             Map<String, Object> params = new FastHashMap();
-            params.put("idNumber", f.idNumber);
-            params.put("arc2", Base64.encodeToString(f.feature, Base64.DEFAULT));
+            params.put("idNumber", userFeatureLocal.idNumber);
+            params.put("arc2", Base64.encodeToString(userFeatureLocal.feature, Base64.DEFAULT));
             featureApiNet.apiV2_userFeatData_uploadArc(params).compose(RxUtils.<JsonElement>handleResult())
                     .subscribe(new NothingDefaultObserver<JsonElement>() {
                         @Override
