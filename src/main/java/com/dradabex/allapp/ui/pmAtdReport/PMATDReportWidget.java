@@ -88,8 +88,7 @@ public class PMATDReportWidget extends FrameLayout {
                         .subscribe(new Consumer<Map<Integer, String>>() {
                             @Override
                             public void accept(@io.reactivex.annotations.NonNull Map<Integer, String> map) throws Exception {
-                                String s = map.get(roles.get(0));
-                                mRoleTV.setText(s);
+                                mRoleTV.setText(map.get(roles.get(0)));
                             }
                         });
             }
