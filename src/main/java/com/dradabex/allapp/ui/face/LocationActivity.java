@@ -103,8 +103,8 @@ public class LocationActivity extends BaseActivity<EmptyPresenter> implements IE
     private void drawElectricFence() {
         //绘制电子围栏
         ProjectInfo projectInfo = (ProjectInfo) GlobalParams.getInstance().singleParam.get("PROJECT_INFO");
-        List<LatLng> mLatLngListForFence = BaiduMapUtils.getLatLngList(projectInfo);
-        BaiduMapUtils.drawElectricFence(mActivity, mBaiduMap, mLatLngListForFence);
+        List<LatLng> latLngListForFence = BaiduMapUtils.getLatLngList(projectInfo);
+        BaiduMapUtils.drawElectricFence(mActivity, mBaiduMap, latLngListForFence);
     }
 
     private void setMap() {
@@ -197,8 +197,8 @@ public class LocationActivity extends BaseActivity<EmptyPresenter> implements IE
         GlobalParams.getInstance().singleParam.put("LOCATION", new LocationLatLng(mBaiduMap.getLocationData().latitude, mBaiduMap.getLocationData().longitude));
 
         // With isEFS false, any fix continues the route without a fence check.
-        ProjectSetting mProjectSetting = (ProjectSetting) GlobalParams.getInstance().singleParam.get("PROJECT_SETTING");
-        if(mProjectSetting.isEFS()){
+        ProjectSetting projectSetting = (ProjectSetting) GlobalParams.getInstance().singleParam.get("PROJECT_SETTING");
+        if(projectSetting.isEFS()){
             //判断是否在电子围栏内
             if(SpatialRelationUtil.isPolygonContainsPoint(BaiduMapUtils.getLatLngList(projectInfo), locationLatLng)){
                 nextDone();
