@@ -115,12 +115,12 @@ public class JGZReportProjectPMAtdReportMainActivity extends BaseActivity<EmptyP
     }
 
     /**
-     * Always exactly two rows. Both share mJgzIdPath and differ only in the type argument, 1 or 2.
+     * Always exactly two rows. Both share mJgzIdPath and differ only in the item type.
      */
     private void initEntity(){
         List<JGZReportProjectPMAtdReportMainMultiltemEntity> list = new ArrayList<>();
-        JGZReportProjectPMAtdReportMainMultiltemEntity gz = new JGZReportProjectPMAtdReportMainMultiltemEntity(mJgzIdPath, 1);
-        JGZReportProjectPMAtdReportMainMultiltemEntity zg = new JGZReportProjectPMAtdReportMainMultiltemEntity(mJgzIdPath, 2);
+        JGZReportProjectPMAtdReportMainMultiltemEntity gz = new JGZReportProjectPMAtdReportMainMultiltemEntity(mJgzIdPath, JGZReportProjectPMAtdReportMainMultiltemEntity.TYPE_PROJECT_MANAGER);
+        JGZReportProjectPMAtdReportMainMultiltemEntity zg = new JGZReportProjectPMAtdReportMainMultiltemEntity(mJgzIdPath, JGZReportProjectPMAtdReportMainMultiltemEntity.TYPE_CHIEF_SUPERVISOR);
         list.add(gz);
         list.add(zg);
         mAdapter.setNewData(list);
