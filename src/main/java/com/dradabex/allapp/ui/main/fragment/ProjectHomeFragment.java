@@ -159,7 +159,7 @@ public class ProjectHomeFragment extends BaseListFragment<ProjectListPresenter, 
     public void showRefresh(List<ProjectInfo> projectInfoList, int totalCount) {
         List<ProjectHomeMultiItemEntity> projectHomeMultiItemEntityList = new ArrayList<>();
         for (ProjectInfo projectInfo : projectInfoList)
-            projectHomeMultiItemEntityList.add(new ProjectHomeMultiItemEntity(projectInfo, 0));
+            projectHomeMultiItemEntityList.add(new ProjectHomeMultiItemEntity(projectInfo, ProjectHomeMultiItemEntity.PROJECT));
         mContentSRL.setEnabled(true);
         mContentSRL.setRefreshing(false);
         showRefreshPre(projectInfoList, totalCount);
@@ -208,7 +208,7 @@ public class ProjectHomeFragment extends BaseListFragment<ProjectListPresenter, 
             } else {
                 List<ProjectHomeMultiItemEntity> projectHomeMultiItemEntityList = new ArrayList<>();
                 for (ProjectInfo projectInfo : projectInfoList)
-                    projectHomeMultiItemEntityList.add(new ProjectHomeMultiItemEntity(projectInfo, 0));
+                    projectHomeMultiItemEntityList.add(new ProjectHomeMultiItemEntity(projectInfo, ProjectHomeMultiItemEntity.PROJECT));
                 // 添加列表尾部数据
                 mAdapter.addData(projectHomeMultiItemEntityList);
                 mCurrentCount = mAdapter.getData().size();
