@@ -266,22 +266,22 @@ public class ArcHelper {
         if (Bitmap.Config.ARGB_8888 != bitmap.getConfig()) {
             argbBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         }
-        // ARGB_8888 uses 4 bytes per pixel, so w below is the pixel count, not the width. For
-        // example, 640x480 gives 1,228,800 bytes, 307,200 pixels and a 921,600-byte BGR array.
+        // ARGB_8888 uses 4 bytes per pixel. For example, 640x480 gives 1,228,800 bytes, 307,200
+        // pixels and a 921,600-byte BGR array.
         int bytes = argbBitmap.getByteCount();
 
         ByteBuffer buf = ByteBuffer.allocate(bytes);
         argbBitmap.copyPixelsToBuffer(buf);
 
         byte[] bgraProcessArray = buf.array();
-        int w = bgraProcessArray.length / 4;
+        int pixelCount = bgraProcessArray.length / 4;
 
         int i = 0, j = 0;
-        byte[] brgProcessArray = new byte[3 * w];
+        byte[] brgProcessArray = new byte[3 * pixelCount];
 
         // ARGB_8888 is laid out in memory as R,G,B,A. Taking bytes 2,1,0 and skipping alpha gives
         // B,G,R.
-        for (int k = 0; k < w; k++) {
+        for (int k = 0; k < pixelCount; k++) {
             brgProcessArray[j++] = bgraProcessArray[i + 2];
             brgProcessArray[j++] = bgraProcessArray[i + 1];
             brgProcessArray[j++] = bgraProcessArray[i];
