@@ -169,10 +169,10 @@ public class MatchFaceVideoActivity extends BaseActivity<EmptyPresenter> impleme
                                             // The whole rotated frame is encoded as JPEG at
                                             // quality 40 out of 100.
                                             yuvImage.compressToJpeg(new Rect(0, 0, yuvImage.getWidth(), yuvImage.getHeight()), 40, baos);
-                                            byte[] bis = baos.toByteArray();
+                                            byte[] jpegBytes = baos.toByteArray();
 
                                             Bitmap bitmap;
-                                            bitmap = BitmapFactory.decodeByteArray(bis, 0, bis.length);
+                                            bitmap = BitmapFactory.decodeByteArray(jpegBytes, 0, jpegBytes.length);
                                             baos.close();
                                             // The decoded bitmap is also left in GlobalParams
                                             // under "CAPTURE_FACE_BITMAP" for other screens to
