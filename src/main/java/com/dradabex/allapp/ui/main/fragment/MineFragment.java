@@ -221,14 +221,14 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMineCo
         if (file.exists()) {
             // Integer division happens before the float conversion, so the kb value is already
             // rounded down. For example, 1536 bytes gives 1, shown as "1.0kb".
-            float l = file.length() / 1024;
+            float sizeKb = file.length() / 1024;
             // Below 1024 kb the size is shown in kb, otherwise in mb. For example, 1500 kb becomes
             // ceil(1.46) = 2.0, shown as "2.0mb". Math.ceil returns a double, so the text always
             // has ".0".
-            if (l < 1024) {
-                mClearCTV.setRightTextString("特征缓存" + Math.ceil(l) + "kb");
+            if (sizeKb < 1024) {
+                mClearCTV.setRightTextString("特征缓存" + Math.ceil(sizeKb) + "kb");
             } else {
-                mClearCTV.setRightTextString("特征缓存" + Math.ceil(l / 1024) + "mb");
+                mClearCTV.setRightTextString("特征缓存" + Math.ceil(sizeKb / 1024) + "mb");
             }
         } else {
             mClearCTV.setRightTextString(StringUtil.setHintColorRes("未缓存特征"));
