@@ -420,8 +420,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements I
 
                 Type type = new com.google.gson.reflect.TypeToken<RetrofitResult<AccountInfo>>() {
                 }.getType();
-                RetrofitResult<AccountInfo> accountInfo = new Gson().fromJson(jsonElement, type);
-                return accountInfo;
+                return new Gson().fromJson(jsonElement, type);
             }
         }).compose(RxUtils.handleResult()).map(new Function<AccountInfo, AccountInfo>() {
             @Override
