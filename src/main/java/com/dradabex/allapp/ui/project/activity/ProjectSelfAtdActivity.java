@@ -1,6 +1,5 @@
 package com.dradabex.allapp.ui.project.activity;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -274,7 +273,7 @@ public class ProjectSelfAtdActivity extends BaseActivity<MemberSelfAtdPresenter>
                         // attendance.
                         mStatusTSW.setMeanText(mRecordStatus.getName());
                         mSubmitBtn.setVisibility(View.GONE);
-                        Glide.with((Activity) mActivity).load(R.drawable.img_take_photo).into(mAddPhotoIV);
+                        Glide.with(mActivity).load(R.drawable.img_take_photo).into(mAddPhotoIV);
                         mPhotoTSW.setOnClickListener(v -> {
                             showUserPhoto();
                         });
