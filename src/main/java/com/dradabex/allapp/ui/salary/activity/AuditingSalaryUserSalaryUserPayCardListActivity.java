@@ -68,8 +68,7 @@ public class AuditingSalaryUserSalaryUserPayCardListActivity extends BaseListAct
 
     @Override
     protected BaseQuickAdapter initAdapter() {
-        UserPayCardListAdapter userPayCardListAdapter = new UserPayCardListAdapter();
-        return userPayCardListAdapter;
+        return new UserPayCardListAdapter();
     }
 
     @Override
