@@ -81,7 +81,7 @@ public class ProjectCameraActivity extends BaseActivity<ProjectCameraPresenter> 
             @Override
             public void onPrepared(MediaPlayer mp) {
                 // 未忽略移动网络且当前为移动网络时暂停
-                if (!ignoreNet && NetConstans.NET_STATUS == 2) {
+                if (!ignoreNet && NetConstans.NET_STATUS == NetConstans.CONNECTED_MOBILE) {
                     mPlayerVVW.pause();
                     mPlayerVVW.getControl().setState(2);
                 } else {
