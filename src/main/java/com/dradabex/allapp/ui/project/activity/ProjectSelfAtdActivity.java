@@ -368,16 +368,16 @@ public class ProjectSelfAtdActivity extends BaseActivity<MemberSelfAtdPresenter>
 
 
     private void makeUpAtd() {
-        Map<String, Object> obj = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // projectId is sent only when the project has a non-empty id.
         if (!com.alibaba.android.arouter.utils.TextUtils.isEmpty(mDataBean.getProjectInfo().getId())) {
-            obj.put("projectId", mDataBean.getProjectInfo().getId());
+            params.put("projectId", mDataBean.getProjectInfo().getId());
         }
         // The attendance time comes from the device clock at submit time, not from when the photo
         // was taken.
-        obj.put("time", TimeUtils.getTime(System.currentTimeMillis(), TimeUtils.SDF$YYYY$MM$DD$HH$MM$SS));
+        params.put("time", TimeUtils.getTime(System.currentTimeMillis(), TimeUtils.SDF$YYYY$MM$DD$HH$MM$SS));
         if (mRecordStatus != null) {
-            obj.put("status", String.valueOf(mRecordStatus.getCode()));
+            params.put("status", String.valueOf(mRecordStatus.getCode()));
         }
         Bitmap capturePic = (Bitmap) GlobalParams.getInstance().singleParam.get("CAPTURE_FACE_BITMAP");
         try {
@@ -385,9 +385,9 @@ public class ProjectSelfAtdActivity extends BaseActivity<MemberSelfAtdPresenter>
             // Sent as base64 of a quality-50 JPEG. Base64.DEFAULT inserts line breaks, and
             // "picFix" carries the file extension.
             capturePic.compress(Bitmap.CompressFormat.JPEG, 50, baos);
-            obj.put("pic", Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT));
-            obj.put("picFix", "jpg");
-            mPresenter.makeUpAtd(obj);
+            params.put("pic", Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT));
+            params.put("picFix", "jpg");
+            mPresenter.makeUpAtd(params);
         } catch (Exception e) {
             dismissLoadingDialog();
             showMsg(e.getMessage());
