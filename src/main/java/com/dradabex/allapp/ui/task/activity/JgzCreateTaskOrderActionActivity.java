@@ -184,8 +184,8 @@ public class JgzCreateTaskOrderActionActivity extends BaseActionActivity<TaskOrd
         paramsMap.put("deadline",TimeUtils.getTime(mLimitDayLong));
         if(!mProjectInfoList.isEmpty()){
             List<String> projectIdList = new ArrayList<>();
-            for(ProjectInfo str: mProjectInfoList){
-                projectIdList.add(str.getId());
+            for(ProjectInfo projectInfo: mProjectInfoList){
+                projectIdList.add(projectInfo.getId());
             }
             // Project ids are joined into one string, the same way pics are.
             paramsMap.put("projectIds", StringUtil.convertListString(projectIdList));
