@@ -63,9 +63,9 @@ public class MigrantSchoolTeacherListActivity extends BaseListActivity<MigrantSc
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's data list, so the clicked bean is read from
                 // there.
-                MigrantSchoolUserBean migrantSchoolListln = (MigrantSchoolUserBean) adapter.getData().get(position);
+                MigrantSchoolUserBean migrantSchoolUserBean = (MigrantSchoolUserBean) adapter.getData().get(position);
                 ARouter.getInstance().build("/migrantSchool/member/detail")
-                        .withString("migrantSchoolMemberId",migrantSchoolListln.getId()).navigation();
+                        .withString("migrantSchoolMemberId",migrantSchoolUserBean.getId()).navigation();
             }
         });
     }
