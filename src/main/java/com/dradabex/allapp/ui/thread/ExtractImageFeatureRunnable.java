@@ -55,15 +55,15 @@ public class ExtractImageFeatureRunnable implements Runnable {
         EventBus.getDefault().post(new ExtractImageFeatureMessage().code(202));
         long time0 = System.currentTimeMillis();
         try {
-        for(UserFeatureLocal u : listUserFeatureLocal){
-            EventBus.getDefault().post(new ExtractImageFeatureMessage().build(203, u));
+        for(UserFeatureLocal userFeatureLocal : listUserFeatureLocal){
+            EventBus.getDefault().post(new ExtractImageFeatureMessage().build(203, userFeatureLocal));
             // Only entries with no feature and a bitmap are processed. The feature is a clone of
             // brg24Array so the helper's array is not shared. The bitmap reference is dropped, not
             // recycled.
-            if(u.feature==null&&u.picBitmap!=null){
-                Brg24Bitmap brg24Bitmap = ArcHelper.extractImageFaceFeatureByBitmap(mFaceEngine,u.picBitmap);
-                u.feature = brg24Bitmap.brg24Array.clone();
-                u.picBitmap=null;
+            if(userFeatureLocal.feature==null&&userFeatureLocal.picBitmap!=null){
+                Brg24Bitmap brg24Bitmap = ArcHelper.extractImageFaceFeatureByBitmap(mFaceEngine,userFeatureLocal.picBitmap);
+                userFeatureLocal.feature = brg24Bitmap.brg24Array.clone();
+                userFeatureLocal.picBitmap=null;
             }
             // Requests garbage collection at most once per 5 seconds of loop time.
             if(System.currentTimeMillis()-time0>=5*1000){
