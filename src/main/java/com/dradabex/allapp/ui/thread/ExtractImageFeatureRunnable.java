@@ -101,15 +101,15 @@ public class ExtractImageFeatureRunnable implements Runnable {
                 file.createNewFile();
             }else{
                 FileInputStream fileInputStream=new FileInputStream(file);
-                Map<String,List<UserFeatureLocal>> list;
+                Map<String,List<UserFeatureLocal>> savedFeatures;
                 try {
                     ObjectInputStream oin=new ObjectInputStream(fileInputStream);
-                    list=(HashMap<String,List<UserFeatureLocal>>)oin.readObject();
+                    savedFeatures=(HashMap<String,List<UserFeatureLocal>>)oin.readObject();
                     oin.close();
                 } finally {
                     fileInputStream.close();
                 }
-                userFeatures.putAll(list);
+                userFeatures.putAll(savedFeatures);
             }
             userFeatures.put(projectInfo.getId(),listUserFeatureLocal);
             FileOutputStream fileOutputStream=new FileOutputStream(file);
