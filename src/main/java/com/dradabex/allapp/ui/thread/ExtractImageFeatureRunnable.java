@@ -114,10 +114,10 @@ public class ExtractImageFeatureRunnable implements Runnable {
             userFeatures.put(projectInfo.getId(),listUserFeatureLocal);
             FileOutputStream fileOutputStream=new FileOutputStream(file);
             try {
-                ObjectOutputStream obj=new ObjectOutputStream(fileOutputStream);
-                obj.writeObject(userFeatures);
-                obj.flush();
-                obj.close();
+                ObjectOutputStream objectOutputStream=new ObjectOutputStream(fileOutputStream);
+                objectOutputStream.writeObject(userFeatures);
+                objectOutputStream.flush();
+                objectOutputStream.close();
             } finally {
                 fileOutputStream.close();
             }
