@@ -77,16 +77,16 @@ public class DownloadFeatureListRunnable implements Runnable {
         EventBus.getDefault().post(DownloadMessage.code(101));
         // This list must already be set under this key before run starts.
         List<UserFeatureLocal> needUpdateFeatures = (List<UserFeatureLocal>) GlobalParams.getInstance().singleParam.get("NEED_UPDATE_USER_FEATURE_LOCAL_LIST");
-        for(UserFeatureLocal f:needUpdateFeatures){
-            EventBus.getDefault().post(DownloadMessage.build(102,f));
+        for(UserFeatureLocal userFeatureLocal:needUpdateFeatures){
+            EventBus.getDefault().post(DownloadMessage.build(102,userFeatureLocal));
 
             // A stored feature URL wins over a picture. Entries with neither are left unchanged
             // but are still merged below.
-            if(!TextUtils.isEmpty(f.fdARC2)){
-                downloadFeature(f);
-            }else if(!TextUtils.isEmpty(f.pic)){
-                Log.d(TAG, "下载人脸特征照片"+f.pic);
-                downloadPic(f);
+            if(!TextUtils.isEmpty(userFeatureLocal.fdARC2)){
+                downloadFeature(userFeatureLocal);
+            }else if(!TextUtils.isEmpty(userFeatureLocal.pic)){
+                Log.d(TAG, "下载人脸特征照片"+userFeatureLocal.pic);
+                downloadPic(userFeatureLocal);
             }
         }
         // The engine is released here, so no extraction can happen after this point.
@@ -149,20 +149,20 @@ public class DownloadFeatureListRunnable implements Runnable {
     }
 
     /**
-     * The request executes synchronously and blocks this thread. Any exception leaves f.feature as
+     * The request executes synchronously and blocks this thread. Any exception leaves userFeatureLocal.feature as
      * it was.
      */
-    private void downloadPic(UserFeatureLocal f){
-        if(!TextUtils.isEmpty(f.pic)) {
+    private void downloadPic(UserFeatureLocal userFeatureLocal){
+        if(!TextUtils.isEmpty(userFeatureLocal.pic)) {
             try {
-                GetRequest<Bitmap> request = OkGo.<Bitmap>get(f.pic).cacheMode(CacheMode.NO_CACHE);
+                GetRequest<Bitmap> request = OkGo.<Bitmap>get(userFeatureLocal.pic).cacheMode(CacheMode.NO_CACHE);
                 request.converter(new BitmapConvert());
                 Response<Bitmap> response = request.adapt().execute();
-                f.picBitmap = response.body();
-                extractImageFeature(f);
+                userFeatureLocal.picBitmap = response.body();
+                extractImageFeature(userFeatureLocal);
                 // The bitmap is freed once its feature is taken, so entries do not keep pictures.
-                f.picBitmap.recycle();
-                f.picBitmap=null;
+                userFeatureLocal.picBitmap.recycle();
+                userFeatureLocal.picBitmap=null;
             } catch (Exception ignored) {
             }
         }
@@ -171,21 +171,21 @@ public class DownloadFeatureListRunnable implements Runnable {
     /**
      * This must run on the thread executing run, because the engine comes from the ThreadLocal.
      */
-    private void extractImageFeature(UserFeatureLocal f){
-        Brg24Bitmap brg24Bitmap=ArcHelper.extractImageFaceFeatureByBitmap(mCurrentThread.get(),f.picBitmap);
-        f.feature=brg24Bitmap.faceFeature.getFeatureData();
+    private void extractImageFeature(UserFeatureLocal userFeatureLocal){
+        Brg24Bitmap brg24Bitmap=ArcHelper.extractImageFaceFeatureByBitmap(mCurrentThread.get(),userFeatureLocal.picBitmap);
+        userFeatureLocal.feature=brg24Bitmap.faceFeature.getFeatureData();
         brg24Bitmap.brg24Array=null;
         brg24Bitmap.brg24Bitmap.recycle();
         brg24Bitmap.brg24Bitmap=null;
-        updateFeatureArc(f);
+        updateFeatureArc(userFeatureLocal);
     }
 
-    private void updateFeatureArc(UserFeatureLocal f){
+    private void updateFeatureArc(UserFeatureLocal userFeatureLocal){
         // Only features of exactly 1032 bytes are uploaded. The upload's result is ignored.
-        if(mFeatureApiNet!=null&&f.feature!=null&&f.feature.length==1032){
+        if(mFeatureApiNet!=null&&userFeatureLocal.feature!=null&&userFeatureLocal.feature.length==1032){
             Map<String,Object> params=new FastHashMap();
-            params.put("idNumber",f.idNumber);
-            params.put("arc2", Base64.encodeToString(f.feature,Base64.DEFAULT));
+            params.put("idNumber",userFeatureLocal.idNumber);
+            params.put("arc2", Base64.encodeToString(userFeatureLocal.feature,Base64.DEFAULT));
             mFeatureApiNet.apiV2_userFeatData_uploadArc(params).compose(RxUtils.<JsonElement>handleResult())
                     .subscribe(new NothingDefaultObserver<JsonElement>() {
                         @Override
@@ -196,13 +196,13 @@ public class DownloadFeatureListRunnable implements Runnable {
     }
 
     /**
-     * Fetches the stored feature bytes as they are. A failure leaves f.feature unchanged, and
+     * Fetches the stored feature bytes as they are. A failure leaves userFeatureLocal.feature unchanged, and
      * nothing is uploaded from here.
      */
-    private void downloadFeature(UserFeatureLocal f){
-        if(!TextUtils.isEmpty(f.fdARC2)){
+    private void downloadFeature(UserFeatureLocal userFeatureLocal){
+        if(!TextUtils.isEmpty(userFeatureLocal.fdARC2)){
             try {
-                f.feature= CommonUtls.getByteArrayByUrl(f.fdARC2);
+                userFeatureLocal.feature= CommonUtls.getByteArrayByUrl(userFeatureLocal.fdARC2);
             } catch (Exception ignored) {
             }
         }
