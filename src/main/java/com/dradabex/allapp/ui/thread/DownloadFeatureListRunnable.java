@@ -120,20 +120,20 @@ public class DownloadFeatureListRunnable implements Runnable {
         // holds only this project's key.
         userFeatures.put(projectInfo.getId(), localFeatures);
         FileOutputStream fileOutputStream=null;
-        ObjectOutputStream obj=null;
+        ObjectOutputStream objectOutputStream=null;
         try {
             fileOutputStream=new FileOutputStream(file);
-            obj=new ObjectOutputStream(fileOutputStream);
-            obj.writeObject(userFeatures);
-            obj.flush();
-            obj.close();
+            objectOutputStream=new ObjectOutputStream(fileOutputStream);
+            objectOutputStream.writeObject(userFeatures);
+            objectOutputStream.flush();
+            objectOutputStream.close();
             fileOutputStream.close();
             Logger.d("DownloadFeatureRunnable", "写入人员特征列表成功" + localFeatures.size());
         } catch (Exception e) {
             e.printStackTrace();
             try {
-                if (obj != null) {
-                    obj.close();
+                if (objectOutputStream != null) {
+                    objectOutputStream.close();
                 }
                 if (fileOutputStream != null) {
                     fileOutputStream.close();
