@@ -447,12 +447,12 @@ public class MemberMakeUpAtdActivity extends BaseActivity<MakeUpAtdPresenter> im
         OneDialog dialog = new OneDialog(mActivity);
         dialog.setOnDialogConfirmListener(new OnDialogConfirmListener() {
             @Override
-            public void onConfirm(Dialog cView, List<AtomItemBean> list, AtomItemBean selectItemBean) {
+            public void onConfirm(Dialog dialog, List<AtomItemBean> list, AtomItemBean selectItemBean) {
 
                 mProjectAreaInfo = (ProjectAreaInfo) selectItemBean.getAtom();
                 mAreaTSW.setMeanText(mProjectAreaInfo.getName());
 
-                cView.dismiss();
+                dialog.dismiss();
             }
         });
 
@@ -612,10 +612,10 @@ public class MemberMakeUpAtdActivity extends BaseActivity<MakeUpAtdPresenter> im
         OneDialog dialog = new OneDialog(mActivity);
         dialog.setOnDialogConfirmListener(new OnDialogConfirmListener() {
             @Override
-            public void onConfirm(Dialog cView, List<AtomItemBean> list, AtomItemBean selectItemBean) {
+            public void onConfirm(Dialog dialog, List<AtomItemBean> list, AtomItemBean selectItemBean) {
                 mRecordStatus = (RecordStatus) selectItemBean.getAtom();
                 mStatusTSW.setMeanText(mRecordStatus.getName());
-                cView.dismiss();
+                dialog.dismiss();
             }
         });
 
