@@ -446,21 +446,21 @@ public class AtdFeatureDetailActivity extends BaseActivity<EmptyPresenter> imple
 
         List<AtomItemBean> list = new ArrayList<>();
 
-        AtomItemBean atomItemBean5 = new AtomItemBean();
-        atomItemBean5.setText("暂时离场");
-        atomItemBean5.setAtom(UserInProjectStatus.AFK_PROJECT.getCode());
+        AtomItemBean afkItemBean = new AtomItemBean();
+        afkItemBean.setText("暂时离场");
+        afkItemBean.setAtom(UserInProjectStatus.AFK_PROJECT.getCode());
         // Marks come from the ordered codes: "暂时离场" is ticked for any status at or above
         // AFK_PROJECT, and "恢复进场" for any status at or below CONFIRM_ENTER_PROJECT.
-        atomItemBean5.setMarked(mUserFeatureLocal.status >= UserInProjectStatus.AFK_PROJECT.getCode());
+        afkItemBean.setMarked(mUserFeatureLocal.status >= UserInProjectStatus.AFK_PROJECT.getCode());
 
-        list.add(atomItemBean5);
+        list.add(afkItemBean);
 
-        AtomItemBean atomItemBean4 = new AtomItemBean();
-        atomItemBean4.setAtom(UserInProjectStatus.CONFIRM_ENTER_PROJECT.getCode());
-        atomItemBean4.setText("恢复进场");
-        atomItemBean4.setMarked(mUserFeatureLocal.status <= UserInProjectStatus.CONFIRM_ENTER_PROJECT.getCode());
+        AtomItemBean afkBackItemBean = new AtomItemBean();
+        afkBackItemBean.setAtom(UserInProjectStatus.CONFIRM_ENTER_PROJECT.getCode());
+        afkBackItemBean.setText("恢复进场");
+        afkBackItemBean.setMarked(mUserFeatureLocal.status <= UserInProjectStatus.CONFIRM_ENTER_PROJECT.getCode());
 
-        list.add(atomItemBean4);
+        list.add(afkBackItemBean);
 
         oneDialog.setData(list);
 
