@@ -631,7 +631,7 @@ public class ProjectTaskOrderDetailActivity extends BaseActionActivity<TaskOrder
                                     mFailDialog.setPhotoes(url);
                                 }
                                 break;
-                            case 1111:
+                            case TitleEditPhotoButtonDialog.DIALOG_TITLE_EDIT_PHOTO_BUTTON_PHOTO_REQUEST_CODE:
                                 if (mTitleEditPhotoButtonDialog.isShowing()) {
                                     mTitleEditPhotoButtonDialog.setPhotoes(url);
                                 }
