@@ -249,10 +249,10 @@ public class GroupSalaryDetailActivity extends BaseActivity<GroupSalaryDetailPre
                     mPresenter.submitSalary(getSubmitSalaryParams());
                 } else if (atom instanceof Integer) {
                     switch ((int) atom) {
-                        case 0:
+                        case GroupSalaryPayTypeDialog.PROJECT_PAY_TYPE:
                             showProjectPayDialog();
                             break;
-                        case -1:
+                        case GroupSalaryPayTypeDialog.ADD_PAY_TYPE:
                             ARouter.getInstance()
                                     .build("/bank/account/create/action/activity")
                                     .withString("projectId", mProjectId)
