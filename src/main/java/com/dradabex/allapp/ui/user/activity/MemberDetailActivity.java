@@ -128,7 +128,7 @@ public class MemberDetailActivity extends BaseActivity<MemberDetailPresenter>
                 // Type 13 is the entity that initMemberItemEntity adds only on PROJECTER, so this
                 // route is only reachable there. Other types ignore taps.
                 switch (((MemberDetailMultiItemEntity) adapter.getData().get(position)).getItemType()) {
-                    case 13:
+                    case MemberDetailMultiItemEntity.MEMBER_DETAIL_ATD_FEATURE:
                         ARouter.getInstance()
                                 .build("/activity/atd/feature/detail")
                                 .navigation(MemberDetailActivity.this.mActivity, new ArcInitErrorNavCallback());
@@ -670,21 +670,21 @@ public class MemberDetailActivity extends BaseActivity<MemberDetailPresenter>
     private List<MemberDetailMultiItemEntity> initMemberItemEntity() {
         List<MemberDetailMultiItemEntity> userItemEntities = new ArrayList<>();
 
-        MemberDetailMultiItemEntity itemAtdMarking = new MemberDetailMultiItemEntity(mUserId, 13);
+        MemberDetailMultiItemEntity itemAtdMarking = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_ATD_FEATURE);
         // The local named GOVER holds the type-9 entity. The case labels below still refer to the
         // platform enum, because enum case labels resolve against the enum type.
-        MemberDetailMultiItemEntity GOVER = new MemberDetailMultiItemEntity(mUserId, 9);
-        MemberDetailMultiItemEntity itemJoinProject = new MemberDetailMultiItemEntity(mUserId, 10);
-        MemberDetailMultiItemEntity itemProjer = new MemberDetailMultiItemEntity(mUserId, 11);
-        MemberDetailMultiItemEntity itemAtdSignature = new MemberDetailMultiItemEntity(mUserId, 8);
-        MemberDetailMultiItemEntity itemAtdLog = new MemberDetailMultiItemEntity(mUserId, 0);
-        MemberDetailMultiItemEntity itemAtdAfkBack = new MemberDetailMultiItemEntity(mUserId, 1);
-        MemberDetailMultiItemEntity itemAtdBloodAssist = new MemberDetailMultiItemEntity(mUserId, 2);
-        MemberDetailMultiItemEntity itemAtdAnomaly = new MemberDetailMultiItemEntity(mUserId, 3);
-        MemberDetailMultiItemEntity itemAtdFaceUpdate = new MemberDetailMultiItemEntity(mUserId, 4);
-        MemberDetailMultiItemEntity itemAtdInsurance = new MemberDetailMultiItemEntity(mUserId, 6);
-        new MemberDetailMultiItemEntity(mUserId, 7);
-        MemberDetailMultiItemEntity itemWorkerRecord = new MemberDetailMultiItemEntity(mUserId, 12);
+        MemberDetailMultiItemEntity GOVER = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_PROJECT_AND_ROLE);
+        MemberDetailMultiItemEntity itemJoinProject = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_UTP_ASSESS);
+        MemberDetailMultiItemEntity itemProjer = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_JOB_LEVEL);
+        MemberDetailMultiItemEntity itemAtdSignature = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DATAIL_USER_PROJECT_STATUS);
+        MemberDetailMultiItemEntity itemAtdLog = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_CURRENT_STATUS);
+        MemberDetailMultiItemEntity itemAtdAfkBack = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_NOW_RECORD_WORK);
+        MemberDetailMultiItemEntity itemAtdBloodAssist = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMEBR_DETAIL_MISBEHAVIOR);
+        MemberDetailMultiItemEntity itemAtdAnomaly = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_BLACKLIST);
+        MemberDetailMultiItemEntity itemAtdFaceUpdate = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_GOV_BEHAVIOR);
+        MemberDetailMultiItemEntity itemAtdInsurance = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_HISTORY);
+        new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_ALLOW_AREA);
+        MemberDetailMultiItemEntity itemWorkerRecord = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_CONTRACT);
 
         // The order of the add calls is the display order. Each platform has its own order, and
         // the insurance item (6) is appended after the switch for every platform.
