@@ -125,8 +125,8 @@ public class MemberDetailActivity extends BaseActivity<MemberDetailPresenter>
         mContentRV.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Type 13 is the entity that initMemberItemEntity adds only on PROJECTER, so this
-                // route is only reachable there. Other types ignore taps.
+                // The attendance face item is the entity that initMemberItemEntity adds only on
+                // PROJECTER, so this route is only reachable there. Other types ignore taps.
                 switch (((MemberDetailMultiItemEntity) adapter.getData().get(position)).getItemType()) {
                     case MemberDetailMultiItemEntity.MEMBER_DETAIL_ATD_FEATURE:
                         ARouter.getInstance()
@@ -670,106 +670,106 @@ public class MemberDetailActivity extends BaseActivity<MemberDetailPresenter>
     private List<MemberDetailMultiItemEntity> initMemberItemEntity() {
         List<MemberDetailMultiItemEntity> userItemEntities = new ArrayList<>();
 
-        MemberDetailMultiItemEntity itemAtdMarking = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_ATD_FEATURE);
-        // The local named GOVER holds the type-9 entity. The case labels below still refer to the
-        // platform enum, because enum case labels resolve against the enum type.
-        MemberDetailMultiItemEntity GOVER = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_PROJECT_AND_ROLE);
-        MemberDetailMultiItemEntity itemJoinProject = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_UTP_ASSESS);
-        MemberDetailMultiItemEntity itemProjer = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_JOB_LEVEL);
-        MemberDetailMultiItemEntity itemAtdSignature = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DATAIL_USER_PROJECT_STATUS);
-        MemberDetailMultiItemEntity itemAtdLog = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_CURRENT_STATUS);
-        MemberDetailMultiItemEntity itemAtdAfkBack = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_NOW_RECORD_WORK);
-        MemberDetailMultiItemEntity itemAtdBloodAssist = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMEBR_DETAIL_MISBEHAVIOR);
-        MemberDetailMultiItemEntity itemAtdAnomaly = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_BLACKLIST);
-        MemberDetailMultiItemEntity itemAtdFaceUpdate = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_GOV_BEHAVIOR);
-        MemberDetailMultiItemEntity itemAtdInsurance = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_HISTORY);
+        MemberDetailMultiItemEntity atdFeatureItem = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_ATD_FEATURE);
+        MemberDetailMultiItemEntity projectAndRoleItem = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_PROJECT_AND_ROLE);
+        MemberDetailMultiItemEntity utpAssessItem = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_UTP_ASSESS);
+        MemberDetailMultiItemEntity jobLevelItem = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_JOB_LEVEL);
+        MemberDetailMultiItemEntity userProjectStatusItem = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DATAIL_USER_PROJECT_STATUS);
+        MemberDetailMultiItemEntity currentStatusItem = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_CURRENT_STATUS);
+        MemberDetailMultiItemEntity nowRecordWorkItem = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_NOW_RECORD_WORK);
+        MemberDetailMultiItemEntity misbehaviorItem = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMEBR_DETAIL_MISBEHAVIOR);
+        MemberDetailMultiItemEntity blacklistItem = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_BLACKLIST);
+        MemberDetailMultiItemEntity govBehaviorItem = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_GOV_BEHAVIOR);
+        MemberDetailMultiItemEntity historyItem = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_HISTORY);
         new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_ALLOW_AREA);
-        MemberDetailMultiItemEntity itemWorkerRecord = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_CONTRACT);
+        MemberDetailMultiItemEntity contractItem = new MemberDetailMultiItemEntity(mUserId, MemberDetailMultiItemEntity.MEMBER_DETAIL_CONTRACT);
 
         // The order of the add calls is the display order. Each platform has its own order, and
-        // the insurance item (6) is appended after the switch for every platform.
+        // the project history item is appended after the switch for every platform.
         switch (App.getAppComponent().appPlatform()) {
             case GOVER:
                 if (!TextUtils.isEmpty(mProjectId) && !TextUtils.isEmpty(mUserId)) {
-                    userItemEntities.add(GOVER);
+                    userItemEntities.add(projectAndRoleItem);
                 }
 
-                // Type 8 needs only a project id or a group id. For example, projectId "" with
-                // groupId "g" still adds it.
+                // The project status item needs only a project id or a group id. For example,
+                // projectId "" with groupId "g" still adds it.
                 if (!TextUtils.isEmpty(mProjectId) || !TextUtils.isEmpty(mGroupId)) {
                     // 当projectId或者groupId存在的情况下添加
-                    userItemEntities.add(itemAtdSignature);
+                    userItemEntities.add(userProjectStatusItem);
                 }
-                userItemEntities.add(itemAtdLog);
-                userItemEntities.add(itemAtdAfkBack);
-                userItemEntities.add(itemWorkerRecord);
-                userItemEntities.add(itemAtdBloodAssist);
-                userItemEntities.add(itemAtdAnomaly);
-                userItemEntities.add(itemAtdFaceUpdate);
+                userItemEntities.add(currentStatusItem);
+                userItemEntities.add(nowRecordWorkItem);
+                userItemEntities.add(contractItem);
+                userItemEntities.add(misbehaviorItem);
+                userItemEntities.add(blacklistItem);
+                userItemEntities.add(govBehaviorItem);
 
                 // Both branches add the same items, so the rule is: user id plus either project id
-                // or group id. For example, projectId "", groupId "g", userId "u" adds 10 and 11.
+                // or group id. For example, projectId "", groupId "g", userId "u" adds the
+                // assessment and job items.
                 if (!TextUtils.isEmpty(mProjectId) && !TextUtils.isEmpty(mUserId)) {
-                    userItemEntities.add(itemJoinProject);
-                    userItemEntities.add(itemProjer);
+                    userItemEntities.add(utpAssessItem);
+                    userItemEntities.add(jobLevelItem);
                 } else if (!TextUtils.isEmpty(mGroupId) && !TextUtils.isEmpty(mUserId)) {
-                    userItemEntities.add(itemJoinProject);
-                    userItemEntities.add(itemProjer);
+                    userItemEntities.add(utpAssessItem);
+                    userItemEntities.add(jobLevelItem);
                 }
                 break;
             case PROJECTER: // 项目经理
-                // Only PROJECTER lists type 13, which is the item the list's tap handler opens.
-                userItemEntities.add(itemAtdMarking);
+                // Only PROJECTER lists the attendance face item, which is the item the list's tap
+                // handler opens.
+                userItemEntities.add(atdFeatureItem);
                 // 如果配置有项目id和用户id，那么才添加该条目
                 if (!TextUtils.isEmpty(mProjectId) && !TextUtils.isEmpty(mUserId)) {
-                    userItemEntities.add(GOVER);
+                    userItemEntities.add(projectAndRoleItem);
                 }
 
                 if (!TextUtils.isEmpty(mProjectId) || !TextUtils.isEmpty(mGroupId)) {
                     // 当projectId或者groupId存在的情况下添加
-                    userItemEntities.add(itemAtdSignature);
+                    userItemEntities.add(userProjectStatusItem);
                 }
 
-                userItemEntities.add(itemAtdLog);
-                userItemEntities.add(itemAtdAfkBack);
-                userItemEntities.add(itemWorkerRecord);
+                userItemEntities.add(currentStatusItem);
+                userItemEntities.add(nowRecordWorkItem);
+                userItemEntities.add(contractItem);
 
                 if (!TextUtils.isEmpty(mProjectId) && !TextUtils.isEmpty(mUserId)) {
-                    userItemEntities.add(itemJoinProject);
-                    userItemEntities.add(itemProjer);
+                    userItemEntities.add(utpAssessItem);
+                    userItemEntities.add(jobLevelItem);
                 } else if (!TextUtils.isEmpty(mGroupId) && !TextUtils.isEmpty(mUserId)) {
-                    userItemEntities.add(itemJoinProject);
-                    userItemEntities.add(itemProjer);
+                    userItemEntities.add(utpAssessItem);
+                    userItemEntities.add(jobLevelItem);
                 }
-                userItemEntities.add(itemAtdBloodAssist);
-                userItemEntities.add(itemAtdAnomaly);
-                userItemEntities.add(itemAtdFaceUpdate);
+                userItemEntities.add(misbehaviorItem);
+                userItemEntities.add(blacklistItem);
+                userItemEntities.add(govBehaviorItem);
                 break;
             case GROUPER: // 组长
                 if (!TextUtils.isEmpty(mProjectId) && !TextUtils.isEmpty(mUserId)) {
-                    userItemEntities.add(GOVER);
+                    userItemEntities.add(projectAndRoleItem);
                 }
 
                 if (!TextUtils.isEmpty(mProjectId) || !TextUtils.isEmpty(mGroupId)) {
                     // 当projectId或者groupId存在的情况下添加
-                    userItemEntities.add(itemAtdSignature);
+                    userItemEntities.add(userProjectStatusItem);
                 }
 
-                userItemEntities.add(itemAtdLog);
-                userItemEntities.add(itemAtdAfkBack);
-                userItemEntities.add(itemWorkerRecord);
-                // GROUPER gets type 11 but never type 10.
+                userItemEntities.add(currentStatusItem);
+                userItemEntities.add(nowRecordWorkItem);
+                userItemEntities.add(contractItem);
+                // GROUPER gets the job item but never the assessment item.
                 if (!TextUtils.isEmpty(mProjectId) && !TextUtils.isEmpty(mUserId)) {
-                    userItemEntities.add(itemProjer);
+                    userItemEntities.add(jobLevelItem);
                 } else if (!TextUtils.isEmpty(mGroupId) && !TextUtils.isEmpty(mUserId)) {
-                    userItemEntities.add(itemProjer);
+                    userItemEntities.add(jobLevelItem);
                 }
-                userItemEntities.add(itemAtdBloodAssist);
-                userItemEntities.add(itemAtdAnomaly);
-                userItemEntities.add(itemAtdFaceUpdate);
+                userItemEntities.add(misbehaviorItem);
+                userItemEntities.add(blacklistItem);
+                userItemEntities.add(govBehaviorItem);
                 break;
         }
-        userItemEntities.add(itemAtdInsurance);
+        userItemEntities.add(historyItem);
 
         return userItemEntities;
     }
