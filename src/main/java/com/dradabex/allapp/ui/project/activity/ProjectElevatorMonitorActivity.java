@@ -157,11 +157,11 @@ public class ProjectElevatorMonitorActivity extends BaseActivity<ElevatorAllPres
         List<ElevatorMonitorMultiItemEntity> listData = new LinkedList<>();
         // One row for each type 1 to 5, all for the same project and device. setNewData replaces
         // any earlier rows.
-        listData.add(new ElevatorMonitorMultiItemEntity(1, mProjectId, mCurrentDevice.getId()));
-        listData.add(new ElevatorMonitorMultiItemEntity(2, mProjectId, mCurrentDevice.getId()));
-        listData.add(new ElevatorMonitorMultiItemEntity(3, mProjectId, mCurrentDevice.getId()));
-        listData.add(new ElevatorMonitorMultiItemEntity(4, mProjectId, mCurrentDevice.getId()));
-        listData.add(new ElevatorMonitorMultiItemEntity(5, mProjectId, mCurrentDevice.getId()));
+        listData.add(new ElevatorMonitorMultiItemEntity(ElevatorMonitorMultiItemEntity.SITE, mProjectId, mCurrentDevice.getId()));
+        listData.add(new ElevatorMonitorMultiItemEntity(ElevatorMonitorMultiItemEntity.WEIGHT_HOUR, mProjectId, mCurrentDevice.getId()));
+        listData.add(new ElevatorMonitorMultiItemEntity(ElevatorMonitorMultiItemEntity.HEIGHT_HOUR, mProjectId, mCurrentDevice.getId()));
+        listData.add(new ElevatorMonitorMultiItemEntity(ElevatorMonitorMultiItemEntity.SPEED_HOUR, mProjectId, mCurrentDevice.getId()));
+        listData.add(new ElevatorMonitorMultiItemEntity(ElevatorMonitorMultiItemEntity.ALIVE, mProjectId, mCurrentDevice.getId()));
         mAdapter.setNewData(listData);
     }
 
