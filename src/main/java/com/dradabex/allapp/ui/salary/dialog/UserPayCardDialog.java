@@ -100,7 +100,7 @@ public class UserPayCardDialog extends BottomBaseDialog<UserPayCardDialog> {
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(new Consumer<UserPayCard>() {
                     @Override
-                    public void accept(@NonNull UserPayCard UserPayCard) throws Exception {
+                    public void accept(@NonNull UserPayCard userPayCard) throws Exception {
                         dismiss();
 
                         if (mContext instanceof BaseActivity) {
