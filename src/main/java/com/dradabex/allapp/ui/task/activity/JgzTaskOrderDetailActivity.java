@@ -23,11 +23,11 @@ public class JgzTaskOrderDetailActivity extends ProjectTaskOrderDetailActivity {
     }
 
     @Override
-    public void showData(TaskOrder date) {
-        super.showData(date);
+    public void showData(TaskOrder taskOrder) {
+        super.showData(taskOrder);
         mBtn.setVisibility(View.GONE);
         mResultLL.setVisibility(View.GONE);
-        if (date == null) {
+        if (taskOrder == null) {
             return;
         }
         mTitleAT.setCenterTitle("检查任务单详情");
@@ -35,7 +35,7 @@ public class JgzTaskOrderDetailActivity extends ProjectTaskOrderDetailActivity {
         mDisposeTSW.setMeanText("查看");
         mDisposeTSW.setOnClickListener(v -> ARouter.getInstance()
                 .build("/jgz/task/order/relation/project/list/activity")
-                .withString("taskOrderId", date.getId())
+                .withString("taskOrderId", taskOrder.getId())
                 .navigation());
     }
 }

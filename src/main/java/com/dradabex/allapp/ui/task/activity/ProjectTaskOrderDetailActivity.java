@@ -164,32 +164,32 @@ public class ProjectTaskOrderDetailActivity extends BaseActionActivity<TaskOrder
     }
 
     @Override
-    public void showData(TaskOrder date) {
+    public void showData(TaskOrder taskOrder) {
         // The loading dialog and refresh state are ended before the null check, so an empty
         // response still clears them.
-        super.showData(date);
+        super.showData(taskOrder);
         dismissLoadingDialog();
         mXRV.stopRefresh(true);
-        if (date == null) {
+        if (taskOrder == null) {
             setEmptyData();
             return;
         }
 
-        String title = date.getTitle();
+        String title = taskOrder.getTitle();
         if (TextUtils.isEmpty(title)) {
             mTitleTSW.setMeanText(StringUtil.setHintColorSpan());
         } else {
             mTitleTSW.setMeanText(title);
         }
 
-        Number startTime = date.getStartTime();
+        Number startTime = taskOrder.getStartTime();
         if (startTime == null) {
             mStartDayTSW.setMeanText(StringUtil.setHintColorSpan());
         } else {
             mStartDayTSW.setMeanText(TimeUtils.getTime(startTime.longValue()));
         }
 
-        Number limitTime = date.getDeadline();
+        Number limitTime = taskOrder.getDeadline();
         if (limitTime == null) {
             mEndDayTSW.setMeanText(StringUtil.setHintColorSpan());
         } else {
@@ -201,7 +201,7 @@ public class ProjectTaskOrderDetailActivity extends BaseActionActivity<TaskOrder
             }
         }
 
-        Number status = date.getStatus();
+        Number status = taskOrder.getStatus();
         // A missing status is looked up as code 0.
         if (status == null){
             status = 0;
@@ -209,15 +209,15 @@ public class ProjectTaskOrderDetailActivity extends BaseActionActivity<TaskOrder
         TaskOrderStatus statusEnum = TaskOrderStatus.getByCode(status.intValue());
 
         // The status text is built from the whole order, not from statusEnum.
-        mStatusTSW.setMeanText(StringUtil.getTaskOrderStatusCS(date));
-        List<TaskOrder.DisposeBean> dispose = date.getDispose();
+        mStatusTSW.setMeanText(StringUtil.getTaskOrderStatusCS(taskOrder));
+        List<TaskOrder.DisposeBean> dispose = taskOrder.getDispose();
         if (dispose == null || dispose.isEmpty()) {
             mDisposeTSW.setMeanText(StringUtil.setColorSpanHintRes("暂无处理记录"));
         } else {
             mDisposeTSW.setMeanText(dispose.size() + " 条");
         }
 
-        String jgzName = date.getJgzName();
+        String jgzName = taskOrder.getJgzName();
         if (TextUtils.isEmpty(jgzName)) {
             mJgzTSW.setVisibility(View.GONE);
         } else {
@@ -225,7 +225,7 @@ public class ProjectTaskOrderDetailActivity extends BaseActionActivity<TaskOrder
             mJgzTSW.setMeanText(jgzName);
         }
 
-        String des = date.getDes();
+        String des = taskOrder.getDes();
         if (TextUtils.isEmpty(des)) {
             mDesTCW.setVisibility(View.GONE);
         } else {
@@ -233,7 +233,7 @@ public class ProjectTaskOrderDetailActivity extends BaseActionActivity<TaskOrder
             mDesTCW.setContentText(des);
         }
 
-        String pics = date.getPics();
+        String pics = taskOrder.getPics();
         if (TextUtils.isEmpty(pics)) {
             mMPW.setVisibility(View.GONE);
         } else {
@@ -247,13 +247,13 @@ public class ProjectTaskOrderDetailActivity extends BaseActionActivity<TaskOrder
         // record, and any other status has no action button.
         switch (statusEnum) {
             case SUBMIT:
-                showSubmitStatus(date);
+                showSubmitStatus(taskOrder);
                 break;
             case DISPOSED:
-                showDisposedStatus(date);
+                showDisposedStatus(taskOrder);
                 break;
             case COMPLETED:
-                showCompletedStatus(date);
+                showCompletedStatus(taskOrder);
                 break;
             default:
                 mBtn.setVisibility(View.GONE);
@@ -265,13 +265,13 @@ public class ProjectTaskOrderDetailActivity extends BaseActionActivity<TaskOrder
         mDisposeTSW.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                List<TaskOrder.DisposeBean> dispose = date.getDispose();
+                List<TaskOrder.DisposeBean> dispose = taskOrder.getDispose();
                 if (dispose == null || dispose.isEmpty()) {
                     showMsg("暂无检查记录");
                 } else {
                     ARouter.getInstance()
                             .build("/task/order/project/dispose/activity")
-                            .withString("taskOrderId", date.getId())
+                            .withString("taskOrderId", taskOrder.getId())
                             .navigation();
                 }
             }
@@ -281,21 +281,21 @@ public class ProjectTaskOrderDetailActivity extends BaseActionActivity<TaskOrder
     /**
      * Completed orders have no further action, only the result panel.
      */
-    private void showCompletedStatus(TaskOrder date) {
+    private void showCompletedStatus(TaskOrder taskOrder) {
         mBtn.setVisibility(View.GONE);
-        showLastDisposeRecord(date);
+        showLastDisposeRecord(taskOrder);
     }
 
     /**
      * The last element of the dispose list is treated as the latest record. An empty or null list
      * hides the result panel.
      */
-    private void showLastDisposeRecord(TaskOrder date) {
-        List<TaskOrder.DisposeBean> dispose = date.getDispose();
+    private void showLastDisposeRecord(TaskOrder taskOrder) {
+        List<TaskOrder.DisposeBean> dispose = taskOrder.getDispose();
         if (dispose == null || dispose.isEmpty()) {
             mResultLL.setVisibility(View.GONE);
         } else {
-            TaskOrderStatus statusEnum = TaskOrderStatus.getByCode(date.getStatus().intValue());
+            TaskOrderStatus statusEnum = TaskOrderStatus.getByCode(taskOrder.getStatus().intValue());
             TaskOrder.DisposeBean lastRecord = null;
             if (TaskOrderStatus.COMPLETED == statusEnum) {
                 //需要显示完成后的最终状态
@@ -357,13 +357,13 @@ public class ProjectTaskOrderDetailActivity extends BaseActionActivity<TaskOrder
     /**
      * Orders in SUBMIT get a button that opens the dispose dialog.
      */
-    private void showSubmitStatus(TaskOrder date) {
+    private void showSubmitStatus(TaskOrder taskOrder) {
         mBtn.setVisibility(View.VISIBLE);
         mBtn.setText("处 理");
         mBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showHandlerDialog(date);
+                showHandlerDialog(taskOrder);
             }
         });
     }
@@ -372,14 +372,14 @@ public class ProjectTaskOrderDetailActivity extends BaseActionActivity<TaskOrder
      * A new dialog is built on every click. The field points at the latest one, and
      * disposeTaskOrder reads its content and photos.
      */
-    private void showHandlerDialog(TaskOrder date) {
+    private void showHandlerDialog(TaskOrder taskOrder) {
         DisplayUtil.hideSoftInput(mActivity);
         mTitleEditPhotoButtonDialog = new TitleEditPhotoButtonDialog(mActivity);
         mTitleEditPhotoButtonDialog.setBtnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mTitleEditPhotoButtonDialog.dismiss();
-                disposeTaskOrder(date);
+                disposeTaskOrder(taskOrder);
             }
         });
         // The dialog is shown before its title, hint and button text are set.
@@ -390,7 +390,7 @@ public class ProjectTaskOrderDetailActivity extends BaseActionActivity<TaskOrder
                 .buttonText("确定处理");
     }
 
-    private void disposeTaskOrder(TaskOrder date) {
+    private void disposeTaskOrder(TaskOrder taskOrder) {
         // Uses the first account row stored in Realm. Both name and phone are required before a
         // request is sent.
         AccountRealmBean accountRealmBean = RealmHelper.getAccountRealBean();
@@ -403,7 +403,7 @@ public class ProjectTaskOrderDetailActivity extends BaseActionActivity<TaskOrder
             return;
         }
         Map<String, Object> params = new HashMap<>();
-        params.put("id", date.getId());
+        params.put("id", taskOrder.getId());
         params.put("userName", accountRealmBean.getName());
         params.put("userPhone", accountRealmBean.getPhone());
         //处理日期用当前日期
@@ -432,7 +432,7 @@ public class ProjectTaskOrderDetailActivity extends BaseActionActivity<TaskOrder
      * Waits one second so the message can be read before the screen closes. The posted finish is
      * removed in onDestoryExtra if the activity goes away first.
      */
-    public void disposeSuccess(TaskOrder date) {
+    public void disposeSuccess(TaskOrder taskOrder) {
         dismissLoadingDialog();
         showMsg("处理成功");
         mHandler.postDelayed(new Runnable() {
@@ -451,43 +451,43 @@ public class ProjectTaskOrderDetailActivity extends BaseActionActivity<TaskOrder
     /**
      * Orders in DISPOSED get a button that completes the order.
      */
-    private void showDisposedStatus(final TaskOrder date) {
+    private void showDisposedStatus(final TaskOrder taskOrder) {
         mBtn.setVisibility(View.VISIBLE);
         mBtn.setText("完 成");
         mBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showFailAndCompleteAction(date);
+                showFailAndCompleteAction(taskOrder);
             }
         });
     }
 
-    private void showFailAndCompleteAction(final TaskOrder date) {
+    private void showFailAndCompleteAction(final TaskOrder taskOrder) {
         DisplayUtil.hideSoftInput(mActivity);
-        showCompleteDialog(date);
+        showCompleteDialog(taskOrder);
     }
 
     /**
      * Sends the completion request at once; no dialog is shown on this path.
      */
-    private void showCompleteDialog(TaskOrder date) {
-        completeTaskOrder(date);
+    private void showCompleteDialog(TaskOrder taskOrder) {
+        completeTaskOrder(taskOrder);
     }
 
     /**
      * Only the order id is sent for completion.
      */
-    private void completeTaskOrder(TaskOrder date) {
+    private void completeTaskOrder(TaskOrder taskOrder) {
         showLoadingDialog();
         Map<String, Object> params = new HashMap<>();
-        params.put("id", date.getId());
+        params.put("id", taskOrder.getId());
         mPresenter.completeTaskOrder(params);
     }
 
     /**
      * Closes after one second, the same way as disposeSuccess.
      */
-    public void completeSuccess(TaskOrder date) {
+    public void completeSuccess(TaskOrder taskOrder) {
         dismissLoadingDialog();
         showMsg("完成当前检查单，请返回刷新");
         mHandler.postDelayed(new Runnable() {
@@ -503,14 +503,14 @@ public class ProjectTaskOrderDetailActivity extends BaseActionActivity<TaskOrder
         showMsg(s);
     }
 
-    private void showFailDialog(TaskOrder date) {
+    private void showFailDialog(TaskOrder taskOrder) {
         DisplayUtil.hideSoftInput(mActivity);
         mFailDialog = new TitleEditPhotoButtonDialog(mActivity);
         mFailDialog.setBtnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mFailDialog.dismiss();
-                failTaskOrder(date);
+                failTaskOrder(taskOrder);
             }
         });
         mFailDialog.show();
@@ -524,10 +524,10 @@ public class ProjectTaskOrderDetailActivity extends BaseActionActivity<TaskOrder
     /**
      * The text goes under "reason" here, not "des" as in disposing. Empty values are left out.
      */
-    private void failTaskOrder(TaskOrder date) {
+    private void failTaskOrder(TaskOrder taskOrder) {
         showLoadingDialog();
         Map<String, Object> params = new HashMap<>();
-        params.put("id", date.getId());
+        params.put("id", taskOrder.getId());
         String content = mFailDialog.getContent();
         String photoUrls = mFailDialog.getPhotoUrls();
         if (!TextUtils.isEmpty(content)) {

@@ -41,22 +41,22 @@ public class TaskOrderProjectDetailActivity extends ProjectTaskOrderDetailActivi
     }
 
     @Override
-    public void showData(TaskOrder date) {
-        super.showData(date);
-        if (date == null) {
+    public void showData(TaskOrder taskOrder) {
+        super.showData(taskOrder);
+        if (taskOrder == null) {
             return;
         }
-        Number status = date.getStatus();
+        Number status = taskOrder.getStatus();
         if (TaskOrderStatus.getByCode(status == null ? 0 : status.intValue()) == TaskOrderStatus.DISPOSED) {
             mBtn.setVisibility(View.VISIBLE);
             mBtn.setText("审 核");
-            mBtn.setOnClickListener(v -> showCheckAction(date));
+            mBtn.setOnClickListener(v -> showCheckAction(taskOrder));
         } else {
             mBtn.setVisibility(View.GONE);
         }
     }
 
-    private void showCheckAction(TaskOrder date) {
+    private void showCheckAction(TaskOrder taskOrder) {
         final ActionSheetDialog dialog = new ActionSheetDialog(mActivity, new String[]{"完成检查单", "退回检查单"}, null);
         dialog.isTitleShow(false);
         dialog.setOnOperItemClickL(new OnOperItemClickL() {
@@ -66,23 +66,23 @@ public class TaskOrderProjectDetailActivity extends ProjectTaskOrderDetailActivi
                 if (position == 0) {
                     showLoadingDialog();
                     Map<String, Object> params = new HashMap<>();
-                    params.put("id", date.getId());
+                    params.put("id", taskOrder.getId());
                     mPresenter.completeTaskOrder(params);
                 } else {
-                    showBackDialog(date);
+                    showBackDialog(taskOrder);
                 }
             }
         });
         dialog.show();
     }
 
-    private void showBackDialog(TaskOrder date) {
+    private void showBackDialog(TaskOrder taskOrder) {
         mBackDialog = new TitleEditPhotoButtonDialog(mActivity);
         mBackDialog.setBtnClickListener(v -> {
             mBackDialog.dismiss();
             showLoadingDialog();
             Map<String, Object> params = new HashMap<>();
-            params.put("id", date.getId());
+            params.put("id", taskOrder.getId());
             if (!TextUtils.isEmpty(mBackDialog.getContent())) params.put("reason", mBackDialog.getContent());
             if (!TextUtils.isEmpty(mBackDialog.getPhotoUrls())) params.put("pics", mBackDialog.getPhotoUrls());
             mPresenter.failTaskOrder(params);
