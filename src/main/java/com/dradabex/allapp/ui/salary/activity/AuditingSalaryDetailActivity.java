@@ -132,7 +132,7 @@ public class AuditingSalaryDetailActivity extends BaseActivity<EmptyPresenter> i
     public void refreshData(EventMsg msg) {
         // 888 is the code this screen posts after a successful approve or delete, so the same
         // event also reloads this page.
-        if (888 == msg.getCode())
+        if (EventMsg.EVENT_MSG_CODE_REFRESH_SALARY_LIST == msg.getCode())
             getData();
     }
 
@@ -257,7 +257,7 @@ public class AuditingSalaryDetailActivity extends BaseActivity<EmptyPresenter> i
                     @Override
                     public void accept(@NonNull GroupSalaryBean groupSalaryBean) throws Exception {
                         dismissLoadingDialog();
-                        RxBus.get().post(new EventMsg(888));
+                        RxBus.get().post(new EventMsg(EventMsg.EVENT_MSG_CODE_REFRESH_SALARY_LIST));
                         showMsg("审核成功,请刷新列表");
                         // The finish waits 500 ms so the toast is seen before the screen closes.
                         // onDestoryExtra removes the pending callback.
@@ -511,7 +511,7 @@ public class AuditingSalaryDetailActivity extends BaseActivity<EmptyPresenter> i
                         dismissLoadingDialog();
                         showMsg("删除成功，请刷新列表页");
                         // The same 888 event as after approval asks subscribed screens to reload.
-                        RxBus.get().post(new EventMsg(888));
+                        RxBus.get().post(new EventMsg(EventMsg.EVENT_MSG_CODE_REFRESH_SALARY_LIST));
                         delayFinish();
                     }
                 }, new Consumer<Throwable>() {

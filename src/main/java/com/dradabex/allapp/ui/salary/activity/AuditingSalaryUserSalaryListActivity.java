@@ -172,7 +172,7 @@ public class AuditingSalaryUserSalaryListActivity extends BaseListActivity<Group
      */
     @Subscribe(thread = EventThread.MAIN_THREAD)
     public void refreshListData(EventMsg eventMsg) {
-        if (888 == eventMsg.getCode()) {
+        if (EventMsg.EVENT_MSG_CODE_REFRESH_SALARY_LIST == eventMsg.getCode()) {
             onRefresh();
         }
     }

@@ -104,7 +104,7 @@ public class AuditingSalaryUserSalaryUserPayCardListActivity extends BaseListAct
      */
     @Subscribe(thread = EventThread.MAIN_THREAD)
     public void refreshListData(EventMsg eventMsg) {
-        if (888 == eventMsg.getCode()) {
+        if (EventMsg.EVENT_MSG_CODE_REFRESH_SALARY_LIST == eventMsg.getCode()) {
             onRefresh();
         }
     }
@@ -172,7 +172,7 @@ public class AuditingSalaryUserSalaryUserPayCardListActivity extends BaseListAct
                         dismissLoadingDialog();
                         showMsg("删除工人工资单成功");
                         // Code 888 is the refresh signal that the list screens listen for.
-                        RxBus.get().post(new EventMsg(888));
+                        RxBus.get().post(new EventMsg(EventMsg.EVENT_MSG_CODE_REFRESH_SALARY_LIST));
                         // Finishes 500 ms later instead of at once.
                         delayFinish();
                     }

@@ -232,7 +232,7 @@ public class CreateSalaryUserSalaryActivity extends BaseActivity<EmptyPresenter>
                     public void accept(UserPayBean userPayBean) throws Exception {
                         dismissLoadingDialog();
                         showMsg("添加人员工资成功");
-                        RxBus.get().post(new EventMsg(888));
+                        RxBus.get().post(new EventMsg(EventMsg.EVENT_MSG_CODE_REFRESH_SALARY_LIST));
                         finish();
                     }
                 }, new Consumer<Throwable>() {

@@ -166,7 +166,7 @@ public class GroupSalaryUserSalaryListActionActivity extends BaseListActivity<Gr
     public void payAllPrepareSuccess() {
         dismissLoadingDialog();
         showMsg("全部足额发放成功");
-        RxBus.get().post(new EventMsg(888));
+        RxBus.get().post(new EventMsg(EventMsg.EVENT_MSG_CODE_REFRESH_SALARY_LIST));
         onRefresh();
     }
 
@@ -178,7 +178,7 @@ public class GroupSalaryUserSalaryListActionActivity extends BaseListActivity<Gr
     public void payDoneSuccess() {
         dismissLoadingDialog();
         showMsg("工资单发放完成");
-        RxBus.get().post(new EventMsg(888));
+        RxBus.get().post(new EventMsg(EventMsg.EVENT_MSG_CODE_REFRESH_SALARY_LIST));
         finish();
     }
 

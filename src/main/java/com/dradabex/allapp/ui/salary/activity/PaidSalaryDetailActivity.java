@@ -114,7 +114,7 @@ public class PaidSalaryDetailActivity extends BaseActivity<EmptyPresenter> imple
     @Subscribe(thread = EventThread.MAIN_THREAD)
     public void refreshData(EventMsg eventMsg) {
         // Only events carrying code 888 reload the data; every other code is ignored.
-        if (888 == eventMsg.getCode()) {
+        if (EventMsg.EVENT_MSG_CODE_REFRESH_SALARY_LIST == eventMsg.getCode()) {
             getData();
         }
     }

@@ -122,7 +122,7 @@ public class PayingSalaryDetailActivity extends BaseActivity<EmptyPresenter> imp
     @Subscribe(thread = EventThread.MAIN_THREAD)
     public void refreshData(EventMsg event) {
         switch (event.getCode()) {
-            case 888://刷新当前界面数据
+            case EventMsg.EVENT_MSG_CODE_REFRESH_SALARY_LIST://刷新当前界面数据
                 getData();
                 break;
         }

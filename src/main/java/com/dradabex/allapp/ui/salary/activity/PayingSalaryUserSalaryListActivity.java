@@ -82,7 +82,7 @@ public class PayingSalaryUserSalaryListActivity extends BaseListActivity<SalaryU
     public void refreshListData(EventMsg eventMsg) {
         // Only code 888 reloads the list. This screen posts the same code after paying all and
         // after completing the sheet.
-        if(888 == eventMsg.getCode()){
+        if(EventMsg.EVENT_MSG_CODE_REFRESH_SALARY_LIST == eventMsg.getCode()){
             onRefresh();
         }
     }
@@ -161,7 +161,7 @@ public class PayingSalaryUserSalaryListActivity extends BaseListActivity<SalaryU
                         showMsg("完成当前工资单");
                         // Posting 888 makes registered screens, this one included, refresh. The
                         // screen then closes 500 ms later.
-                        RxBus.get().post(new EventMsg(888));
+                        RxBus.get().post(new EventMsg(EventMsg.EVENT_MSG_CODE_REFRESH_SALARY_LIST));
                         delayFinish();
                     }
                 }, new Consumer<Throwable>() {
@@ -242,7 +242,7 @@ public class PayingSalaryUserSalaryListActivity extends BaseListActivity<SalaryU
                         // and dismisses it when that call finishes. If completing fails, the
                         // payments stand and only the error message is shown.
                         PayingSalaryUserSalaryListActivity.this.showMsg("全部足额发放成功");
-                        RxBus.get().post(new EventMsg(888));
+                        RxBus.get().post(new EventMsg(EventMsg.EVENT_MSG_CODE_REFRESH_SALARY_LIST));
                         doneGroupSalary();
                     }
                 }, new Consumer<Throwable>() {

@@ -417,7 +417,7 @@ public class WaitingForPayingSalaryDetailActivity extends BaseActivity<EmptyPres
                     @Override
                     public void accept(@NonNull GroupSalaryBean groupSalaryBean) throws Exception {
                         dismissLoadingDialog();
-                        RxBus.get().post(new EventMsg(888));
+                        RxBus.get().post(new EventMsg(EventMsg.EVENT_MSG_CODE_REFRESH_SALARY_LIST));
                         delayFinish();
                     }
                 }, new Consumer<Throwable>() {
@@ -582,7 +582,7 @@ public class WaitingForPayingSalaryDetailActivity extends BaseActivity<EmptyPres
                         showMsg("发放成功");
                         // After a successful commit, an EventMsg with code 888 is posted, then the
                         // screen closes after a short delay.
-                        RxBus.get().post(new EventMsg(888));
+                        RxBus.get().post(new EventMsg(EventMsg.EVENT_MSG_CODE_REFRESH_SALARY_LIST));
                         delayFinish();
                     }
                 }, new Consumer<Throwable>() {
@@ -644,7 +644,7 @@ public class WaitingForPayingSalaryDetailActivity extends BaseActivity<EmptyPres
                     public void accept(@NonNull GroupSalaryBean groupSalaryBean) throws Exception {
                         dismissLoadingDialog();
                         showMsg("发放提交成功");
-                        RxBus.get().post(new EventMsg(888));
+                        RxBus.get().post(new EventMsg(EventMsg.EVENT_MSG_CODE_REFRESH_SALARY_LIST));
                         delayFinish();
                     }
                 }, new Consumer<Throwable>() {

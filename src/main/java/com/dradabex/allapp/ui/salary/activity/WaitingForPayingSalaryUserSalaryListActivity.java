@@ -120,7 +120,7 @@ public class WaitingForPayingSalaryUserSalaryListActivity extends BaseListActivi
     @Subscribe(thread = EventThread.MAIN_THREAD)
     public void refreshListData(EventMsg msg) {
         // Only events with code 888 reload the list; all other codes are ignored.
-        if (888 == msg.getCode()) {
+        if (EventMsg.EVENT_MSG_CODE_REFRESH_SALARY_LIST == msg.getCode()) {
             onRefresh();
         }
     }

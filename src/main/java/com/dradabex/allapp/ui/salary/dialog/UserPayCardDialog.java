@@ -108,7 +108,7 @@ public class UserPayCardDialog extends BottomBaseDialog<UserPayCardDialog> {
                         }
 
                         // EventMsg with code 888 is posted only after a successful update.
-                        RxBus.get().post(new EventMsg(888));
+                        RxBus.get().post(new EventMsg(EventMsg.EVENT_MSG_CODE_REFRESH_SALARY_LIST));
                     }
                 }, new Consumer<Throwable>() {
                     @Override

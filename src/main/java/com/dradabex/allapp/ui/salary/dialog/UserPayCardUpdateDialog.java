@@ -151,7 +151,7 @@ public class UserPayCardUpdateDialog extends BottomBaseDialog<UserPayCardUpdateD
                     ((BaseActivity) mContext).dismissLoadingDialog();
                 }
 
-                RxBus.get().post(new EventMsg(888));
+                RxBus.get().post(new EventMsg(EventMsg.EVENT_MSG_CODE_REFRESH_SALARY_LIST));
             }
         }, new Consumer<Throwable>() {
             @Override
