@@ -219,7 +219,7 @@ public class CreateProjectSalaryActivity extends BaseActionActivity<ProjectSalar
     public void showCreateData(GroupPayBean groupPayBean) {
         dismissLoadingDialog();
         // Notifies RxBus subscribers with event code 888 before the screen closes.
-        RxBus.get().post(new EventMsg(888));
+        RxBus.get().post(new EventMsg(EventMsg.EVENT_MSG_CODE_REFRESH_SALARY_LIST));
 
         // Finishing is delayed by 500 ms. onDestoryExtra removes this callback if the activity is
         // destroyed first.
