@@ -348,7 +348,7 @@ public class AddSafetyCheckDocActivity extends BaseActivity<EmptyPresenter> impl
                         showMsg("添加检查单成功");
                         // Posted before finishing, so subscribers to this event code can react to
                         // the new check document.
-                        RxBus.get().post(new EventMsg(893));
+                        RxBus.get().post(new EventMsg(EventMsg.EVENT_MSG_CODE_REFRESH_SAFETY_CHECKDOC));
                         delayFinishActivity();
                     }
                 }, new Consumer<Throwable>() {

@@ -544,9 +544,9 @@ public class AddSafetyRectifyDocActivity extends BaseActivity<EmptyPresenter> im
                                 showMsg("\u6dfb\u52a0\u5931\u8d25,\u8bf7\u91cd\u8bd5");
                                 return;
                             }
-                            // Subscribers to EventMsg 892 on RxBus are notified before the result
+                            // Subscribers to this EventMsg code on RxBus are notified before the result
                             // is stored and the next-step prompt appears.
-                            RxBus.get().post(new EventMsg(892));
+                            RxBus.get().post(new EventMsg(EventMsg.EVENT_MSG_CODE_REFRESH_SAFETY_RECTIFYDOC));
                             SupervisePlanDocsOfPlan ddp = new SupervisePlanDocsOfPlan();
                             ddp.atom = retrofitResult.getT();
                             ddp.type = SupervisePlanDocsOfPlanType.RECTIFYDOC;

@@ -193,10 +193,10 @@ public class SupervisePlanJgzDocsOfPlanListActivity extends BaseListActivity<Sup
     public void refreshData(EventMsg msg) {
         // 检查单、整改单、处罚单变更后刷新列表
         switch (msg.code) {
-            // Codes 891, 892 and 893 reload the list; any other code is ignored.
-            case 891:
-            case 892:
-            case 893:
+            // These three codes reload the list; any other code is ignored.
+            case EventMsg.EVENT_MSG_CODE_REFRESH_SAFETY_PUNISHDOC:
+            case EventMsg.EVENT_MSG_CODE_REFRESH_SAFETY_RECTIFYDOC:
+            case EventMsg.EVENT_MSG_CODE_REFRESH_SAFETY_CHECKDOC:
                 onRefresh();
                 break;
             default:
