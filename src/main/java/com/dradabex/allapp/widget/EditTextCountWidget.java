@@ -52,13 +52,12 @@ public class EditTextCountWidget extends FrameLayout {
     private void initView(AttributeSet attrs) {
         int defaultColor = mContext.getResources().getColor(R.color.secondary_dark_text_on_light_bg);
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.EditTextCountWidget);
-        // Attributes are read by position in R.styleable.EditTextCountWidget, so these indices
-        // must follow the declared order. The defaults are 100 characters and not editable.
-        mMaxCount = typedArray.getInt(7, 100);
-        mIsEdit = typedArray.getBoolean(6, false);
-        mStartText = typedArray.getString(8);
+        // The defaults are 100 characters and not editable.
+        mMaxCount = typedArray.getInt(R.styleable.EditTextCountWidget_etcw_max_count, 100);
+        mIsEdit = typedArray.getBoolean(R.styleable.EditTextCountWidget_etcw_is_edit, false);
+        mStartText = typedArray.getString(R.styleable.EditTextCountWidget_etcw_start_text);
         //获取输入框内容的字体颜色
-        int color_content = typedArray.getColor(4, defaultColor);
+        int color_content = typedArray.getColor(R.styleable.EditTextCountWidget_etcw_content_text_color, defaultColor);
         if (mStartText == null)
             mStartText = "";
         typedArray.recycle();

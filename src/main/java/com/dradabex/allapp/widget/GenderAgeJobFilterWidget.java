@@ -67,15 +67,14 @@ public class GenderAgeJobFilterWidget extends LinearLayout {
         int defaultColor = mContext.getResources().getColor(R.color.hint_dark_text_on_light_bg);
         int defaultPadding = mContext.getResources().getDimensionPixelSize(R.dimen.dimen_8);
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.GenderAgeJobFilterWidget);
-        // Attributes are read by position in R.styleable.GenderAgeJobFilterWidget, so the indices
-        // must follow the declared order. Index 0 has no default: a missing drawable gives null,
-        // which setBackground takes as no background.
-        int size_text = typedArray.getDimensionPixelSize(3, defaultSize);
-        int color_text = typedArray.getColor(1, defaultColor);
-        int padding_text = typedArray.getDimensionPixelSize(2, defaultPadding);
-        Drawable drawable = typedArray.getDrawable(0);
-        Drawable ageDrawable = typedArray.getDrawable(0);
-        Drawable jobDrawable = typedArray.getDrawable(0);
+        // The background has no default: a missing drawable gives null, which setBackground
+        // takes as no background.
+        int size_text = typedArray.getDimensionPixelSize(R.styleable.GenderAgeJobFilterWidget_gajf_text_size, defaultSize);
+        int color_text = typedArray.getColor(R.styleable.GenderAgeJobFilterWidget_gajf_text_color, defaultColor);
+        int padding_text = typedArray.getDimensionPixelSize(R.styleable.GenderAgeJobFilterWidget_gajf_text_padding, defaultPadding);
+        Drawable drawable = typedArray.getDrawable(R.styleable.GenderAgeJobFilterWidget_gajf_text_background);
+        Drawable ageDrawable = typedArray.getDrawable(R.styleable.GenderAgeJobFilterWidget_gajf_text_background);
+        Drawable jobDrawable = typedArray.getDrawable(R.styleable.GenderAgeJobFilterWidget_gajf_text_background);
         typedArray.recycle();
 
         mGenderTV = new TextView(mContext);

@@ -54,14 +54,12 @@ public class KaiHuFilterWidget extends LinearLayout {
         int defaultPadding = mContext.getResources().getDimensionPixelSize(R.dimen.dimen_8);
 
 
-        // Attributes come from the TypeAndProgressFilterWidget styleable, so indices 0 to 3 follow
-        // that styleable's attribute order. Reordering its attributes changes which value each
-        // read gets.
+        // Attributes come from the TypeAndProgressFilterWidget styleable.
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.TypeAndProgressFilterWidget);
-        int mTextSize = typedArray.getDimensionPixelSize(3, defaultTextSize);
-        int mTextColor = typedArray.getColor(1, defaultTextColor);
-        int mTextPadding = typedArray.getDimensionPixelSize(2, defaultPadding);
-        Drawable textBackground = typedArray.getDrawable(0);
+        int mTextSize = typedArray.getDimensionPixelSize(R.styleable.TypeAndProgressFilterWidget_tpfw_text_size, defaultTextSize);
+        int mTextColor = typedArray.getColor(R.styleable.TypeAndProgressFilterWidget_tpfw_text_color, defaultTextColor);
+        int mTextPadding = typedArray.getDimensionPixelSize(R.styleable.TypeAndProgressFilterWidget_tpfw_text_padding, defaultPadding);
+        Drawable textBackground = typedArray.getDrawable(R.styleable.TypeAndProgressFilterWidget_tpfw_text_background);
         typedArray.recycle();
 
 

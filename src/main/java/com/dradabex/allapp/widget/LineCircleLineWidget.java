@@ -60,23 +60,22 @@ public class LineCircleLineWidget extends LinearLayout {
         int defaultMiddleTextColor = mContext.getResources().getColor(R.color.primary_white_text_on_dark_bg);
 
 
-        // Indices follow the attribute order of the LineCircleLineWidget styleable. All reads
-        // happen before recycle.
+        // All reads happen before recycle.
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.LineCircleLineWidget);
-        int upLineWidth = typedArray.getDimensionPixelSize(10, defaultLineWidth);
-        int upLineHeight = typedArray.getDimensionPixelSize(9, defaultUpLineHeight);
+        int upLineWidth = typedArray.getDimensionPixelSize(R.styleable.LineCircleLineWidget_lcl_up_line_width, defaultLineWidth);
+        int upLineHeight = typedArray.getDimensionPixelSize(R.styleable.LineCircleLineWidget_lcl_up_line_height, defaultUpLineHeight);
         // Both line colours are kept so that showUpLine and showDownLine can restore them after
         // hiding a line.
-        mUpLineColor = typedArray.getColor(8, defaultLineColor);
-        int middleSize = typedArray.getDimensionPixelSize(3, defaultCircleSize);
+        mUpLineColor = typedArray.getColor(R.styleable.LineCircleLineWidget_lcl_up_line_color, defaultLineColor);
+        int middleSize = typedArray.getDimensionPixelSize(R.styleable.LineCircleLineWidget_lcl_middle_size, defaultCircleSize);
         // Null when the attribute is absent. The middle view then has no background.
-        Drawable middleBackground = typedArray.getDrawable(5);
-        String middleText = typedArray.getString(4);
-        int middleTextSize = typedArray.getDimensionPixelSize(7, defaultMiddleTextSize);
-        int middleTextColor = typedArray.getColor(6, defaultMiddleTextColor);
-        int downLineWidth = typedArray.getDimensionPixelSize(2, defaultLineWidth);
-        int downLineHeight = typedArray.getDimensionPixelSize(1, defaultDownLineHeight);
-        mDownLineColor = typedArray.getColor(0, defaultLineColor);
+        Drawable middleBackground = typedArray.getDrawable(R.styleable.LineCircleLineWidget_lcl_middle_background);
+        String middleText = typedArray.getString(R.styleable.LineCircleLineWidget_lcl_middle_text);
+        int middleTextSize = typedArray.getDimensionPixelSize(R.styleable.LineCircleLineWidget_lcl_middle_text_size, defaultMiddleTextSize);
+        int middleTextColor = typedArray.getColor(R.styleable.LineCircleLineWidget_lcl_middle_text_color, defaultMiddleTextColor);
+        int downLineWidth = typedArray.getDimensionPixelSize(R.styleable.LineCircleLineWidget_lcl_down_line_width, defaultLineWidth);
+        int downLineHeight = typedArray.getDimensionPixelSize(R.styleable.LineCircleLineWidget_lcl_down_line_height, defaultDownLineHeight);
+        mDownLineColor = typedArray.getColor(R.styleable.LineCircleLineWidget_lcl_down_line_color, defaultLineColor);
         typedArray.recycle();
 
 

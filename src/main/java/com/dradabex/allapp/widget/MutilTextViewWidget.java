@@ -46,15 +46,13 @@ public class MutilTextViewWidget extends LinearLayout {
         int defaultTextSize = mContext.getResources().getDimensionPixelSize(R.dimen.text_size_17);
         int defaultTextColor = mContext.getResources().getColor(R.color.primary_white_text_on_dark_bg);
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.MutilTextViewWidget);
-        // The integer arguments are positions in the R.styleable.MutilTextViewWidget array, so
-        // they must match the order in which the attributes are declared there.
-        int count = typedArray.getInt(3, DEFAULT_COUNT);
-        String topText = typedArray.getString(4);
-        int topTextSize = typedArray.getDimensionPixelSize(6, defaultTextSize);
-        int topTextColor = typedArray.getColor(5, defaultTextColor);
-        String bottomText = typedArray.getString(0);
-        int bottomTextSize = typedArray.getDimensionPixelSize(2, defaultTextSize);
-        int bottomTextColor = typedArray.getColor(1, defaultTextColor);
+        int count = typedArray.getInt(R.styleable.MutilTextViewWidget_mtvw_count, DEFAULT_COUNT);
+        String topText = typedArray.getString(R.styleable.MutilTextViewWidget_mtvw_top_text);
+        int topTextSize = typedArray.getDimensionPixelSize(R.styleable.MutilTextViewWidget_mtvw_top_text_size, defaultTextSize);
+        int topTextColor = typedArray.getColor(R.styleable.MutilTextViewWidget_mtvw_top_text_color, defaultTextColor);
+        String bottomText = typedArray.getString(R.styleable.MutilTextViewWidget_mtvw_bottom_text);
+        int bottomTextSize = typedArray.getDimensionPixelSize(R.styleable.MutilTextViewWidget_mtvw_bottom_text_size, defaultTextSize);
+        int bottomTextColor = typedArray.getColor(R.styleable.MutilTextViewWidget_mtvw_bottom_text_color, defaultTextColor);
         // All attributes are read before recycle; the TypedArray must not be used after this call.
         typedArray.recycle();
 

@@ -56,24 +56,22 @@ public class TextCountWidget extends FrameLayout {
         int defaultTextSize = mContext.getResources().getDimensionPixelSize(R.dimen.text_size_13);
         int defaultTextColor = mContext.getResources().getColor(R.color.secondary_dark_text_on_light_bg);
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.TextCountWidget);
-        // The integer arguments are positions in the R.styleable.TextCountWidget array and must
-        // match its attribute order.
-        mStartText = typedArray.getString(1);
+        mStartText = typedArray.getString(R.styleable.TextCountWidget_tcw_start_text);
         // A missing start text becomes "", so the later contains/replace in getText never receive
         // null.
         if(mStartText==null){
             mStartText = "";
         }
-        mStartTextSize = typedArray.getDimensionPixelSize(3, defaultTextSize);
-        mStartTextColor = typedArray.getColor(2, defaultTextColor);
+        mStartTextSize = typedArray.getDimensionPixelSize(R.styleable.TextCountWidget_tcw_start_text_size, defaultTextSize);
+        mStartTextColor = typedArray.getColor(R.styleable.TextCountWidget_tcw_start_text_color, defaultTextColor);
         // Defaults to 200. It is only shown in the counter; nothing here limits the length.
-        int maxCount = typedArray.getInt(0, 200);
-        String endText = typedArray.getString(4);
+        int maxCount = typedArray.getInt(R.styleable.TextCountWidget_tcw_max_count, 200);
+        String endText = typedArray.getString(R.styleable.TextCountWidget_tcw_text);
         if(endText==null){
             endText = "";
         }
-        mTextSize = typedArray.getDimensionPixelSize(6, defaultTextSize);
-        mTextColor = typedArray.getColor(5, defaultTextColor);
+        mTextSize = typedArray.getDimensionPixelSize(R.styleable.TextCountWidget_tcw_text_size, defaultTextSize);
+        mTextColor = typedArray.getColor(R.styleable.TextCountWidget_tcw_text_color, defaultTextColor);
         typedArray.recycle();
         View view = LayoutInflater.from(mContext).inflate(R.layout.widget_text_count, null);
         ButterKnife.bind(this, view);

@@ -63,18 +63,18 @@ public class TextMoreCountWidget extends FrameLayout {
         int textColor = mContext.getResources().getColor(R.color.secondary_dark_text_on_light_bg);
         // Attributes missing from XML fall back to the defaults read just above.
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.TextMoreCountWidget);
-        mStartText = typedArray.getString(1);
+        mStartText = typedArray.getString(R.styleable.TextMoreCountWidget_tmcw_start_text);
         // Null is turned into "" so the span builder and getText() never get a null prefix.
         mStartText = mStartText == null ? "" : mStartText;
-        mStartTextSize = typedArray.getDimensionPixelSize(3, textSize);
-        mStartTextColor = typedArray.getColor(2, textColor);
+        mStartTextSize = typedArray.getDimensionPixelSize(R.styleable.TextMoreCountWidget_tmcw_start_text_size, textSize);
+        mStartTextColor = typedArray.getColor(R.styleable.TextMoreCountWidget_tmcw_start_text_color, textColor);
         // With no attribute, the counter shows a limit of 2000. The limit is only displayed here,
         // not enforced.
-        final int maxCount = typedArray.getInt(0, 2000);
-        String text = typedArray.getString(4);
+        final int maxCount = typedArray.getInt(R.styleable.TextMoreCountWidget_tmcw_max_count, 2000);
+        String text = typedArray.getString(R.styleable.TextMoreCountWidget_tmcw_text);
         text = text == null ? "" : text;
-        mTextSize = typedArray.getDimensionPixelSize(6, textSize);
-        mTextColor = typedArray.getColor(5, textColor);
+        mTextSize = typedArray.getDimensionPixelSize(R.styleable.TextMoreCountWidget_tmcw_text_size, textSize);
+        mTextColor = typedArray.getColor(R.styleable.TextMoreCountWidget_tmcw_text_color, textColor);
         typedArray.recycle();
 
         // With a null root, the layout_* attributes on the layout's root are dropped, and addView

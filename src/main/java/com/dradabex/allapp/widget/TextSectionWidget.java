@@ -70,26 +70,25 @@ public class TextSectionWidget extends LinearLayout {
         int defaultEndSize = mContext.getResources().getDimensionPixelSize(R.dimen.dimen_24);
         int colorPrimary = mContext.getResources().getColor(R.color.colorPrimary);
 
-        // Indices into R.styleable.TextSectionWidget. Absent attributes use the defaults read
-        // above.
+        // Absent attributes use the defaults read above.
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.TextSectionWidget);
-        int sectionSize = typedArray.getDimensionPixelSize(12, defaultSectionSize);
-        int sectionColor = typedArray.getColor(11, defaultSectionColor);
-        int meanSize = typedArray.getDimensionPixelSize(5, defaultMeanSize);
-        int meanColor = typedArray.getColor(4, defaultMeanColor);
-        int meanMargin = typedArray.getDimensionPixelSize(0, defaultMargin);
+        int sectionSize = typedArray.getDimensionPixelSize(R.styleable.TextSectionWidget_tsw_section_size, defaultSectionSize);
+        int sectionColor = typedArray.getColor(R.styleable.TextSectionWidget_tsw_section_color, defaultSectionColor);
+        int meanSize = typedArray.getDimensionPixelSize(R.styleable.TextSectionWidget_tsw_mean_size, defaultMeanSize);
+        int meanColor = typedArray.getColor(R.styleable.TextSectionWidget_tsw_mean_color, defaultMeanColor);
+        int meanMargin = typedArray.getDimensionPixelSize(R.styleable.TextSectionWidget_tsw_mean_margin, defaultMargin);
 
-        final String sectionText = typedArray.getString(10);
-        final String meanText = typedArray.getString(3);
-        final Drawable endImage = typedArray.getDrawable(1);
-        final Drawable startImage = typedArray.getDrawable(13);
+        final String sectionText = typedArray.getString(R.styleable.TextSectionWidget_tsw_section_text);
+        final String meanText = typedArray.getString(R.styleable.TextSectionWidget_tsw_mean_text);
+        final Drawable endImage = typedArray.getDrawable(R.styleable.TextSectionWidget_tsw_end_image);
+        final Drawable startImage = typedArray.getDrawable(R.styleable.TextSectionWidget_tsw_start_image);
 
         // This is used as the right margin of the start icon, not as a margin of the end icon.
-        int endMargin = typedArray.getDimensionPixelSize(9, defaultMargin);
-        int moreSize = typedArray.getDimensionPixelSize(8, defaultMeanSize);
-        int moreColor = typedArray.getColor(7, colorPrimary);
-        String moreText = typedArray.getString(6);
-        mIsMore = typedArray.getBoolean(2, false);
+        int endMargin = typedArray.getDimensionPixelSize(R.styleable.TextSectionWidget_tsw_end_margin, defaultMargin);
+        int moreSize = typedArray.getDimensionPixelSize(R.styleable.TextSectionWidget_tsw_more_size, defaultMeanSize);
+        int moreColor = typedArray.getColor(R.styleable.TextSectionWidget_tsw_more_color, colorPrimary);
+        String moreText = typedArray.getString(R.styleable.TextSectionWidget_tsw_more_text);
+        mIsMore = typedArray.getBoolean(R.styleable.TextSectionWidget_tsw_is_more, false);
         typedArray.recycle();
 
         mStartIV = new ImageView(mContext);

@@ -53,15 +53,15 @@ public class TopBottomTextViewWidget extends LinearLayout {
         // TextView shows as empty.
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.TopBottomTextViewWidget);
 
-        String topText = typedArray.getString(4);
-        int topTextSize = typedArray.getDimensionPixelSize(6, defaultTextSize);
-        int topTextColor = typedArray.getColor(5, defaultTextColor);
+        String topText = typedArray.getString(R.styleable.TopBottomTextViewWidget_tbtv_top_text);
+        int topTextSize = typedArray.getDimensionPixelSize(R.styleable.TopBottomTextViewWidget_tbtv_top_text_size, defaultTextSize);
+        int topTextColor = typedArray.getColor(R.styleable.TopBottomTextViewWidget_tbtv_top_text_color, defaultTextColor);
 
-        String bottomText = typedArray.getString(0);
-        int bottomTextSize = typedArray.getDimensionPixelSize(2, defaultTextSize);
-        int bottomTextColor = typedArray.getColor(1, defaultTextColor);
+        String bottomText = typedArray.getString(R.styleable.TopBottomTextViewWidget_tbtv_bottom_text);
+        int bottomTextSize = typedArray.getDimensionPixelSize(R.styleable.TopBottomTextViewWidget_tbtv_bottom_text_size, defaultTextSize);
+        int bottomTextColor = typedArray.getColor(R.styleable.TopBottomTextViewWidget_tbtv_bottom_text_color, defaultTextColor);
 
-        int margin = typedArray.getDimensionPixelSize(3, defaultMargin);
+        int margin = typedArray.getDimensionPixelSize(R.styleable.TopBottomTextViewWidget_tbtv_margin, defaultMargin);
         typedArray.recycle();
 
         mTopTV = new TextView(mContext);

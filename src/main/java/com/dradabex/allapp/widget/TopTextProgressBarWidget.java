@@ -54,14 +54,13 @@ public class TopTextProgressBarWidget extends FrameLayout {
         int defaultHasTextPhaseColor = mContext.getResources().getColor(R.color.primary_white_text_on_dark_bg);
         int defaultTextPhaseSize = mContext.getResources().getDimensionPixelSize(R.dimen.text_size_13);
 
-        // Indices into R.styleable.TopTextProgressBarWidget. Absent attributes use the defaults
-        // above.
+        // Absent attributes use the defaults above.
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.TopTextProgressBarWidget);
-        int barHeight = typedArray.getDimensionPixelSize(2, defaultHeight);
-        int backgroundColor = typedArray.getColor(0, defaultBackgroundColor);
-        int textPhaseColor = typedArray.getColor(1, defaultTextPhaseColor);
-        int hasTextPhaseColor = typedArray.getColor(3, defaultHasTextPhaseColor);
-        int hasTextPhaseSize = typedArray.getDimensionPixelSize(4, defaultTextPhaseSize);
+        int barHeight = typedArray.getDimensionPixelSize(R.styleable.TopTextProgressBarWidget_ttpb_bar_height, defaultHeight);
+        int backgroundColor = typedArray.getColor(R.styleable.TopTextProgressBarWidget_ttpb_background_color, defaultBackgroundColor);
+        int textPhaseColor = typedArray.getColor(R.styleable.TopTextProgressBarWidget_ttpb_text_phase_color, defaultTextPhaseColor);
+        int hasTextPhaseColor = typedArray.getColor(R.styleable.TopTextProgressBarWidget_ttpb_has_text_phase_color, defaultHasTextPhaseColor);
+        int hasTextPhaseSize = typedArray.getDimensionPixelSize(R.styleable.TopTextProgressBarWidget_ttpb_has_text_phase_size, defaultTextPhaseSize);
         typedArray.recycle();
 
 

@@ -48,14 +48,12 @@ public class TowerTopView extends View {
         int defaultColor = mContext.getResources().getColor(R.color.red);
         defaultSize = mContext.getResources().getDimensionPixelSize(R.dimen.dimen_56);
 
-        // The indices are positions in R.styleable.TowerTopView, so they must follow that array's
-        // order if attributes are added or removed.
         TypedArray a = mContext.obtainStyledAttributes(attrs, R.styleable.TowerTopView);
-        radiusSize = a.getDimensionPixelSize(2, defaultVal);
-        color = a.getColor(0, defaultColor);
-        mTotalRange = a.getFloat(4, TOTAL_RANGE);
-        mRange = a.getFloat(3, 0);
-        mDegree = a.getFloat(1, 0);
+        radiusSize = a.getDimensionPixelSize(R.styleable.TowerTopView_ttv_radius_size, defaultVal);
+        color = a.getColor(R.styleable.TowerTopView_ttv_color, defaultColor);
+        mTotalRange = a.getFloat(R.styleable.TowerTopView_ttv_total_range, TOTAL_RANGE);
+        mRange = a.getFloat(R.styleable.TowerTopView_ttv_range, 0);
+        mDegree = a.getFloat(R.styleable.TowerTopView_ttv_degree, 0);
 
         a.recycle();
     }

@@ -61,13 +61,12 @@ public class TypeAndProgressFilterWidget extends LinearLayout {
 
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.TypeAndProgressFilterWidget);
 
-        // Indices follow the order of R.styleable.TypeAndProgressFilterWidget. The size is read in
-        // pixels, which is why COMPLEX_UNIT_PX is used below.
-        textSize = typedArray.getDimensionPixelSize(3, textSize);
-        textColor = typedArray.getColor(1, textColor);
-        padding = typedArray.getDimensionPixelSize(2, padding);
+        // The size is read in pixels, which is why COMPLEX_UNIT_PX is used below.
+        textSize = typedArray.getDimensionPixelSize(R.styleable.TypeAndProgressFilterWidget_tpfw_text_size, textSize);
+        textColor = typedArray.getColor(R.styleable.TypeAndProgressFilterWidget_tpfw_text_color, textColor);
+        padding = typedArray.getDimensionPixelSize(R.styleable.TypeAndProgressFilterWidget_tpfw_text_padding, padding);
         // This is null when the attribute is unset, and then both tabs get no background.
-        Drawable background = typedArray.getDrawable(0);
+        Drawable background = typedArray.getDrawable(R.styleable.TypeAndProgressFilterWidget_tpfw_text_background);
 
         mTypeTV = new TextView(mContext);
         mProgressTV = new TextView(mContext);
@@ -84,7 +83,7 @@ public class TypeAndProgressFilterWidget extends LinearLayout {
         mProgressTV.setTextColor(textColor);
         mProgressTV.setGravity(Gravity.CENTER);
         mProgressTV.setPadding(padding, padding, padding, padding);
-        mProgressTV.setBackgroundDrawable(typedArray.getDrawable(0));
+        mProgressTV.setBackgroundDrawable(typedArray.getDrawable(R.styleable.TypeAndProgressFilterWidget_tpfw_text_background));
         typedArray.recycle();
 
         // Width 0 with weight 1 on both tabs splits the row evenly whatever the text length.

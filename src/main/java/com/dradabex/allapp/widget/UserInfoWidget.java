@@ -110,52 +110,48 @@ public class UserInfoWidget extends LinearLayout {
         int defaultIntervalWidthSize = mContext.getResources().getDimensionPixelSize(R.dimen.dimen_8);
         int defaultIntervalHeightSize = mContext.getResources().getDimensionPixelSize(R.dimen.dimen_56);
 
-        // Attributes are read by raw position in R.styleable.UserInfoWidget, so each number here
-        // must match that attribute's index in the styleable. If the declaration changes, the
-        // indices shift, and texts, sizes and flags are read from the wrong attribute without any
-        // error.
         TypedArray array = mContext.obtainStyledAttributes(attrs, R.styleable.UserInfoWidget);
-        mPortraitDrawable = array.getDrawable(24);
-        int portraitIVSize = array.getDimensionPixelSize(25, mDefaultPortraitIVSize);
-        Drawable intervalDrawable = array.getDrawable(7);
-        int intervalIVWidthSize = array.getDimensionPixelSize(8, defaultIntervalWidthSize);
-        int intervalIVHeightSize = array.getDimensionPixelSize(6, defaultIntervalHeightSize);
-        String nameText = array.getString(27);
+        mPortraitDrawable = array.getDrawable(R.styleable.UserInfoWidget_uiw_portrait_image);
+        int portraitIVSize = array.getDimensionPixelSize(R.styleable.UserInfoWidget_uiw_portrait_size, mDefaultPortraitIVSize);
+        Drawable intervalDrawable = array.getDrawable(R.styleable.UserInfoWidget_uiw_interval_image);
+        int intervalIVWidthSize = array.getDimensionPixelSize(R.styleable.UserInfoWidget_uiw_interval_width, defaultIntervalWidthSize);
+        int intervalIVHeightSize = array.getDimensionPixelSize(R.styleable.UserInfoWidget_uiw_interval_height, defaultIntervalHeightSize);
+        String nameText = array.getString(R.styleable.UserInfoWidget_uiw_name_text);
         nameText = TextUtils.isEmpty(nameText) ? mDefaultNameText : nameText;
-        int nameTextSize = array.getDimensionPixelSize(29, defaultNameTextSize);
-        int nameTextColor = array.getColor(28, defaultNameTextColor);
+        int nameTextSize = array.getDimensionPixelSize(R.styleable.UserInfoWidget_uiw_name_text_size, defaultNameTextSize);
+        int nameTextColor = array.getColor(R.styleable.UserInfoWidget_uiw_name_text_color, defaultNameTextColor);
 
-        String genderText = array.getString(0);
+        String genderText = array.getString(R.styleable.UserInfoWidget_uiw_gender_text);
         genderText = TextUtils.isEmpty(genderText) ? mDefaultGenderText : genderText;
-        int genderTextSize = array.getDimensionPixelSize(2, defaultTextSize);
-        int genderTextColor = array.getColor(1, defaultTextColor);
+        int genderTextSize = array.getDimensionPixelSize(R.styleable.UserInfoWidget_uiw_gender_text_size, defaultTextSize);
+        int genderTextColor = array.getColor(R.styleable.UserInfoWidget_uiw_gender_text_color, defaultTextColor);
 
-        String phoneText = array.getString(21);
+        String phoneText = array.getString(R.styleable.UserInfoWidget_uiw_phone_text);
         phoneText = TextUtils.isEmpty(phoneText) ? mDefaultPhoneText : phoneText;
-        int phoneTextSize = array.getDimensionPixelSize(23, defaultTextSize);
-        int phoneTextColor = array.getColor(22, defaultTextColor);
+        int phoneTextSize = array.getDimensionPixelSize(R.styleable.UserInfoWidget_uiw_phone_text_size, defaultTextSize);
+        int phoneTextColor = array.getColor(R.styleable.UserInfoWidget_uiw_phone_text_color, defaultTextColor);
 
-        String idCardText = array.getString(3);
+        String idCardText = array.getString(R.styleable.UserInfoWidget_uiw_id_card_text);
         idCardText = TextUtils.isEmpty(idCardText) ? mDefaultIdNumberText : idCardText;
-        int idCardTextSize = array.getDimensionPixelSize(5, defaultTextSize);
-        int idCardTextColor = array.getColor(4, defaultTextColor);
+        int idCardTextSize = array.getDimensionPixelSize(R.styleable.UserInfoWidget_uiw_id_card_text_size, defaultTextSize);
+        int idCardTextColor = array.getColor(R.styleable.UserInfoWidget_uiw_id_card_text_color, defaultTextColor);
 
-        boolean isShowGender = array.getBoolean(10, true);
-        boolean isShowIdNumber = array.getBoolean(11, true);
-        boolean isShowName = array.getBoolean(13, true);
-        boolean isShowPhone = array.getBoolean(14, true);
-        boolean isShowJob = array.getBoolean(12, true);
+        boolean isShowGender = array.getBoolean(R.styleable.UserInfoWidget_uiw_is_show_gender, true);
+        boolean isShowIdNumber = array.getBoolean(R.styleable.UserInfoWidget_uiw_is_show_id_number, true);
+        boolean isShowName = array.getBoolean(R.styleable.UserInfoWidget_uiw_is_show_name, true);
+        boolean isShowPhone = array.getBoolean(R.styleable.UserInfoWidget_uiw_is_show_phone, true);
+        boolean isShowJob = array.getBoolean(R.styleable.UserInfoWidget_uiw_is_show_job, true);
 
-        mIsHidden = array.getBoolean(9, true);
-        mIsOpenReal = array.getBoolean(26, true);
+        mIsHidden = array.getBoolean(R.styleable.UserInfoWidget_uiw_is_hidden, true);
+        mIsOpenReal = array.getBoolean(R.styleable.UserInfoWidget_uiw_open_real, true);
 
-        String jobText = array.getString(15);
+        String jobText = array.getString(R.styleable.UserInfoWidget_uiw_job_text);
         jobText = TextUtils.isEmpty(jobText) ? mDefaultJobText : jobText;
-        int jobTextSize = array.getDimensionPixelSize(17, defaultTextSize);
-        int jobTextColor = array.getColor(16, defaultTextColor);
-        Drawable realApprobationDrawable = array.getDrawable(20);
-        int hMargin = array.getDimensionPixelSize(18, defaultHMarginSize);
-        int vMargin = array.getDimensionPixelSize(19, defaultVMarginSize);
+        int jobTextSize = array.getDimensionPixelSize(R.styleable.UserInfoWidget_uiw_job_text_size, defaultTextSize);
+        int jobTextColor = array.getColor(R.styleable.UserInfoWidget_uiw_job_text_color, defaultTextColor);
+        Drawable realApprobationDrawable = array.getDrawable(R.styleable.UserInfoWidget_uiw_real_image);
+        int hMargin = array.getDimensionPixelSize(R.styleable.UserInfoWidget_uiw_margin_horizontal, defaultHMarginSize);
+        int vMargin = array.getDimensionPixelSize(R.styleable.UserInfoWidget_uiw_margin_vertical, defaultVMarginSize);
         array.recycle();
 
         mPortraitIV = new ImageView(mContext);

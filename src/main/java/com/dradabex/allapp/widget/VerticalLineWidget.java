@@ -52,10 +52,9 @@ public class VerticalLineWidget extends View {
 
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.VerticalLineWidget);
 
-        // Indices follow the order of R.styleable.VerticalLineWidget.
-        lineWidth = typedArray.getDimensionPixelSize(2, DEFAULT_LINE_WIDTH);
-        lineHeight = typedArray.getDimensionPixelSize(1, DEFAULT_LINE_HEIGHT);
-        lineColor = typedArray.getColor(0, DEFAULT_LINE_COLOR);
+        lineWidth = typedArray.getDimensionPixelSize(R.styleable.VerticalLineWidget_vlw_line_width, DEFAULT_LINE_WIDTH);
+        lineHeight = typedArray.getDimensionPixelSize(R.styleable.VerticalLineWidget_vlw_line_height, DEFAULT_LINE_HEIGHT);
+        lineColor = typedArray.getColor(R.styleable.VerticalLineWidget_vlw_line_color, DEFAULT_LINE_COLOR);
 
         typedArray.recycle();
     }

@@ -39,10 +39,10 @@ public class DeviceMonitorWiget extends RecyclerView {
   }
 
   private void initView(AttributeSet attrs) {
-    // Attribute index 0 of this styleable is read as the column count. It falls back to SPAN_COUNT
-    // when the attribute is absent.
+    // The span count of the FunctionMenuWiget styleable is read as the column count. It falls back
+    // to SPAN_COUNT when the attribute is absent.
     TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.FunctionMenuWiget);
-    int spanCount = typedArray.getInteger(0, SPAN_COUNT);
+    int spanCount = typedArray.getInteger(R.styleable.FunctionMenuWiget_fmw_span_count, SPAN_COUNT);
     typedArray.recycle();
 
     setLayoutManager(new WrapContentGridLayoutManager(mContext, spanCount, GridLayoutManager.VERTICAL, false));

@@ -49,13 +49,12 @@ public class FilterWidget extends LinearLayout {
         int defaultFilterTextColor = mContext.getResources().getColor(R.color.hint_dark_text_on_light_bg);
         int defaultFilterTextPadding = mContext.getResources().getDimensionPixelSize(R.dimen.dimen_8);
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.FilterWidget);
-        // Attributes are read by styleable index: 0 count (default 2), 1 background, 2 text color,
-        // 3 padding, 4 text size.
-        int filterNumber = typedArray.getInteger(0, 2);
+        // The filter count defaults to 2.
+        int filterNumber = typedArray.getInteger(R.styleable.FilterWidget_fw_filter_number, 2);
         // Read as pixels, so it is applied with COMPLEX_UNIT_PX to avoid a second scaling.
-        int textSize = typedArray.getDimensionPixelSize(4, defaultFilterTextSize);
-        int textColor = typedArray.getColor(2, defaultFilterTextColor);
-        int textPadding = typedArray.getDimensionPixelSize(3, defaultFilterTextPadding);
+        int textSize = typedArray.getDimensionPixelSize(R.styleable.FilterWidget_fw_filter_text_size, defaultFilterTextSize);
+        int textColor = typedArray.getColor(R.styleable.FilterWidget_fw_filter_text_color, defaultFilterTextColor);
+        int textPadding = typedArray.getDimensionPixelSize(R.styleable.FilterWidget_fw_filter_text_padding, defaultFilterTextPadding);
 
         mTextViews = new ArrayList<>();
         // A count of 0 creates no labels, and every setText overload then does nothing.
@@ -66,7 +65,7 @@ public class FilterWidget extends LinearLayout {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             textView.setGravity(Gravity.CENTER);
             textView.setPadding(textPadding, textPadding, textPadding, textPadding);
-            textView.setBackgroundDrawable(typedArray.getDrawable(1));
+            textView.setBackgroundDrawable(typedArray.getDrawable(R.styleable.FilterWidget_fw_filter_background));
             mTextViews.add(textView);
             // Zero width with weight 1 splits the row evenly, e.g. two filters each take half.
             addView(textView, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));

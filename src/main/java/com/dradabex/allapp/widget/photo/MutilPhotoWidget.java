@@ -72,9 +72,8 @@ public class MutilPhotoWidget extends RecyclerView {
 
     private void initView(AttributeSet attrs) {
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.MutilPhotoWidget);
-        // index 0: show the "add" item, index 1: span count
-        mShowAdd = typedArray.getBoolean(0, false);
-        int spanCount = typedArray.getInteger(1, DEFAULT_SPAN_COUNT);
+        mShowAdd = typedArray.getBoolean(R.styleable.MutilPhotoWidget_mpw_show_add, false);
+        int spanCount = typedArray.getInteger(R.styleable.MutilPhotoWidget_mpw_span_count, DEFAULT_SPAN_COUNT);
         typedArray.recycle();
 
         // Vertical grid. With the default span count of 4, each row holds four tiles.
