@@ -170,7 +170,7 @@ public class AddSafetyRectifyDocActivity extends BaseActivity<EmptyPresenter> im
 
         // With a draft present, useNew is deferred until the user answers the prompt. The showData
         // call below therefore paints only the project fields set above.
-        SafetyRectifyDocSchema cache = (SafetyRectifyDocSchema) CacheManager.getInstance().get(CACHE_KEY, SafetyRectifyDocSchema.class);
+        SafetyRectifyDocSchema cache = CacheManager.getInstance().get(CACHE_KEY, SafetyRectifyDocSchema.class);
         if (cache == null) {
             useNew();
         } else {
@@ -299,7 +299,7 @@ public class AddSafetyRectifyDocActivity extends BaseActivity<EmptyPresenter> im
         // both branches.
         mSafetyRectifyDocSchema.title = "\u6574\u6539\u5355-" + TimeUtils.getTime(System.currentTimeMillis(), TimeUtils.SDFYYYYMMDD);
         if (planSchema == null) {
-            Account account = (Account) CacheManager.getInstance().get("cache_account", Account.class);
+            Account account = CacheManager.getInstance().get("cache_account", Account.class);
             mSafetyRectifyDocSchema.creatorName = account.name;
             mSafetyRectifyDocSchema.creatorPhone = account.phone;
             // 432000000 ms is 5 × 86400000 ms, so the deadline defaults to five days after now.

@@ -7,7 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.RxListPresenter;
-import com.dradabex.allapp.contract.IListContract;
 import com.dradabex.ymlibrary.utils.common.RxUtils;
 import com.dradabex.ymlibrary.utils.net.apiNet.ISupervisePlanApiNet;
 import com.dradabex.ymlibrary.utils.net.retrofit.ConvertResult;
@@ -63,13 +62,13 @@ public class SupervisePlanJgzListPresenter extends RxListPresenter {
                 .subscribe(new Consumer<ConvertResult<List<SupervisePlanSchema>>>() {
                     @Override
                     public void accept(ConvertResult<List<SupervisePlanSchema>> result) throws Exception {
-                        ((IListContract.View) mView).showRefresh(result.getT(), result.getTotal());
+                        mView.showRefresh(result.getT(), result.getTotal());
                     }
                 }, new Consumer<Throwable>() {
                     // The failure text is e.getMessage(), which can be null.
                     @Override
                     public void accept(Throwable e) throws Exception {
-                        ((IListContract.View) mView).refreshFailure(e.getMessage());
+                        mView.refreshFailure(e.getMessage());
                     }
                 })
         );
@@ -98,12 +97,12 @@ public class SupervisePlanJgzListPresenter extends RxListPresenter {
                 .subscribe(new Consumer<ConvertResult<List<SupervisePlanSchema>>>() {
                     @Override
                     public void accept(ConvertResult<List<SupervisePlanSchema>> result) throws Exception {
-                        ((IListContract.View) mView).showLoadMore(result.getT(), result.getTotal());
+                        mView.showLoadMore(result.getT(), result.getTotal());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
-                        ((IListContract.View) mView).loadMoreFailure(e.getMessage());
+                        mView.loadMoreFailure(e.getMessage());
                     }
                 })
         );

@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.RxListPresenter;
-import com.dradabex.allapp.contract.IListContract;
 import com.dradabex.ymlibrary.data.model.project.ProjectInfo;
 import com.dradabex.ymlibrary.utils.common.RxUtils;
 import com.dradabex.ymlibrary.utils.net.apiNet.ISupervisePlanApiNet;
@@ -39,12 +38,12 @@ public class MyProjectListPresenter extends RxListPresenter {
         addSubscrebe(listProject(params).subscribe(new Consumer<ConvertResult<List<ProjectInfo>>>() {
             @Override
             public void accept(ConvertResult<List<ProjectInfo>> result) throws Exception {
-                ((IListContract.View) mView).showRefresh(result.getT(), result.getTotal());
+                mView.showRefresh(result.getT(), result.getTotal());
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable e) throws Exception {
-                ((IListContract.View) mView).refreshFailure(e.getMessage());
+                mView.refreshFailure(e.getMessage());
             }
         }));
     }
@@ -54,12 +53,12 @@ public class MyProjectListPresenter extends RxListPresenter {
         addSubscrebe(listProject(params).subscribe(new Consumer<ConvertResult<List<ProjectInfo>>>() {
             @Override
             public void accept(ConvertResult<List<ProjectInfo>> result) throws Exception {
-                ((IListContract.View) mView).showLoadMore(result.getT(), result.getTotal());
+                mView.showLoadMore(result.getT(), result.getTotal());
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable e) throws Exception {
-                ((IListContract.View) mView).loadMoreFailure(e.getMessage());
+                mView.loadMoreFailure(e.getMessage());
             }
         }));
     }

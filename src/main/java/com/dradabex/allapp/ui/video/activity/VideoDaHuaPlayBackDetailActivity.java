@@ -297,7 +297,7 @@ public class VideoDaHuaPlayBackDetailActivity extends BaseActivity<EmptyPresente
             showMsg(getText(R.string.play_capture_success) + fileName);
             // Scanning the new file makes it visible to apps that read the media store, such as
             // galleries.
-            MediaScannerConnection.scanFile(this, new String[]{fileName}, (String[])null, (MediaScannerConnection.OnScanCompletedListener)null);
+            MediaScannerConnection.scanFile(this, new String[]{fileName}, null, null);
         } else {
             showMsg("抓图失败");
         }
