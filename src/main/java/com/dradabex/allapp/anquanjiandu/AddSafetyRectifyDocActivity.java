@@ -529,9 +529,8 @@ public class AddSafetyRectifyDocActivity extends BaseActivity<EmptyPresenter> im
                             // payload.
                             Type type = new TypeToken<RetrofitResult<SafetyRectifyDocSchema>>() {
                             }.getType();
-                            RetrofitResult<SafetyRectifyDocSchema> result = new Gson()
+                            return new Gson()
                                     .fromJson(jsonElement, type);
-                            return result;
                         }
                     })
                     .compose(RxUtils.rxSchedulerHelper())

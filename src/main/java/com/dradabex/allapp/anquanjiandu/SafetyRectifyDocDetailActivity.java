@@ -188,8 +188,7 @@ public class SafetyRectifyDocDetailActivity extends BaseActivity<EmptyPresenter>
                     @Override
                     public List<CheckPointDoc> apply(@NonNull JsonElement jsonElement) throws Exception {
                         Type type =new TypeToken<List<CheckPointDoc>>() {}.getType();
-                        List<CheckPointDoc> list = new Gson().fromJson(jsonElement, type);
-                        return list;
+                        return new Gson().fromJson(jsonElement, type);
                     }
                 })
                 .compose(RxUtils.rxSchedulerHelper())

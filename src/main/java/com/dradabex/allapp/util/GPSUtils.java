@@ -21,8 +21,7 @@ public class GPSUtils {
         //通过网络定位获取地理位置层
         boolean network = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         //2个位置服务层有一个打开就gps有效
-        boolean bool = gps || network;
-        return bool;
+        return gps || network;
     }
 
 }

@@ -400,8 +400,7 @@ public class ImageUploadUtil {
         Matrix m = new Matrix();
         m.postScale(scale, scale); // 长和宽放大缩小的比例
         // The filter flag set to true smooths the result when downscaling.
-        Bitmap bmpResize = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
-        return bmpResize;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
     }
 
 

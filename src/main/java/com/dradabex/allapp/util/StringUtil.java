@@ -195,11 +195,10 @@ public class StringUtil {
      * @return 字符串地址 例如 http://127.0.0.1:80
      */
     public static String convertUrl(@NonNull final ServerRealmBean entity) {
-        String sbUrl = "http://" +
+        return "http://" +
                 entity.getIp() +
                 ":" +
                 entity.getPort();
-        return sbUrl;
     }
 
     public static String getIp(String domain) {
@@ -519,9 +518,7 @@ public class StringUtil {
     }
 
     public static LocalMedia covertUrlToToLocalMedia(String url, String type) {
-        LocalMedia localMedia = covertUrlToLocalMedia(url);
-
-        return localMedia;
+        return covertUrlToLocalMedia(url);
     }
 
     public static List<LocalMedia> splitUrlsToLocalMedias(String urls, String type) {

@@ -66,8 +66,7 @@ public class GovHomeFinishedProjectWidget extends NumberAndNameWidget {
                 }.getType();
                 // Parses the raw JsonElement by hand with a TypeToken, since the API call returns
                 // untyped JSON.
-                RetrofitResult<List<ProjectInfo>> result = gson.fromJson(jsonElement, type);
-                return result;
+                return gson.fromJson(jsonElement, type);
             }
         }).map(new Function<RetrofitResult<List<ProjectInfo>>, Integer>() {
             @Override

@@ -189,10 +189,7 @@ public class TowerTopView extends View {
         int xOffset = width / 2;
         int yOffset = height / 2;
 
-        int x = xOffset;
-        int y = yOffset;
-
-        return new Point(x, y);
+        return new Point(xOffset, yOffset);
     }
 
     private void drawLine(float degree, float range) {
