@@ -180,12 +180,12 @@ public class UserBankCardCreateActivity extends BaseActionActivity<UserBankCardD
         mCompositeDisposable.add(App.getRepositoryComponent().bankKeyDataRepository().getData("bankRes")
                 .map(new Function<Map<Integer, BankKeyBean>, Map<Integer, String>>() {
                     @Override
-                    public Map<Integer, String> apply(@NonNull Map<Integer, BankKeyBean> integerStringMap) throws Exception {
+                    public Map<Integer, String> apply(@NonNull Map<Integer, BankKeyBean> bankKeys) throws Exception {
                         Map<Integer, String> maps = new HashMap<>();
-                        for(Integer key: integerStringMap.keySet()){
+                        for(Integer key: bankKeys.keySet()){
                             // A null BankKeyBean throws here, and the error consumer then shows
                             // the failure message.
-                            maps.put(key, integerStringMap.get(key).getName());
+                            maps.put(key, bankKeys.get(key).getName());
                         }
                         return maps;
                     }
@@ -193,9 +193,9 @@ public class UserBankCardCreateActivity extends BaseActionActivity<UserBankCardD
                 .compose(RxUtils.<Map<Integer, String>>rxSchedulerHelper())
                 .subscribe(new Consumer<Map<Integer, String>>() {
                     @Override
-                    public void accept(@NonNull Map<Integer, String> stringStringMap) throws Exception {
+                    public void accept(@NonNull Map<Integer, String> bankNames) throws Exception {
                         dismissLoadingDialog();
-                        showCardBankKeyDialog(stringStringMap);
+                        showCardBankKeyDialog(bankNames);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -456,10 +456,10 @@ public class UserBankCardCreateActivity extends BaseActionActivity<UserBankCardD
         mCompositeDisposable.add(App.getRepositoryComponent().bankKeyDataRepository().getData("bankRes")
                 .map(new Function<Map<Integer, BankKeyBean>, Map<Integer, String>>() {
                     @Override
-                    public Map<Integer, String> apply(@NonNull Map<Integer, BankKeyBean> integerStringMap) throws Exception {
+                    public Map<Integer, String> apply(@NonNull Map<Integer, BankKeyBean> bankKeys) throws Exception {
                         Map<Integer, String> maps = new HashMap<>();
-                        for(Integer key: integerStringMap.keySet()){
-                            maps.put(key, integerStringMap.get(key).getName());
+                        for(Integer key: bankKeys.keySet()){
+                            maps.put(key, bankKeys.get(key).getName());
                         }
                         return maps;
                     }
@@ -467,10 +467,10 @@ public class UserBankCardCreateActivity extends BaseActionActivity<UserBankCardD
                 .compose(RxUtils.<Map<Integer, String>>rxSchedulerHelper())
                 .subscribe(new Consumer<Map<Integer, String>>() {
                     @Override
-                    public void accept(@NonNull Map<Integer, String> stringStringMap) throws Exception {
+                    public void accept(@NonNull Map<Integer, String> bankNames) throws Exception {
                         // bankKey is read when the result arrives, not when setData was called.
                         // Rapid edits therefore show the latest key.
-                        String s = stringStringMap.get(mUserBankCard.bankKey);
+                        String s = bankNames.get(mUserBankCard.bankKey);
                         if(TextUtils.isEmpty(s)){
                             mCardBankKeyTSW.setMeanText("其他银行");
                         }else {
