@@ -233,11 +233,11 @@ public class WSManager {
 
                     //显示通知
                     String title = TimeUtils.getTime(Long.valueOf(atdMsgBean.getTime()), TimeUtils.SDF$HH$MM) + RecordStatus.getStatusByCode(atdMsgBean.getStatus()).getName();
-                    String experienceFull = atdMsgBean.getGroupNames();
+                    String groupNames = atdMsgBean.getGroupNames();
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(App.getInstance())
                             .setSmallIcon(R.mipmap.ic_launcher_round)
                             .setContentTitle(title)
-                            .setContentText(experienceFull)
+                            .setContentText(groupNames)
                             .setAutoCancel(true);
 
                     Intent intent = new Intent(App.getInstance(), MemberAtdStatisticsActivity.class);
