@@ -342,14 +342,14 @@ public class GenderAgeReportWidget extends FrameLayout {
                     }
                 });
 
-        Map<String, String> mMap = new HashMap<>();
-        mMap.put("role", String.valueOf(Role.USER.getCode()));
+        Map<String, String> maleAgeMap = new HashMap<>();
+        maleAgeMap.put("role", String.valueOf(Role.USER.getCode()));
         if (!TextUtils.isEmpty(mGeo))
-            mMap.put("geoPath", mGeo);
+            maleAgeMap.put("geoPath", mGeo);
 
         // Geo age endpoints return the list directly, with no AgeReport wrapper as in the project
         // and group requests.
-        iReportApiNet.getGeoMaleAgeReport(mMap).compose(RxUtils.rxSchedulerHelper())
+        iReportApiNet.getGeoMaleAgeReport(maleAgeMap).compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.<List<StrIdValueBean>>handleResult())
                 .subscribe(new ToastDefaultObserver<List<StrIdValueBean>>() {
                     @Override
@@ -358,12 +358,12 @@ public class GenderAgeReportWidget extends FrameLayout {
                     }
                 });
 
-        Map<String, String> fMap = new HashMap<>();
-        fMap.put("role", String.valueOf(Role.USER.getCode()));
+        Map<String, String> femaleAgeMap = new HashMap<>();
+        femaleAgeMap.put("role", String.valueOf(Role.USER.getCode()));
         if (!TextUtils.isEmpty(mGeo))
-            fMap.put("geoPath", mGeo);
+            femaleAgeMap.put("geoPath", mGeo);
 
-        iReportApiNet.getGeoFemaleAgeReport(fMap).compose(RxUtils.rxSchedulerHelper())
+        iReportApiNet.getGeoFemaleAgeReport(femaleAgeMap).compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.<List<StrIdValueBean>>handleResult())
                 .subscribe(new ToastDefaultObserver<List<StrIdValueBean>>() {
                     @Override
