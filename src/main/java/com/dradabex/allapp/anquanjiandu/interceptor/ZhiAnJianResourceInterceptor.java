@@ -113,8 +113,8 @@ public class ZhiAnJianResourceInterceptor implements IInterceptor {
                                 } else {
                                     // Even when the versions match, a missing content cache still
                                     // forces a download.
-                                    JsonElement jsonElement1 = CacheManager.getInstance().get("cache_safetyRes", JsonElement.class);
-                                    if (jsonElement1 == null) {
+                                    JsonElement cachedSafetyRes = CacheManager.getInstance().get("cache_safetyRes", JsonElement.class);
+                                    if (cachedSafetyRes == null) {
                                         return true;
                                     } else {
                                         return false;
@@ -141,8 +141,8 @@ public class ZhiAnJianResourceInterceptor implements IInterceptor {
                             return mResourceApiNet.apiV2_resource_getByType(params)
                                     .map(new Function<RetrofitResult<JsonElement>, JsonElement>() {
                                         @Override
-                                        public JsonElement apply(@NonNull RetrofitResult<JsonElement> result1) throws Exception {
-                                            return result1.getT();
+                                        public JsonElement apply(@NonNull RetrofitResult<JsonElement> result) throws Exception {
+                                            return result.getT();
                                         }
                                     })
                                     .map(new Function<JsonElement, JsonElement>() {
@@ -182,8 +182,8 @@ public class ZhiAnJianResourceInterceptor implements IInterceptor {
                                         != mVersionJE.getAsJsonObject().get("projectRes").getAsInt()) {
                                     return true;
                                 } else {
-                                    JsonElement jsonElement1 = CacheManager.getInstance().get("cache_projectRes", JsonElement.class);
-                                    if (jsonElement1 == null) {
+                                    JsonElement cachedProjectRes = CacheManager.getInstance().get("cache_projectRes", JsonElement.class);
+                                    if (cachedProjectRes == null) {
                                         return true;
                                     } else {
                                         return false;
@@ -208,8 +208,8 @@ public class ZhiAnJianResourceInterceptor implements IInterceptor {
                             return mResourceApiNet.apiV2_resource_getByType(params)
                                     .map(new Function<RetrofitResult<JsonElement>, JsonElement>() {
                                         @Override
-                                        public JsonElement apply(@NonNull RetrofitResult<JsonElement> result1) throws Exception {
-                                            return result1.getT();
+                                        public JsonElement apply(@NonNull RetrofitResult<JsonElement> result) throws Exception {
+                                            return result.getT();
                                         }
                                     })
                                     .map(new Function<JsonElement, JsonElement>() {
