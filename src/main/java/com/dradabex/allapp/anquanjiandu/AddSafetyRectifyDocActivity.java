@@ -480,8 +480,8 @@ public class AddSafetyRectifyDocActivity extends BaseActivity<EmptyPresenter> im
                     .compose(this.bindToLifecycle())
                     .subscribe(new Consumer<String>() {
                         @Override
-                        public void accept(String luban) throws Exception {
-                            mSafetyRectifyDocSchema.pics = luban;
+                        public void accept(String urls) throws Exception {
+                            mSafetyRectifyDocSchema.pics = urls;
                             submitData();
                         }
                     }, new Consumer<Throwable>() {
@@ -546,13 +546,13 @@ public class AddSafetyRectifyDocActivity extends BaseActivity<EmptyPresenter> im
                             // Subscribers to this EventMsg code on RxBus are notified before the result
                             // is stored and the next-step prompt appears.
                             RxBus.get().post(new EventMsg(EventMsg.EVENT_MSG_CODE_REFRESH_SAFETY_RECTIFYDOC));
-                            SupervisePlanDocsOfPlan ddp = new SupervisePlanDocsOfPlan();
-                            ddp.atom = retrofitResult.getT();
-                            ddp.type = SupervisePlanDocsOfPlanType.RECTIFYDOC;
-                            ddp.time = retrofitResult.getT().date;
+                            SupervisePlanDocsOfPlan docsOfPlan = new SupervisePlanDocsOfPlan();
+                            docsOfPlan.atom = retrofitResult.getT();
+                            docsOfPlan.type = SupervisePlanDocsOfPlanType.RECTIFYDOC;
+                            docsOfPlan.time = retrofitResult.getT().date;
                             // The created document is stored under "SupervisePlanDocsOfPlan"
                             // before nextTips offers to open the detail route.
-                            GlobalParams.getInstance().singleParam.put("SupervisePlanDocsOfPlan", ddp);
+                            GlobalParams.getInstance().singleParam.put("SupervisePlanDocsOfPlan", docsOfPlan);
                             CacheManager.getInstance().remove(CACHE_KEY);
                             nextTips();
                         }
@@ -623,20 +623,20 @@ public class AddSafetyRectifyDocActivity extends BaseActivity<EmptyPresenter> im
         oneDialog.setOnDialogConfirmListener(new OnDialogConfirmListener() {
             @Override
             public void onConfirm(Dialog dialog, List<AtomItemBean> tags, AtomItemBean t) {
-                Map.Entry<Integer, String> wd = (Map.Entry<Integer, String>) t.getAtom();
-                mSafetyRectifyDocSchema.progress = wd.getKey();
+                Map.Entry<Integer, String> entry = (Map.Entry<Integer, String>) t.getAtom();
+                mSafetyRectifyDocSchema.progress = entry.getKey();
                 showData();
                 dialog.dismiss();
             }
         });
 
         List<AtomItemBean> atomItemBeanList = new ArrayList<>();
-        for (Map.Entry<Integer, String> wd : progressMap.entrySet()) {
+        for (Map.Entry<Integer, String> entry : progressMap.entrySet()) {
             AtomItemBean atomItemBean = new AtomItemBean();
-            atomItemBean.setAtom(wd);
-            atomItemBean.setText(wd.getValue());
+            atomItemBean.setAtom(entry);
+            atomItemBean.setText(entry.getValue());
             // equals on the boxed key. A null progress marks nothing.
-            atomItemBean.setMarked(wd.getKey().equals(mSafetyRectifyDocSchema.getProgress()));
+            atomItemBean.setMarked(entry.getKey().equals(mSafetyRectifyDocSchema.getProgress()));
             atomItemBeanList.add(atomItemBean);
         }
         oneDialog.setData(atomItemBeanList);
