@@ -500,13 +500,13 @@ public class AddSafetyCheckDocActivity extends BaseActivity<EmptyPresenter> impl
         if (mSafetyCheckDocSchema.status == null){
             statusTSW.setMeanText(StringUtil.setBlueColorSpan("请选择(必选)"));
         }else{
-            SafetyCheckDocSchemaStatus byCode = SafetyCheckDocSchemaStatus.getByCode(mSafetyCheckDocSchema.status);
+            SafetyCheckDocSchemaStatus status = SafetyCheckDocSchemaStatus.getByCode(mSafetyCheckDocSchema.status);
             // A status code that is neither EXECUTING nor FINISHED shows the prompt again, as if
             // no status were chosen.
-            switch (byCode){
+            switch (status){
                 case EXECUTING:
                 case FINISHED:
-                    statusTSW.setMeanText(byCode.getName());
+                    statusTSW.setMeanText(status.getName());
                     break;
                 default:
                     statusTSW.setMeanText(StringUtil.setBlueColorSpan("请选择(必选)"));
