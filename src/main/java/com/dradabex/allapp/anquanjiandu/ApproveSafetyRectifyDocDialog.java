@@ -107,19 +107,19 @@ public class ApproveSafetyRectifyDocDialog extends BottomBaseDialog<ApproveSafet
             map.put("approvedDes", etcwContent);
         }
 
-        Observable ob = null;
+        Observable request = null;
         // EXECUTING calls the unapprove endpoint and FINISHED the approve one; any other status
         // sends nothing.
         switch (mStatus) {
             case EXECUTING:
-                ob = api.unapproveRectifyDoc(map);
+                request = api.unapproveRectifyDoc(map);
                 break;
             case FINISHED:
-                ob = api.approveRectifyDoc(map);
+                request = api.approveRectifyDoc(map);
                 break;
         }
-        if (ob != null) {
-            ob.compose(RxUtils.handleResult())
+        if (request != null) {
+            request.compose(RxUtils.handleResult())
                     .compose(RxUtils.rxSchedulerHelper())
                     .subscribe(new Consumer<JsonElement>() {
                         @Override
