@@ -136,16 +136,16 @@ public class DetecterFaceResultWidget extends FrameLayout {
    * it is drawn in colorPrimary with a check icon, below it in colorChartRed with a cross icon.
    */
   public void setScore(float score) {
-    int color1 = mContext.getResources().getColor(R.color.colorPrimary);
-    int color2 = mContext.getResources().getColor(R.color.colorChartRed);
+    int passColor = mContext.getResources().getColor(R.color.colorPrimary);
+    int failColor = mContext.getResources().getColor(R.color.colorChartRed);
 
     if (score >= FACE_SCORE) {
-      CharSequence chars = StringUtil.setColorSpan(String.valueOf(score), color1);
+      CharSequence chars = StringUtil.setColorSpan(String.valueOf(score), passColor);
       mOneSignTV.setText(chars);
       mTwoTV.setText("2，人证对比通过");
       mTwoSignTV.setBackground(mContext.getResources().getDrawable(R.drawable.ic_comfirm));
     } else {
-      CharSequence chars = StringUtil.setColorSpan(String.valueOf(score), color2);
+      CharSequence chars = StringUtil.setColorSpan(String.valueOf(score), failColor);
       mOneSignTV.setText(chars);
       mTwoTV.setText("2，人证对比未通过");
       mTwoSignTV.setBackground(mContext.getResources().getDrawable(R.drawable.ic_wrong));
