@@ -54,8 +54,8 @@ public class StringUtil {
      * @return
      */
     public static CharSequence setRelativeSizeSpan(String str, String generic, float proportion) {
-        String streams = str + generic;
-        SpannableString spannableString = new SpannableString(streams);
+        String text = str + generic;
+        SpannableString spannableString = new SpannableString(text);
         // Only the appended part is scaled. With str "12", generic "Km" and 0.5, chars 2 to 4 draw
         // at half size. Inclusive start means text inserted at that boundary also gets the span.
         spannableString.setSpan(new RelativeSizeSpan(proportion), str.length(), spannableString.length(),
@@ -170,15 +170,15 @@ public class StringUtil {
 
     public static CharSequence setRelativeSizeColorSpan(String prefix, String suffix, float prefixProportion,
             int prefixColor, float suffixProportion, int suffixColor) {
-        String streams = prefix + suffix;
-        SpannableString spannableString = new SpannableString(streams);
+        String text = prefix + suffix;
+        SpannableString spannableString = new SpannableString(text);
         spannableString.setSpan(new RelativeSizeSpan(prefixProportion), 0, prefix.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(prefixColor), 0, prefix.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new RelativeSizeSpan(suffixProportion), prefix.length(), streams.length(),
+        spannableString.setSpan(new RelativeSizeSpan(suffixProportion), prefix.length(), text.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(suffixColor), prefix.length(), streams.length(),
+        spannableString.setSpan(new ForegroundColorSpan(suffixColor), prefix.length(), text.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
@@ -593,11 +593,11 @@ public class StringUtil {
         } else {
             text = tvEmpty.getContext().getString(R.string.picture_empty_title);
         }
-        String str2 = text + str;
+        String fullText = text + str;
 
         // The existing view text follows the title and is drawn at 80% size.
-        final Spannable WordtoSpan = new SpannableString(str2);
-        WordtoSpan.setSpan(new RelativeSizeSpan(0.8f), text.length(), str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        final Spannable WordtoSpan = new SpannableString(fullText);
+        WordtoSpan.setSpan(new RelativeSizeSpan(0.8f), text.length(), fullText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvEmpty.setText(WordtoSpan);
     }
 
