@@ -52,10 +52,10 @@ public class VideoIvmsLiveDetailPresenter extends RxPresenter<IVideoIvmsLiveDeta
             httpsPort = "446";
         }
 
-        String addre = "https://" + address + ":" + httpsPort;
-        Log.i(TAG, "loginIVMS: 登录ivms地址：" + addre);
-        if (!(isSameLogin(addre) && isLogined())) {
-            login(addre, userName, password, VideoUtils.getMac(App.getInstance()));
+        String loginAddr = "https://" + address + ":" + httpsPort;
+        Log.i(TAG, "loginIVMS: 登录ivms地址：" + loginAddr);
+        if (!(isSameLogin(loginAddr) && isLogined())) {
+            login(loginAddr, userName, password, VideoUtils.getMac(App.getInstance()));
         } else {
             if (mView == null) {
                 return;
