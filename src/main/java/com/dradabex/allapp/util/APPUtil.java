@@ -278,16 +278,16 @@ public class APPUtil {
 
     /**
      * Two lowercase hex digits per byte, high nibble first; 48 is '0' and 97 is 'a'. Example: byte
-     * 0xAF gives m=175, high=10 -> 'a', low=15 -> 'f', so "af". The output is twice the input
+     * 0xAF gives value=175, high=10 -> 'a', low=15 -> 'f', so "af". The output is twice the input
      * length.
      */
     private static String toCharsString(byte[] bytes) {
-        int i = bytes.length;
-        char[] chars = new char[i * 2];
-        for (int k = 0; k < i; k++) {
+        int length = bytes.length;
+        char[] chars = new char[length * 2];
+        for (int k = 0; k < length; k++) {
             // The mask turns the signed byte into 0..255, so negative bytes are not sign-extended.
-            int m = 0xFF & bytes[k];
-            int high = m >> 4 & 0xF;
+            int value = 0xFF & bytes[k];
+            int high = value >> 4 & 0xF;
             int j = k * 2;
             if (high < 10) {
                 high = high + 48;
@@ -295,7 +295,7 @@ public class APPUtil {
                 high = 97 + (high - 10);
             }
             chars[j] = (char) high;
-            int low = m & 0xF;
+            int low = value & 0xF;
             if (low < 10) {
                 low = low + 48;
             } else {
