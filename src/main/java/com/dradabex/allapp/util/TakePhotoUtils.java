@@ -66,21 +66,21 @@ public class TakePhotoUtils {
 	 */
 	public static void openSystemFrontTakePhotoForResult(Activity activity, Uri uri) {
 
-		Intent intent1 = new Intent("android.media.action.IMAGE_CAPTURE");
-		intent1.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-		intent1.putExtra("mime_type", "image/jpeg");
+		Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+		intent.putExtra("mime_type", "image/jpeg");
 
 		// These extras are not part of the standard intent; camera apps that ignore them open
 		// their default lens.
-		intent1.putExtra("android.intent.extras.CAMERA_FACING", 1); // 调用前置摄像头 0是后置摄像头
+		intent.putExtra("android.intent.extras.CAMERA_FACING", 1); // 调用前置摄像头 0是后置摄像头
 
-		intent1.putExtra("camerasensortype", 2); // 调用前置摄像头
+		intent.putExtra("camerasensortype", 2); // 调用前置摄像头
 
 		if (Build.VERSION.SDK_INT >= 24) {
-			intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		}
 
-		activity.startActivityForResult(intent1, TAKE_PHOTO_REQUEST_CODE);
+		activity.startActivityForResult(intent, TAKE_PHOTO_REQUEST_CODE);
 	}
 
 	/**
