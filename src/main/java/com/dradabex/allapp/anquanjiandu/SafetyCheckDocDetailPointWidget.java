@@ -96,8 +96,8 @@ public class SafetyCheckDocDetailPointWidget extends FrameLayout {
         progress.setText(projectProgress.getName());
 
         // A level missing from the map gives null, which leaves the text empty.
-        String _level = levelsMap.get(point.level);
-        level.setText(_level);
+        String levelName = levelsMap.get(point.level);
+        level.setText(levelName);
 
         if (TextUtils.isEmpty(point.contentKey)) {
             contentKey.setText(StringUtil.setHintColorSpan());
