@@ -63,12 +63,12 @@ public class BillInfoWidget extends FrameLayout {
 
     public void setData(@NonNull BillBean billBean) {
         // The amount is shown in plain notation, e.g. 12.5 gives "12.5" and 100 gives "100.0".
-        double stringFloat = billBean.getPayable().doubleValue();
+        double payable = billBean.getPayable().doubleValue();
 
         // The state code must map to a BillState, because switching on a null enum throws.
         BillState stateEnum = BillState.getByCode(billBean.getBillState());
 
-        String stringFloat1 = BigDecimal.valueOf(stringFloat).toPlainString();
+        String payableText = BigDecimal.valueOf(payable).toPlainString();
         String dollorSing = mContext.getString(R.string.str_unit_yuan);
         CharSequence centerTop =null;
         // For any state other than INCOME or EXPEND, centerTop stays null.
@@ -76,11 +76,11 @@ public class BillInfoWidget extends FrameLayout {
             case INCOME:
                 // The amount is drawn at full size in the state colour (green for income, red for
                 // expense), and the unit at 0.6 size in the hint colour.
-                centerTop = StringUtil.setRelativeSizeColorSpan(stringFloat1, dollorSing,
+                centerTop = StringUtil.setRelativeSizeColorSpan(payableText, dollorSing,
                         1.0f,mContext.getResources().getColor(R.color.green_a1),0.6f,mContext.getResources().getColor(R.color.hint_dark_text_on_light_bg));
                 break;
             case EXPEND:
-                centerTop = StringUtil.setRelativeSizeColorSpan(stringFloat1, dollorSing,
+                centerTop = StringUtil.setRelativeSizeColorSpan(payableText, dollorSing,
                         1.0f,mContext.getResources().getColor(R.color.red_a1),0.6f,mContext.getResources().getColor(R.color.hint_dark_text_on_light_bg));
                 break;
         }
