@@ -184,8 +184,8 @@ public class VideoVlcLiveDetailActivity extends BaseActivity<EmptyPresenter> imp
   @Override
   public void onPrepared(MediaPlayer mp) {
 
-    // Pauses when NET_STATUS is 2, unless onIgnoreMobileNet has already set ignoreNet.
-    if (NetConstans.NET_STATUS == 2 && !ignoreNet) {
+    // Pauses on a mobile connection, unless onIgnoreMobileNet has already set ignoreNet.
+    if (NetConstans.NET_STATUS == NetConstans.CONNECTED_MOBILE && !ignoreNet) {
       mCP.pause();
       mCP.getControl().setState(2);
     } else {
