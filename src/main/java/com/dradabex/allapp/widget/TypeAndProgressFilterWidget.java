@@ -87,11 +87,11 @@ public class TypeAndProgressFilterWidget extends LinearLayout {
         typedArray.recycle();
 
         // Width 0 with weight 1 on both tabs splits the row evenly whatever the text length.
-        LinearLayout.LayoutParams lp0 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
-        addView(mTypeTV, lp0);
+        LinearLayout.LayoutParams typeLP = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
+        addView(mTypeTV, typeLP);
 
-        LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
-        addView(mProgressTV, lp1);
+        LinearLayout.LayoutParams progressLP = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
+        addView(mProgressTV, progressLP);
 
         // One listener serves both tabs and tells them apart by identity. Clicks that happen
         // before a filter listener is set are dropped.
