@@ -33,6 +33,6 @@ public enum SafetyPunishDocSchemaSataus {
     }
 
     public int getColor() {
-        return code == 10 ? Color.parseColor("#8CC152") : Color.parseColor("#DA4453");
+        return code == FINISHED.code ? Color.parseColor("#8CC152") : Color.parseColor("#DA4453");
     }
 }
