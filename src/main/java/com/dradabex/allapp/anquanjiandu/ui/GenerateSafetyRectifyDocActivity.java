@@ -33,7 +33,6 @@ import com.dradabex.allapp.widget.base.SimpleSubmitCancelClickListener;
 import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
 import com.dradabex.allapp.widget.dialog.NoLimitDescribeDialog;
 import com.dradabex.cache.CacheManager;
-import com.dradabex.ymlibrary.data.model.project.ProjectInfo;
 import com.dradabex.ymlibrary.utils.common.RxUtils;
 import com.dradabex.ymlibrary.utils.common.TimeUtils;
 import com.dradabex.ymlibrary.utils.net.apiNet.IProjectApiNet;
@@ -150,7 +149,7 @@ public class GenerateSafetyRectifyDocActivity extends BaseActivity<EmptyPresente
                 .getProjectInfo(params)
                 .compose(RxUtils.handleResult()).compose(RxUtils.rxSchedulerHelper())
                 .compose(this.bindToLifecycle())
-                .subscribe(info -> mEnts = ((ProjectInfo) info).getEnts(), throwable -> showMsg(throwable.getMessage()));
+                .subscribe(info -> mEnts = info.getEnts(), throwable -> showMsg(throwable.getMessage()));
     }
 
     private void showEntAction() {

@@ -5,7 +5,6 @@ import androidx.annotation.Nullable;
 import com.google.gson.JsonElement;
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.RxListPresenter;
-import com.dradabex.allapp.contract.IListContract;
 import com.dradabex.ymlibrary.utils.common.RxUtils;
 import com.dradabex.ymlibrary.utils.net.apiNet.IEnterpriseApiNet;
 
@@ -29,8 +28,8 @@ public class EnterpriseQualificationListPresenter extends RxListPresenter {
                 .listEntQualification(params)
                 .compose(RxUtils.<List<JsonElement>>convertResult())
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe(result -> ((IListContract.View) mView).showRefresh(result.getT(), result.getTotal()),
-                        throwable -> ((IListContract.View) mView).refreshFailure(throwable.getMessage())));
+                .subscribe(result -> mView.showRefresh(result.getT(), result.getTotal()),
+                        throwable -> mView.refreshFailure(throwable.getMessage())));
     }
 
     @Override
@@ -39,7 +38,7 @@ public class EnterpriseQualificationListPresenter extends RxListPresenter {
                 .listEntQualification(params)
                 .compose(RxUtils.<List<JsonElement>>convertResult())
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe(result -> ((IListContract.View) mView).showLoadMore(result.getT(), result.getTotal()),
-                        throwable -> ((IListContract.View) mView).loadMoreFailure(throwable.getMessage())));
+                .subscribe(result -> mView.showLoadMore(result.getT(), result.getTotal()),
+                        throwable -> mView.loadMoreFailure(throwable.getMessage())));
     }
 }

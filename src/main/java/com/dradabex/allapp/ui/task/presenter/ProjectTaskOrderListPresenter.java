@@ -4,7 +4,6 @@ import androidx.annotation.Nullable;
 
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.RxListPresenter;
-import com.dradabex.allapp.contract.IListContract;
 import com.dradabex.ymlibrary.data.model.task.TaskOrder;
 import com.dradabex.ymlibrary.utils.common.RxUtils;
 import com.dradabex.ymlibrary.utils.net.apiNet.ITaskOrderApiNet;
@@ -39,12 +38,12 @@ public class ProjectTaskOrderListPresenter extends RxListPresenter {
                 .subscribe(new Consumer<ConvertResult<List<TaskOrder>>>() {
                     @Override
                     public void accept(@NonNull ConvertResult<List<TaskOrder>> listConvertResult) throws Exception {
-                        ((IListContract.View) mView).showRefresh(listConvertResult.getT(), listConvertResult.getTotal());
+                        mView.showRefresh(listConvertResult.getT(), listConvertResult.getTotal());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-                        ((IListContract.View) mView).refreshFailure(throwable.getMessage());
+                        mView.refreshFailure(throwable.getMessage());
                     }
                 });
     }
@@ -58,12 +57,12 @@ public class ProjectTaskOrderListPresenter extends RxListPresenter {
                 .subscribe(new Consumer<ConvertResult<List<TaskOrder>>>() {
                     @Override
                     public void accept(@NonNull ConvertResult<List<TaskOrder>> listConvertResult) throws Exception {
-                        ((IListContract.View) mView).showLoadMore(listConvertResult.getT(), listConvertResult.getTotal());
+                        mView.showLoadMore(listConvertResult.getT(), listConvertResult.getTotal());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-                        ((IListContract.View) mView).loadMoreFailure(throwable.getMessage());
+                        mView.loadMoreFailure(throwable.getMessage());
                     }
                 });
     }
