@@ -190,8 +190,8 @@ public class GroupPayListActivity extends BaseListActivity<GroupPayListPresenter
     @Subscribe(thread = EventThread.MAIN_THREAD)
     public void refreshListData(EventMsg msg) {
         switch (msg.getCode()) {
-            // Only code 888 reloads the list. Other codes are ignored.
-            case 888:
+            // Only the salary-list refresh reloads the list. Other codes are ignored.
+            case EventMsg.EVENT_MSG_CODE_REFRESH_SALARY_LIST:
                 onRefresh();
                 break;
         }
