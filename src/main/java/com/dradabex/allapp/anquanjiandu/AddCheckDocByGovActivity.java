@@ -38,6 +38,7 @@ import com.dradabex.allapp.widget.dialog.DescribeDialog;
 import com.dradabex.allapp.widget.dialog.EditCenterTextDialog;
 import com.dradabex.allapp.widget.dialog.EditPhoneDialog;
 import com.dradabex.cache.CacheManager;
+import com.dradabex.ymlibrary.constant.BaseConfig;
 import com.dradabex.ymlibrary.data.model.common.project.ProjectProgress;
 import com.dradabex.ymlibrary.data.model.jgz.JgzMemberBean;
 import com.dradabex.ymlibrary.data.model.project.ProjectInfo;
@@ -267,7 +268,7 @@ public class AddCheckDocByGovActivity extends BaseActivity<EmptyPresenter> imple
                     RetrofitResult<SafetyCheckDocSchema> result = new Gson().fromJson(jsonElement,
                             new TypeToken<RetrofitResult<SafetyCheckDocSchema>>() {
                             }.getType());
-                    if (result.getCode() != 200 || result.getT() == null) {
+                    if (result.getCode() != BaseConfig.SUCCESSCODE || result.getT() == null) {
                         throw new Exception(result.getMsg());
                     }
                     return result.getT();

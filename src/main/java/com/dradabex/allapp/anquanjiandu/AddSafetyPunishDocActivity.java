@@ -39,6 +39,7 @@ import com.dradabex.allapp.widget.dialog.EditCenterTextDialog;
 import com.dradabex.allapp.widget.dialog.EditPhoneDialog;
 import com.dradabex.allapp.widget.photo.AddPhotoWidget;
 import com.dradabex.cache.CacheManager;
+import com.dradabex.ymlibrary.constant.BaseConfig;
 import com.dradabex.ymlibrary.data.model.common.project.ProjectProgress;
 import com.dradabex.ymlibrary.data.model.project.ProjectInfo;
 import com.dradabex.ymlibrary.utils.common.RxUtils;
@@ -254,7 +255,7 @@ public class AddSafetyPunishDocActivity extends BaseActivity<EmptyPresenter> imp
                     RetrofitResult<SafetyPunishDocSchema> result = new Gson().fromJson(jsonElement,
                             new TypeToken<RetrofitResult<SafetyPunishDocSchema>>() {
                             }.getType());
-                    if (result.getCode() != 200) {
+                    if (result.getCode() != BaseConfig.SUCCESSCODE) {
                         throw new Exception(result.getMsg());
                     }
                     return result;

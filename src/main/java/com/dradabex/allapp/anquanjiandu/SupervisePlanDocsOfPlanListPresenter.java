@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.RxListPresenter;
+import com.dradabex.ymlibrary.constant.BaseConfig;
 import com.dradabex.ymlibrary.utils.common.RxUtils;
 import com.dradabex.ymlibrary.utils.net.apiNet.ISupervisePlanApiNet;
 import com.dradabex.ymlibrary.utils.net.retrofit.ConvertResult;
@@ -80,7 +81,7 @@ public class SupervisePlanDocsOfPlanListPresenter extends RxListPresenter {
                 .map(new Function<RetrofitResult<JsonElement>, ConvertResult<List<SupervisePlanDocsOfPlan>>>() {
                     @Override
                     public ConvertResult<List<SupervisePlanDocsOfPlan>> apply(@NonNull RetrofitResult<JsonElement> result) throws Exception {
-                        if (result.getCode() != 200) {
+                        if (result.getCode() != BaseConfig.SUCCESSCODE) {
                             throw new Exception(result.getMsg());
                         }
                         List<SupervisePlanDocsOfPlan> docs = toDocs(result.getT(), type);

@@ -15,6 +15,7 @@ import com.dradabex.allapp.ui.main.pojo.Account;
 import com.dradabex.allapp.util.SharedPreferenceUtil;
 import com.dradabex.allapp.util.consumer.NetErrorConsumer;
 import com.dradabex.cache.CacheManager;
+import com.dradabex.ymlibrary.constant.BaseConfig;
 import com.dradabex.ymlibrary.data.model.account.AccountInfo;
 import com.dradabex.ymlibrary.utils.common.RxUtils;
 import com.dradabex.ymlibrary.utils.common.SpUtils;
@@ -63,7 +64,7 @@ public class LoginPresenter extends RxPresenter<ILoginContract.View> implements 
                         // Password login rejects any code other than 200 here, using the server's
                         // "msg" as the error text, before any field is read.
                         int code = jsonElement.getAsJsonObject().get("code").getAsInt();
-                        if (code != 200) {
+                        if (code != BaseConfig.SUCCESSCODE) {
                             throw new Exception(jsonElement.getAsJsonObject().get("msg").getAsString());
                         }
                         // The Account is built from raw JSON: d.token, d.user.id, role and

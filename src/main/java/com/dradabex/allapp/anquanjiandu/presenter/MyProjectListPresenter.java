@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.RxListPresenter;
+import com.dradabex.ymlibrary.constant.BaseConfig;
 import com.dradabex.ymlibrary.data.model.project.ProjectInfo;
 import com.dradabex.ymlibrary.utils.common.RxUtils;
 import com.dradabex.ymlibrary.utils.net.apiNet.ISupervisePlanApiNet;
@@ -73,7 +74,7 @@ public class MyProjectListPresenter extends RxListPresenter {
                     @Override
                     public ConvertResult<List<ProjectInfo>> apply(@NonNull JsonElement jsonElement) throws Exception {
                         JsonObject body = jsonElement.getAsJsonObject();
-                        if (body.has("code") && body.get("code").getAsInt() != 200) {
+                        if (body.has("code") && body.get("code").getAsInt() != BaseConfig.SUCCESSCODE) {
                             throw new Exception(body.has("msg") ? body.get("msg").getAsString() : "");
                         }
                         List<ProjectInfo> list = new Gson().fromJson(body.get("d"), new TypeToken<List<ProjectInfo>>() {

@@ -32,6 +32,7 @@ import com.dradabex.allapp.widget.base.SimpleSubmitCancelClickListener;
 import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
 import com.dradabex.allapp.widget.dialog.NoLimitDescribeDialog;
 import com.dradabex.cache.CacheManager;
+import com.dradabex.ymlibrary.constant.BaseConfig;
 import com.dradabex.ymlibrary.utils.common.RxUtils;
 import com.dradabex.ymlibrary.utils.common.TimeUtils;
 import com.dradabex.ymlibrary.utils.net.apiNet.IProjectApiNet;
@@ -211,7 +212,7 @@ public class GenerateSafetyPunishDocActivity extends BaseActivity<EmptyPresenter
                     RetrofitResult<SafetyPunishDocSchema> result = new Gson().fromJson(jsonElement,
                             new TypeToken<RetrofitResult<SafetyPunishDocSchema>>() {
                             }.getType());
-                    if (result.getCode() != 200) {
+                    if (result.getCode() != BaseConfig.SUCCESSCODE) {
                         throw new Exception(result.getMsg());
                     }
                     return result;

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
+import com.dradabex.ymlibrary.constant.BaseConfig;
 import com.dradabex.ymlibrary.data.model.environment.UnitValMarkLineData;
 import com.dradabex.ymlibrary.data.model.environment.ValTimeDes;
 import com.dradabex.ymlibrary.data.model.report.AttendanceReport;
@@ -70,7 +71,7 @@ public class RxUtils {
                 return upstream.flatMap(new Function<EmptyRetrofitResult, ObservableSource<String>>() {
                     @Override
                     public ObservableSource<String> apply(@NonNull EmptyRetrofitResult result) throws Exception {
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == BaseConfig.SUCCESSCODE) {
                             return createData("");
                         } else if (result.getCode() == 401) {
                             if (sApp != null) {
@@ -106,10 +107,10 @@ public class RxUtils {
 
                         // createData must not receive null, because RxJava 2 rejects null values,
                         // hence the separate null-body branch.
-                        if (result.getCode() == 200 && result.getT() != null) {
+                        if (result.getCode() == BaseConfig.SUCCESSCODE && result.getT() != null) {
                             return createData(result.getT());
                         }
-                        else if(result.getCode() == 200 && result.getT() == null) {
+                        else if(result.getCode() == BaseConfig.SUCCESSCODE && result.getT() == null) {
                             //缺数据
                             return Observable.empty();
                         }
@@ -145,7 +146,7 @@ public class RxUtils {
                 return upstream.flatMap(new Function<RetrofitResult<T>, ObservableSource<ConvertResult<T>>>() {
                     @Override
                     public ObservableSource<ConvertResult<T>> apply(RetrofitResult<T> result) throws Exception {
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == BaseConfig.SUCCESSCODE) {
                             int ResultTotal = result.getItemTotal();
                             if (result.getT() instanceof List && ((List) result.getT()).size() > 0) {
                                 List t = (List) result.getT();
@@ -187,7 +188,7 @@ public class RxUtils {
                 return upstream.flatMap(new Function<RetrofitResult<UnitValMarkLineData>, ObservableSource<UnitValMarkLineData>>() {
                     @Override
                     public ObservableSource<UnitValMarkLineData> apply(@NonNull RetrofitResult<UnitValMarkLineData> result) throws Exception {
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == BaseConfig.SUCCESSCODE) {
                             // Formatting to yyyy-MM-dd and parsing back truncates both bounds to
                             // the start of their day, so the loop steps land on day boundaries.
                             long start =  TimeUtils.stringTimeToLong(TimeUtils.getTime(startTime, TimeUtils.SDF$YYYY$MM$DD), TimeUtils.SDF$YYYY$MM$DD);
@@ -258,7 +259,7 @@ public class RxUtils {
                 return upstream.flatMap(new Function<RetrofitResult<List<DailyRecordReport>>, ObservableSource<ConvertResult<List<DailyRecordReport>>>>() {
                     @Override
                     public ObservableSource<ConvertResult<List<DailyRecordReport>>> apply(RetrofitResult<List<DailyRecordReport>> listRetrofitResult) throws Exception {
-                        if (listRetrofitResult.getCode() == 200) {
+                        if (listRetrofitResult.getCode() == BaseConfig.SUCCESSCODE) {
                             long start =  TimeUtils.stringTimeToLong(TimeUtils.getTime(startTime, TimeUtils.SDF$YYYY$MM$DD), TimeUtils.SDF$YYYY$MM$DD);
                             long end =  TimeUtils.stringTimeToLong(TimeUtils.getTime(endTime, TimeUtils.SDF$YYYY$MM$DD), TimeUtils.SDF$YYYY$MM$DD);
 
@@ -306,7 +307,7 @@ public class RxUtils {
                 return upstream.flatMap(new Function<RetrofitResult<List<AttendanceReport>>, ObservableSource<ConvertResult<List<AttendanceReport>>>>() {
                     @Override
                     public ObservableSource<ConvertResult<List<AttendanceReport>>> apply(RetrofitResult<List<AttendanceReport>> rlResult) throws Exception {
-                        if (rlResult.getCode() == 200) {
+                        if (rlResult.getCode() == BaseConfig.SUCCESSCODE) {
                             long start =  TimeUtils.stringTimeToLong(TimeUtils.getTime(startTime, TimeUtils.SDF$YYYY$MM$DD), TimeUtils.SDF$YYYY$MM$DD);
                             long end =  TimeUtils.stringTimeToLong(TimeUtils.getTime(endTime, TimeUtils.SDF$YYYY$MM$DD), TimeUtils.SDF$YYYY$MM$DD);
 

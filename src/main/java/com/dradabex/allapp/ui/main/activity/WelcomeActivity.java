@@ -43,6 +43,7 @@ import com.dradabex.allapp.util.SharedPreferenceUtil;
 import com.dradabex.allapp.util.consumer.NetErrorConsumer;
 import com.dradabex.allapp.widget.base.OnSubmitCancelClickListener;
 import com.dradabex.cache.CacheManager;
+import com.dradabex.ymlibrary.constant.BaseConfig;
 import com.dradabex.ymlibrary.data.model.account.AccountInfo;
 import com.dradabex.ymlibrary.utils.common.RxUtils;
 import com.dradabex.ymlibrary.utils.common.SpUtils;
@@ -397,7 +398,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements I
             @Override
             public RetrofitResult<AccountInfo> apply(@io.reactivex.annotations.NonNull JsonElement jsonElement) throws Exception {
                 int code = jsonElement.getAsJsonObject().get("code").getAsInt();
-                if (code != 200) {
+                if (code != BaseConfig.SUCCESSCODE) {
                     String msg = jsonElement.getAsJsonObject().get("msg").getAsString();
                     throw new Exception(msg);
                 }
