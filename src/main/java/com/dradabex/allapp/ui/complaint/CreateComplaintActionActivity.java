@@ -32,6 +32,7 @@ import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
 import com.dradabex.allapp.widget.dialog.DescribeDialog;
 import com.dradabex.allapp.widget.dialog.EditCenterTextDialog;
 import com.dradabex.allapp.widget.photo.AddPhotoWidget;
+import com.dradabex.ymlibrary.constant.BaseConfig;
 import com.dradabex.ymlibrary.data.model.relation.UserProjectRelation;
 import com.dradabex.ymlibrary.data.model.user.Complaint;
 import com.dradabex.ymlibrary.utils.common.RxUtils;
@@ -193,7 +194,7 @@ public class CreateComplaintActionActivity extends BaseActionActivity<ComplaintD
 
     private void showAddPhotoAction() {
         DisplayUtil.hideSoftInput(mActivity);
-        TakePhotoUtils.selectFromPictures(mActivity, 233);
+        TakePhotoUtils.selectFromPictures(mActivity, BaseConfig.UPLOAD_PIC_REQUEST_CODE);
     }
 
     /**

@@ -34,6 +34,7 @@ import com.dradabex.allapp.util.TakePhotoUtils;
 import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
 import com.dradabex.allapp.widget.photo.MutilPhotoWidget;
 import com.dradabex.smart.pojo.IdCardPerson;
+import com.dradabex.ymlibrary.constant.BaseConfig;
 import com.dradabex.ymlibrary.contract.Contract;
 import com.dradabex.ymlibrary.contract.ContractApiNet;
 import com.dradabex.ymlibrary.data.model.common.user.WorkType;
@@ -137,7 +138,7 @@ public class EnterProjectActivity extends BaseActivity<EnterProjectPresenter> im
             @Override
             public void onClick(View v) {
                 // Request code 233 comes back in onActivityResult as the face photo.
-                TakePhotoUtils.takePhoto(mActivity, 233);
+                TakePhotoUtils.takePhoto(mActivity, BaseConfig.UPLOAD_PIC_REQUEST_CODE);
             }
         });
 
@@ -285,7 +286,7 @@ public class EnterProjectActivity extends BaseActivity<EnterProjectPresenter> im
                 prb.setCode(ExtraAccountWidget.CONTRACT_CODE);
                 mEAW.setPicResult(prb);
                 break;
-            case 233:
+            case BaseConfig.UPLOAD_PIC_REQUEST_CODE:
                 // This assumes the camera returned at least one item.
                 Glide.with(mActivity).load(paths.get(0).getPath()).into(mAddPhotoIV);
                 mFacePhotoUrl = paths.get(0).getPath();

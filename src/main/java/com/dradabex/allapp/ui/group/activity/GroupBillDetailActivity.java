@@ -34,6 +34,7 @@ import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
 import com.dradabex.allapp.widget.dialog.DescribeDialog;
 import com.dradabex.allapp.widget.photo.MutilPhotoWidget;
 import com.dradabex.allapp.widget.refresh.VSwipeRefreshLayout;
+import com.dradabex.ymlibrary.constant.BaseConfig;
 import com.dradabex.ymlibrary.data.model.common.pay.bill.BillState;
 import com.dradabex.ymlibrary.data.model.common.pay.bill.BillType;
 import com.dradabex.ymlibrary.data.model.pay.bill.BillBean;
@@ -202,7 +203,7 @@ public class GroupBillDetailActivity extends BaseActionActivity<GroupBillDetailP
                 .openClickSound(false)
                 .previewEggs(false)
                 .minimumCompressSize(100)                        // 小于100kb的图片不压缩
-                .forResult(233);
+                .forResult(BaseConfig.UPLOAD_PIC_REQUEST_CODE);
     }
 
     private void setBackPassed() {
@@ -357,7 +358,7 @@ public class GroupBillDetailActivity extends BaseActionActivity<GroupBillDetailP
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result for request 233 updates the photos. If data is null, the
         // earlier mPhotoes list is shown again.
-        if (resultCode == RESULT_OK && requestCode == 233) {
+        if (resultCode == RESULT_OK && requestCode == BaseConfig.UPLOAD_PIC_REQUEST_CODE) {
             if (data != null) {
                 mPhotoes = data.getStringArrayListExtra("SELECTED_PHOTOS");
             }

@@ -32,6 +32,7 @@ import com.dradabex.allapp.widget.base.SimpleSubmitCancelClickListener;
 import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
 import com.dradabex.allapp.widget.dialog.DescribeDialog;
 import com.dradabex.allapp.widget.photo.MutilPhotoWidget;
+import com.dradabex.ymlibrary.constant.BaseConfig;
 import com.dradabex.ymlibrary.data.model.common.pay.bill.BillState;
 import com.dradabex.ymlibrary.data.model.common.pay.bill.BillType;
 import com.dradabex.ymlibrary.data.model.pay.bill.BillBean;
@@ -221,7 +222,7 @@ public class GroupBillCreateFragment extends BaseActionFragment<GroupBillDetailP
                 .openClickSound(false)// 是否开启点击声音 true or false
                 .previewEggs(false)
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(233);
+                .forResult(BaseConfig.UPLOAD_PIC_REQUEST_CODE);
     }
 
     private void showStateAction() {
@@ -355,7 +356,7 @@ public class GroupBillCreateFragment extends BaseActionFragment<GroupBillDetailP
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only an OK result for request 233 updates the photos. Cancelling keeps the current list.
-        if (resultCode == Activity.RESULT_OK && requestCode == 233) {
+        if (resultCode == Activity.RESULT_OK && requestCode == BaseConfig.UPLOAD_PIC_REQUEST_CODE) {
             // 图片选择结果回调
             if (data != null) {
                 // When data is null, the previous list is kept and shown again.

@@ -31,6 +31,7 @@ import com.dradabex.allapp.widget.base.SimpleSubmitCancelClickListener;
 import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
 import com.dradabex.allapp.widget.dialog.DescribeDialog;
 import com.dradabex.allapp.widget.photo.MutilPhotoWidget;
+import com.dradabex.ymlibrary.constant.BaseConfig;
 import com.dradabex.ymlibrary.data.model.common.pay.PayType;
 import com.dradabex.ymlibrary.data.model.pay.GroupPayBean;
 import com.dradabex.ymlibrary.utils.common.TimeUtils;
@@ -170,7 +171,7 @@ public class GroupPayCreateFragment extends BaseActionFragment<GroupPayDetailPre
                 .openClickSound(false)// 是否开启点击声音
                 .previewEggs(false)// 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(233);
+                .forResult(BaseConfig.UPLOAD_PIC_REQUEST_CODE);
     }
 
     private void showTypeAction() {
@@ -319,7 +320,7 @@ public class GroupPayCreateFragment extends BaseActionFragment<GroupPayDetailPre
         switch (resultCode) {
             case Activity.RESULT_OK:
                 switch (requestCode) {
-                    case 233:
+                    case BaseConfig.UPLOAD_PIC_REQUEST_CODE:
                         if (data != null) {
                             mPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                         }

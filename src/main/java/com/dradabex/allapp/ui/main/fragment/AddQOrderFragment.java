@@ -24,6 +24,7 @@ import com.dradabex.allapp.util.ImageUploadUtil;
 import com.dradabex.allapp.util.StringUtil;
 import com.dradabex.allapp.util.TakePhotoUtils;
 import com.dradabex.allapp.util.ToastUtil;
+import com.dradabex.ymlibrary.constant.BaseConfig;
 import com.dradabex.ymlibrary.data.model.account.AccountInfo;
 
 import java.util.List;
@@ -82,7 +83,7 @@ public class AddQOrderFragment extends BaseFragment<EmptyPresenter> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 233 && data != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == BaseConfig.UPLOAD_PIC_REQUEST_CODE && data != null) {
 
             upLoadImage(data.getStringArrayListExtra("SELECTED_PHOTOS"));
         }
@@ -123,7 +124,7 @@ public class AddQOrderFragment extends BaseFragment<EmptyPresenter> {
 
     @JavascriptInterface
     public void jsUploadFile() {
-        TakePhotoUtils.selectFromPictures(mActivity, 233);
+        TakePhotoUtils.selectFromPictures(mActivity, BaseConfig.UPLOAD_PIC_REQUEST_CODE);
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.dradabex.allapp.ui.main.FragmentCreateType;
 import com.dradabex.allapp.ui.main.activity.SimpleBridgeActivity;
 import com.dradabex.allapp.ui.main.activity.SimpleCreateActivity;
 import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
+import com.dradabex.ymlibrary.constant.BaseConfig;
 import com.dradabex.ymlibrary.data.model.ocr.IDCardBean;
 import com.dradabex.ymlibrary.data.model.user.UserRealInfo;
 import com.dradabex.ymlibrary.utils.common.BitmapAndStringUtils;
@@ -126,14 +127,14 @@ public class CameraIdCardBirdgeFragment extends BaseFragment<IdCardPresenter> im
                 .openClickSound(false)
                 .previewEggs(false)
                 .minimumCompressSize(100)
-                .forResult(233);
+                .forResult(BaseConfig.UPLOAD_PIC_REQUEST_CODE);
     }
 
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 233 && data != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == BaseConfig.UPLOAD_PIC_REQUEST_CODE && data != null) {
             mPhotoUri = data.getStringArrayListExtra("SELECTED_PHOTOS").get(0);
             getCardData();
         }

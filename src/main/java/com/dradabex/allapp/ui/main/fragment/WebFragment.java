@@ -41,6 +41,7 @@ import com.dradabex.allapp.util.ImageUploadUtil;
 import com.dradabex.allapp.util.StringUtil;
 import com.dradabex.allapp.util.TakePhotoUtils;
 import com.dradabex.allapp.util.ToastUtil;
+import com.dradabex.ymlibrary.constant.BaseConfig;
 import com.dradabex.ymlibrary.data.model.account.AccountInfo;
 
 import org.json.JSONObject;
@@ -150,7 +151,7 @@ public class WebFragment extends BaseFragment<EmptyPresenter> {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 233:
+                case BaseConfig.UPLOAD_PIC_REQUEST_CODE:
                     if (data != null) {
                         List<String> picturePaths = data.getStringArrayListExtra("SELECTED_PHOTOS");
                         upLoadImage(picturePaths);
@@ -255,7 +256,7 @@ public class WebFragment extends BaseFragment<EmptyPresenter> {
                 .addSheetItem("拍照/相册", Color.BLUE, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
-                        TakePhotoUtils.selectFromPictures(mActivity, 233);
+                        TakePhotoUtils.selectFromPictures(mActivity, BaseConfig.UPLOAD_PIC_REQUEST_CODE);
                     }
                 })
                 .addSheetItem("拍摄视频", Color.BLUE, new ActionSheetDialog.OnSheetItemClickListener() {

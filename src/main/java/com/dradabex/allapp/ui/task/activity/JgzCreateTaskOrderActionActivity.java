@@ -35,6 +35,7 @@ import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
 import com.dradabex.allapp.widget.dialog.DescribeDialog;
 import com.dradabex.allapp.widget.dialog.EditCenterTextDialog;
 import com.dradabex.allapp.widget.photo.MutilPhotoWidget;
+import com.dradabex.ymlibrary.constant.BaseConfig;
 import com.dradabex.ymlibrary.data.model.project.ProjectInfo;
 import com.dradabex.ymlibrary.data.model.task.TaskOrder;
 import com.dradabex.ymlibrary.utils.common.TimeUtils;
@@ -214,7 +215,7 @@ public class JgzCreateTaskOrderActionActivity extends BaseActionActivity<TaskOrd
                 .openClickSound(false)              // 是否开启点击声音 true or false
                 .previewEggs(false)                 // 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中) true or false
                 .minimumCompressSize(100)          // 小于100kb的图片不压缩
-                .forResult(233);        //回调onActivityResult code
+                .forResult(BaseConfig.UPLOAD_PIC_REQUEST_CODE);        //回调onActivityResult code
     }
 
 
@@ -224,7 +225,7 @@ public class JgzCreateTaskOrderActionActivity extends BaseActionActivity<TaskOrd
         // Only successful results for request code 233 are handled. Cancels and other codes are
         // ignored.
         if(resultCode != RESULT_OK) return;
-        if(requestCode != 233) return;
+        if(requestCode != BaseConfig.UPLOAD_PIC_REQUEST_CODE) return;
         if(data == null) return;
 
         // Paths from the "SELECTED_PHOTOS" extra go straight to upload.

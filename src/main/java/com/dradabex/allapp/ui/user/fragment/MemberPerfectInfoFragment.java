@@ -24,6 +24,7 @@ import com.dradabex.allapp.util.StringUtil;
 import com.dradabex.allapp.util.TakePhotoUtils;
 import com.dradabex.allapp.widget.base.OnDialogConfirmListener;
 import com.dradabex.allapp.widget.member.MemberIdCardWidget;
+import com.dradabex.ymlibrary.constant.BaseConfig;
 import com.dradabex.ymlibrary.data.model.common.user.Academic;
 import com.dradabex.ymlibrary.data.model.common.user.Gender;
 import com.dradabex.ymlibrary.data.model.common.user.Nation;
@@ -166,14 +167,14 @@ public class MemberPerfectInfoFragment extends BaseActionFragment<MemberRealInfo
     private void showPhotoAction() {
         // 233 is the request code matched in onActivityResult; change both together or the result
         // is dropped.
-        TakePhotoUtils.selectFromPictures(mActivity, true, 1, 233);
+        TakePhotoUtils.selectFromPictures(mActivity, true, 1, BaseConfig.UPLOAD_PIC_REQUEST_CODE);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled results and other request codes leave the current photo unchanged.
-        if (resultCode == Activity.RESULT_OK && requestCode == 233) {
+        if (resultCode == Activity.RESULT_OK && requestCode == BaseConfig.UPLOAD_PIC_REQUEST_CODE) {
             //获取返回的值
             if (data == null) {
                 return;

@@ -26,6 +26,7 @@ import com.dradabex.allapp.util.TakePhotoUtils;
 import com.dradabex.allapp.widget.base.OnDialogConfirmListener;
 import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
 import com.dradabex.allapp.widget.member.MemberIdCardWidget;
+import com.dradabex.ymlibrary.constant.BaseConfig;
 import com.dradabex.ymlibrary.data.model.common.user.Academic;
 import com.dradabex.ymlibrary.data.model.common.user.Gender;
 import com.dradabex.ymlibrary.data.model.common.user.Nation;
@@ -168,7 +169,7 @@ public class MemberRealInfoCreateFragment extends BaseActionFragment<MemberRealI
 
     private void showPhotoAction() {
         // Request code 233 must match the check in onActivityResult.
-        TakePhotoUtils.selectFromPictures(mActivity, true, 1, 233);
+        TakePhotoUtils.selectFromPictures(mActivity, true, 1, BaseConfig.UPLOAD_PIC_REQUEST_CODE);
     }
 
     @Override
@@ -176,7 +177,7 @@ public class MemberRealInfoCreateFragment extends BaseActionFragment<MemberRealI
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result from this picker is handled; other results are left to the base
         // class.
-        if (resultCode == Activity.RESULT_OK && requestCode == 233 && data != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == BaseConfig.UPLOAD_PIC_REQUEST_CODE && data != null) {
             ArrayList<String> photos =
                     data.getStringArrayListExtra("SELECTED_PHOTOS");
             // An empty selection keeps the previous photo path and header.

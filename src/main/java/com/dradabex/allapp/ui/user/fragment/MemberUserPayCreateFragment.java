@@ -27,6 +27,7 @@ import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
 import com.dradabex.allapp.widget.dialog.EditCardDialog;
 import com.dradabex.allapp.widget.photo.MutilPhotoWidget;
 import com.dradabex.allapp.widget.report.RecordWorkNormalExtraWidget;
+import com.dradabex.ymlibrary.constant.BaseConfig;
 import com.dradabex.ymlibrary.data.model.common.pay.PayType;
 import com.dradabex.ymlibrary.data.model.pay.UserPayBean;
 import com.dradabex.ymlibrary.utils.common.TimeUtils;
@@ -142,14 +143,14 @@ public class MemberUserPayCreateFragment extends BaseActionFragment<MemberUserPa
 
     private void showPhotoAction() {
         // Request code 233 must match the check in onActivityResult.
-        TakePhotoUtils.selectFromPictures(mActivity, 233);
+        TakePhotoUtils.selectFromPictures(mActivity, BaseConfig.UPLOAD_PIC_REQUEST_CODE);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A successful result without data still redraws the photo widget with the last list.
-        if (resultCode == Activity.RESULT_OK && requestCode == 233) {
+        if (resultCode == Activity.RESULT_OK && requestCode == BaseConfig.UPLOAD_PIC_REQUEST_CODE) {
             if (data != null) {
                 // A new selection replaces the previous list instead of adding to it.
                 mPhotoes =
