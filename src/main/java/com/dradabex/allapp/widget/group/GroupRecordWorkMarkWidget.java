@@ -21,6 +21,7 @@ import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.util.consumer.NothingDefaultObserver;
 import com.dradabex.allapp.widget.base.OnDateClickedListener;
 import com.dradabex.allapp.widget.report.RecordWorkNormalExtraWidget;
+import com.dradabex.ymlibrary.constant.BaseConfig;
 import com.dradabex.ymlibrary.data.model.report.DailyRecordReport;
 import com.dradabex.ymlibrary.utils.common.RxUtils;
 import com.dradabex.ymlibrary.utils.common.TimeUtils;
@@ -128,7 +129,7 @@ public class GroupRecordWorkMarkWidget extends FrameLayout {
             public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
                 mDayStartTime = calendar.getTimeInMillis();
                 // 86400000 ms = 24 × 60 × 60 × 1000, one day after the selected day's start.
-                mDayEndTime = mDayStartTime + 86400000L;
+                mDayEndTime = mDayStartTime + BaseConfig.UNIT_DAY_LONG;
                 if (mOnDateClickedListener != null) {
                     mOnDateClickedListener.dateClicked(mDayStartTime);
                 }

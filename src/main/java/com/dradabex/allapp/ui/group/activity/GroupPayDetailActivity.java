@@ -28,6 +28,7 @@ import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
 import com.dradabex.allapp.widget.group.GroupPayUserListWidget;
 import com.dradabex.allapp.widget.pay.GroupPayProgressWidget;
 import com.dradabex.allapp.widget.refresh.VSwipeRefreshLayout;
+import com.dradabex.ymlibrary.constant.BaseConfig;
 import com.dradabex.ymlibrary.data.model.common.pay.PayType;
 import com.dradabex.ymlibrary.data.model.pay.GroupPayBean;
 import com.dradabex.ymlibrary.data.model.pay.UserPayBean;
@@ -235,8 +236,8 @@ public class GroupPayDetailActivity extends BaseActionActivity<GroupPayDetailPre
             mEndDayLong = bean.getTimeTo();
             // Values at or below 86400000 ms (one day after the epoch) count as unset and show
             // blank, e.g. 0 shows "".
-            mStartDayCTV.setCenterTextString(mStartDayLong > 86400000 ? TimeUtils.getTime(mStartDayLong) : "");
-            mEndDayCTV.setCenterTextString(mEndDayLong > 86400000 ? TimeUtils.getTime(mEndDayLong) : "");
+            mStartDayCTV.setCenterTextString(mStartDayLong > BaseConfig.UNIT_DAY_LONG ? TimeUtils.getTime(mStartDayLong) : "");
+            mEndDayCTV.setCenterTextString(mEndDayLong > BaseConfig.UNIT_DAY_LONG ? TimeUtils.getTime(mEndDayLong) : "");
             mGPPW.setData(bean);
         }
     }

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.util.StringUtil;
+import com.dradabex.ymlibrary.constant.BaseConfig;
 import com.dradabex.ymlibrary.data.model.common.pay.GroupPayStatus;
 import com.dradabex.ymlibrary.data.model.common.pay.PayType;
 import com.dradabex.ymlibrary.data.model.pay.GroupPayBean;
@@ -34,8 +35,8 @@ public class GroupPayAdapter extends BaseQuickAdapter<GroupPayBean, BaseViewHold
         helper.setText(R.id.tv_money, StringUtil.setRelativeSizeSpan(money,
                 mContext.getString(R.string.str_unit_yuan), 0.6f));
         // Dates at or below one day after the epoch count as unset, as on the detail screen.
-        String from = item.getTimeFrom() > 86400000 ? TimeUtils.getTime(item.getTimeFrom()) : "";
-        String to = item.getTimeTo() > 86400000 ? TimeUtils.getTime(item.getTimeTo()) : "";
+        String from = item.getTimeFrom() > BaseConfig.UNIT_DAY_LONG ? TimeUtils.getTime(item.getTimeFrom()) : "";
+        String to = item.getTimeTo() > BaseConfig.UNIT_DAY_LONG ? TimeUtils.getTime(item.getTimeTo()) : "";
         helper.setText(R.id.tv_period, from + " ~ " + to);
         GroupPayStatus status = GroupPayStatus.getByCode(item.getStatus());
         helper.setText(R.id.tv_status, StringUtil.setColorSpan(status.getName(), status.getColor()));

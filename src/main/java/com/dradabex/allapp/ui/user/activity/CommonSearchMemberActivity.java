@@ -24,6 +24,7 @@ import com.dradabex.allapp.ui.main.adapter.MemberAdapter;
 import com.dradabex.allapp.ui.project.activity.ProjectLeaveUserActivity;
 import com.dradabex.allapp.ui.user.MemberActionType;
 import com.dradabex.allapp.ui.user.MemberDataType;
+import com.dradabex.ymlibrary.constant.BaseConfig;
 import com.dradabex.ymlibrary.data.model.common.user.Role;
 import com.dradabex.ymlibrary.data.model.user.UserIdAndOtherId;
 import com.dradabex.ymlibrary.data.model.user.UserRealInfo;
@@ -76,7 +77,7 @@ public class CommonSearchMemberActivity extends BaseSearchListActivity<MemberLis
         Intent intent = getIntent();
         // 86400000L is the "no day given" value; setParamsMapExtra compares against it, so a
         // caller passing exactly 86400000 also gets no day filter.
-        mDayLong = intent.getLongExtra("day", 86400000L);
+        mDayLong = intent.getLongExtra("day", BaseConfig.UNIT_DAY_LONG);
         // Start and end both fall back to the current time when the caller leaves them out; they
         // are only forwarded for the user pay action.
         mStartDayLong = intent.getLongExtra("startDayLong", System.currentTimeMillis());
@@ -133,7 +134,7 @@ public class CommonSearchMemberActivity extends BaseSearchListActivity<MemberLis
             paramsMap.put("groupId", mGroupId);
         }
         // 86400000L is the default meaning no day was passed
-        if (mDayLong.longValue() != 86400000L) {
+        if (mDayLong.longValue() != BaseConfig.UNIT_DAY_LONG) {
             paramsMap.put("day", TimeUtils.getTime(mDayLong));
         }
         // Supervisors get a roleFrom/roleTo range from Role.PROJECTS. The worker types send only

@@ -31,6 +31,7 @@ import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
 import com.dradabex.allapp.widget.member.adapter.MemberStatusAdapter;
 import com.dradabex.allapp.widget.refresh.VSwipeRefreshLayout;
 import com.dradabex.allapp.widget.report.MonthStatisticsReportWidget;
+import com.dradabex.ymlibrary.constant.BaseConfig;
 import com.dradabex.ymlibrary.data.model.record.RecordBean;
 import com.dradabex.ymlibrary.data.model.report.UserAtdReport;
 import com.dradabex.ymlibrary.utils.common.TimeUtils;
@@ -160,7 +161,7 @@ public class MemberAtdStatisticsActivity extends BaseActivity<MemberAtdStatistic
                 mPage = 1;
                 mDayStartTime = calendar.getTimeInMillis();
                 // one day in milliseconds
-                mDayEndTime = mDayStartTime + 86400000L;
+                mDayEndTime = mDayStartTime + BaseConfig.UNIT_DAY_LONG;
                 mStatusTSW.setSectionText(TimeUtils.getTime(mDayStartTime, TimeUtils.SDFCH$YYYY$MM$DD));
                 mPresenter.getAtdDetailData(getAtdDetailMapParams());
             }

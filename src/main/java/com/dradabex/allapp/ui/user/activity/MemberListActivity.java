@@ -25,6 +25,7 @@ import com.dradabex.allapp.ui.user.MemberDataType;
 import com.dradabex.allapp.ui.user.adapter.MemberListAdapter;
 import com.dradabex.allapp.widget.GenderAgeJobFilterWidget;
 import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
+import com.dradabex.ymlibrary.constant.BaseConfig;
 import com.dradabex.ymlibrary.data.model.common.project.UserInProjectStatus;
 import com.dradabex.ymlibrary.data.model.common.user.Jobs;
 import com.dradabex.ymlibrary.data.model.common.user.Role;
@@ -278,7 +279,7 @@ public class MemberListActivity extends BaseListActivity<MemberListPresenter, Us
                     intent.putExtra("groupId", mGroupId);
                 }
                 // only pass a day later than one day (in milliseconds) after the epoch
-                if (mDayLong > 86400000L) {
+                if (mDayLong > BaseConfig.UNIT_DAY_LONG) {
                     intent.putExtra("day", mDayLong);
                 }
                 startActivity(intent);

@@ -50,6 +50,7 @@ import com.dradabex.allapp.widget.TextSectionWidget;
 import com.dradabex.allapp.widget.UserInfoWidget;
 import com.dradabex.allapp.widget.base.OnDialogConfirmListener;
 import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
+import com.dradabex.ymlibrary.constant.BaseConfig;
 import com.dradabex.ymlibrary.data.model.common.record.RecordStatus;
 import com.dradabex.ymlibrary.data.model.project.ProjectAreaInfo;
 import com.dradabex.ymlibrary.data.model.project.ProjectInfo;
@@ -658,7 +659,7 @@ public class MemberMakeUpAtdActivity extends BaseActivity<MakeUpAtdPresenter> im
                 .setCancelColor(mActivity.getResources().getColor(R.color.primary_dark_text_on_light_bg))//取消按钮颜色
                 .setSubmitColor(mActivity.getResources().getColor(R.color.primary_dark_text_on_light_bg))//确定按钮文字颜色
                 .setRangDate(TimeUtils.getCalendar()
-                        , TimeUtils.getCalendar(System.currentTimeMillis() + 86400000L))
+                        , TimeUtils.getCalendar(System.currentTimeMillis() + BaseConfig.UNIT_DAY_LONG))
                 .setDate(TimeUtils.getCalendar(mAtdTimeLong))
                 .build();
 

@@ -10,6 +10,7 @@ import com.dradabex.allapp.presenter.MemberListPresenter;
 import com.dradabex.allapp.ui.user.MemberActionType;
 import com.dradabex.allapp.ui.user.MemberDataType;
 import com.dradabex.allapp.ui.user.adapter.MemberListAdapter;
+import com.dradabex.ymlibrary.constant.BaseConfig;
 import com.dradabex.ymlibrary.data.model.user.UserIdAndOtherId;
 
 import java.util.Map;
@@ -38,7 +39,7 @@ public class MemberSearchFragment extends BaseSearchListFragment<MemberListPrese
     protected void initArguments() {
         Bundle bundle = getArguments();
         // Without a "day" argument this is 86400000 ms, i.e. 24 h after the epoch.
-        mDayLong = bundle.getLong("day", 86400000L);
+        mDayLong = bundle.getLong("day", BaseConfig.UNIT_DAY_LONG);
         mStartDayLong = bundle.getLong("startDayLong", System.currentTimeMillis());
         mEndDayLong = bundle.getLong("endDayLong", System.currentTimeMillis());
         mDataType = (MemberDataType) bundle.getSerializable("memberDataType");
