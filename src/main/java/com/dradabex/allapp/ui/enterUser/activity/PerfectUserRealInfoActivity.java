@@ -26,6 +26,7 @@ import com.dradabex.allapp.ui.enterUser.domain.RealInfoBean;
 import com.dradabex.allapp.ui.enterUser.eventmsg.EventMsg;
 import com.dradabex.allapp.ui.enterUser.presenter.PerfectUserRealInfoPresenter;
 import com.dradabex.allapp.ui.enterUser.widget.AdditionalRealInfoWidget;
+import com.dradabex.allapp.ui.enterUser.widget.ComparePhotoWidget;
 import com.dradabex.allapp.ui.enterUser.widget.ExtraRealInfoWidget;
 import com.dradabex.allapp.ui.enterUser.widget.IdCardInfoWidget;
 import com.dradabex.allapp.ui.enterUser.widget.IdCardPhotoWidget;
@@ -524,7 +525,7 @@ public class PerfectUserRealInfoActivity extends BaseActionActivity<PerfectUserR
             if (!TextUtils.isEmpty(stringExtra)) {
                 mICPW.setBackUrl(stringExtra);
             }
-        } else if (830 == requestCode) {
+        } else if (ComparePhotoWidget.COMPARE_PHOTO_REQUEST_CODE == requestCode) {
             String photoUrl = data.getStringExtra("photoUrl");
             float faceScore = data.getFloatExtra("faceScore", 0.0f);
         }
