@@ -148,8 +148,8 @@ public class SelectorOpenLessonUserListActivity extends BaseListActivity<OpenLes
     @Override
     protected void onDestoryExtra() {
         super.onDestoryExtra();
-        // Posts 894 while this screen is still registered, then unregisters.
-        RxBus.get().post(new EventMsg(894));
+        // Posts the open-lesson refresh while this screen is still registered, then unregisters.
+        RxBus.get().post(new EventMsg(EventMsg.EVENT_MSG_CODE_REFRESH_OPEN_LESSON));
         RxBus.get().unregister(this);
     }
 }
