@@ -198,47 +198,35 @@ public class RealmHelper {
 
     //项目资源
     public static void saveResourceProject(@NonNull SReource.ProjectResourcesBean bean) {
-        Map<String, String> projectTypeMap = parseJsonToMap(bean.getProjectTypeNames());
-        saveProjectTypeMap(projectTypeMap);
-        Map<String, String> subProjectTypeMap = parseJsonToMap(bean.getSubProjectTypesNames());
-        saveSubProjectTypeMap(subProjectTypeMap);
-        Map<String, String> projectProgressMap = parseJsonToMap(bean.getProjectProgressNames());
-        saveProjectProgressMap(projectProgressMap);
+        saveProjectTypeMap(parseJsonToMap(bean.getProjectTypeNames()));
+        saveSubProjectTypeMap(parseJsonToMap(bean.getSubProjectTypesNames()));
+        saveProjectProgressMap(parseJsonToMap(bean.getProjectProgressNames()));
     }
 
     //企业资源
     public static void saveResourceEnterprise(@NonNull SReource.EnterpriceResourcesBean bean) {
-        Map<String, String> enterpriseTypeMap = parseJsonToMap(bean.getEnterpriseTypeNames());
-        saveEnterpriseTypeMap(enterpriseTypeMap);
-        Map<String, String> enterpriseLevelMap = parseJsonToMap(bean.getEnterpriseLevelNames());
-        saveEnterpriseLevelMap(enterpriseLevelMap);
-        Map<String, String> subcontractorTypeMap = parseJsonToMap(bean.getSubcontractorTypeNames());
-        saveSubcontractorTypeMap(subcontractorTypeMap);
+        saveEnterpriseTypeMap(parseJsonToMap(bean.getEnterpriseTypeNames()));
+        saveEnterpriseLevelMap(parseJsonToMap(bean.getEnterpriseLevelNames()));
+        saveSubcontractorTypeMap(parseJsonToMap(bean.getSubcontractorTypeNames()));
     }
 
     //用户资源
     public static void saveResourceUser(@NonNull SReource.UserResourcesBean bean) {
-        Map<String, String> genderMap = parseJsonToMap(bean.getGenders());
-        saveGenderMap(genderMap);
-        Map<String, String> householdTypeMap = parseJsonToMap(bean.getHouseholdTypeName());
-        saveHouseholdTypeMap(householdTypeMap);
-        Map<String, String> migrantWorkerIdMap = parseJsonToMap(bean.getMigrantWorkerIdName());
-        saveMigrantWorkerIdMap(migrantWorkerIdMap);
+        saveGenderMap(parseJsonToMap(bean.getGenders()));
+        saveHouseholdTypeMap(parseJsonToMap(bean.getHouseholdTypeName()));
+        saveMigrantWorkerIdMap(parseJsonToMap(bean.getMigrantWorkerIdName()));
     }
 
     //工资资源
     public static void saveResourcePay(@NonNull SReource.PayResourcesBean bean) {
-        Map<String, String> groupPayStateMap = parseJsonToMap(bean.getGroupPayStateNames());
-        saveGroupPayStateMap(groupPayStateMap);
-        Map<String, String> userPayStateMap = parseJsonToMap(bean.getUserPayStateNames());
-        saveUserPayStateMap(userPayStateMap);
+        saveGroupPayStateMap(parseJsonToMap(bean.getGroupPayStateNames()));
+        saveUserPayStateMap(parseJsonToMap(bean.getUserPayStateNames()));
     }
 
     //黑名单类型
     public static void saveResourceBlacklistType(@NonNull SReource reource) {
         if(reource.getBlacklistTypeName() != null){
-            Map<String, String> map = parseJsonToMap(reource.getBlacklistTypeName());
-            saveBlacklistTypeMap(map);
+            saveBlacklistTypeMap(parseJsonToMap(reource.getBlacklistTypeName()));
         }
 
     }
@@ -246,16 +234,14 @@ public class RealmHelper {
     //黑名单状态
     public static void saveResourceBlacklistStatus(@NonNull SReource reource) {
         if(reource.getBlacklistStatusName() != null){
-            Map<String, String> map = parseJsonToMap(reource.getBlacklistStatusName());
-            saveBlacklistStatusMap(map);
+            saveBlacklistStatusMap(parseJsonToMap(reource.getBlacklistStatusName()));
         }
     }
 
     // 审批状态
     public static void saveResourceApproveStatus(@NonNull SReource reource) {
         if(reource.getApproveStatusName() != null){
-            Map<String, String> map = parseJsonToMap(reource.getApproveStatusName());
-            saveApproveStatusMap(map);
+            saveApproveStatusMap(parseJsonToMap(reource.getApproveStatusName()));
         }
 
     }
@@ -263,16 +249,14 @@ public class RealmHelper {
     //账户角色
     public static void saveResourceRole(@NonNull SReource reource) {
         if(reource.getRolesName() != null){
-            Map<String, String> map = parseJsonToMap(reource.getRolesName());
-            saveRoleMap(map);
+            saveRoleMap(parseJsonToMap(reource.getRolesName()));
         }
     }
 
     //违规类型
     public static void saveResourceMisbehaviorType(@NonNull SReource reource) {
         if(reource.getMisbehaviorTypeName() != null){
-            Map<String, String> map = parseJsonToMap(reource.getMisbehaviorTypeName());
-            saveMisbehaviorTypeMap(map);
+            saveMisbehaviorTypeMap(parseJsonToMap(reource.getMisbehaviorTypeName()));
         }
     }
 
