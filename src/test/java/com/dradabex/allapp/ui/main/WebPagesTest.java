@@ -136,6 +136,20 @@ public class WebPagesTest {
         assertTrue(uploaded(page), bytes(uploaded(page)).length > 0);
     }
 
+    /** The bridged pages go on to the server's own pages; another host's address is not loaded beside the bridge. */
+    @Test
+    public void theBridgedPagesLoadNoOtherHost() throws Exception {
+        MainActivity main = startAsWorker();
+        settle();
+        tab(main, 1);
+        WebView order = view(main, R.id.webView);
+        WebView docs = view(open(route("/activity/web").withBoolean("isGov", true).withString("roleLevel", "31")), R.id.webView);
+        for (WebView page : new WebView[]{order, docs}) {
+            assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, server().url() + "/views/gzz/projectDocHome"));
+            assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://example.com/"));
+        }
+    }
+
     /**
      * The bridge asks for a picture from the gallery or camera (the device's storage mounted): the
      * one picked is uploaded and its address handed to the page.

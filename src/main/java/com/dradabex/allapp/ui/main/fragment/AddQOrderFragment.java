@@ -2,6 +2,7 @@ package com.dradabex.allapp.ui.main.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 import android.webkit.ConsoleMessage;
 import android.webkit.JavascriptInterface;
@@ -65,7 +66,8 @@ public class AddQOrderFragment extends BaseFragment<EmptyPresenter> {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return false;
+                // the bridge is for the server's own pages: another host's address is not loaded
+                return !accountRealmBean.getIp().equalsIgnoreCase(Uri.parse(url).getHost());
             }
         });
         mWebView.setWebChromeClient(new WebChromeClient() {

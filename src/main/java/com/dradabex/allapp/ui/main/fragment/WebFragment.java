@@ -117,7 +117,8 @@ public class WebFragment extends BaseFragment<EmptyPresenter> {
                     }
                     return true;
                 } else {
-                    return false;
+                    // the bridge is for the server's own pages: another host's address is not loaded
+                    return !accountRealmBean.getIp().equalsIgnoreCase(Uri.parse(s).getHost());
                 }
             }
         });
