@@ -36,18 +36,21 @@ public class TextImageView extends AppCompatImageView implements ITextImageView 
     @Override
     public void setText(String text) {
         mText = text;
+        invalidate();
     }
 
     @Override
     public void setTextColor(int color) {
         mTextColor = color;
         mPaint.setColor(color);
+        invalidate();
     }
 
     @Override
     public void setTextSize(int textSize) {
         mTextSize = textSize;
         mPaint.setTextSize(textSize);
+        invalidate();
     }
 
     /**
