@@ -31,6 +31,7 @@ public class TimeSeekBarWidget extends View implements View.OnTouchListener {
 
     private Context mContext;
     private int mHeight;
+    private float mDownX;
     /**
      * Read once, when the class loads. It serves both as the measured width and as the ruler's
      * scale unit.
@@ -141,20 +142,20 @@ public class TimeSeekBarWidget extends View implements View.OnTouchListener {
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                float downX = getX();
+                mDownX = event.getX();
                 break;
             case MotionEvent.ACTION_MOVE:
-                float moveX = getX();
+                float moveX = event.getX();
                 // Offsets of 8 px or less are ignored. Larger ones shift all four bounds by the
                 // same amount.
-                if (Math.abs(moveX - 0) > 8) {
-                    layout((int) (left + moveX - 0), (int) top, (int) (right + moveX - 0), (int) bottom);
+                if (Math.abs(moveX - mDownX) > 8) {
+                    layout((int) (left + moveX - mDownX), (int) top, (int) (right + moveX - mDownX), (int) bottom);
                     invalidate();
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                float upX = getX();
-                if (Math.abs(upX - 0) > 8) {
+                float upX = event.getX();
+                if (Math.abs(upX - mDownX) > 8) {
                     requestLayout();
                 }
                 break;
