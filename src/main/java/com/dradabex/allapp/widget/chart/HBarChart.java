@@ -191,9 +191,10 @@ public class HBarChart extends HorizontalBarChart {
         if (xAxisStrVals.size() > 0) {
             mXAxisValueFormatter = new StrXAxisValueFormatter(xAxisStrVals);
         }
-        // This replaces any formatter given through setValueFormatter on every call, so the unit
-        // formatter is what reaches a new data set.
-        mValueFormatter = new UnitValueFormatter(mValueUnit);
+        // A formatter given through setValueFormatter is kept; without one the unit formatter is used.
+        if (mValueFormatter == null) {
+            mValueFormatter = new UnitValueFormatter(mValueUnit);
+        }
 
         XAxis mXAxis = getXAxis();
         mXAxis.setValueFormatter(mXAxisValueFormatter);

@@ -2,6 +2,7 @@ package com.dradabex.allapp.ui.main;
 
 import static com.dradabex.allapp.support.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -24,12 +25,15 @@ import com.dradabex.allapp.ui.project.activity.ProjectMapClusterActivity;
 import com.dradabex.allapp.ui.salary.activity.SalaryMainActivity;
 import com.dradabex.allapp.ui.user.activity.MemberListActivity;
 import com.dradabex.allapp.widget.chart.HBarChart;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,6 +94,16 @@ public class GovHomeJobsTest {
             labels.add(jobs.getXAxis().getValueFormatter().getFormattedValue(i, jobs.getXAxis()));
         }
         assertEquals(List.of("木工", "钢筋工", "混凝土工", "架子工", "水电工", "项目管理员", " 安全员"), labels);
+    }
+
+    /** A value formatter given to a bar chart before its data is the one its values are drawn with. */
+    @Test
+    public void aBarChartKeepsTheValueFormatterItIsGiven() {
+        HBarChart chart = new HBarChart(RuntimeEnvironment.getApplication());
+        IValueFormatter percent = (value, entry, dataSetIndex, viewPortHandler) -> value + "%";
+        chart.setValueFormatter(percent);
+        chart.setData(List.of("木工"), List.of(new BarEntry(0, 4)));
+        assertSame(percent, chart.getData().getDataSetByIndex(0).getValueFormatter());
     }
 
     /**
