@@ -68,8 +68,8 @@ public class BleNfcDeviceV2 {
                     case 0:
                         // For code 0, msg.obj is expected to be an IdentityCardZ.
                         IdentityCardZ idCard = (IdentityCardZ) msg.obj;
-                        doMsgCb("读取身份证信息成功:" + idCard.name);
                         if (idCard != null) {
+                            doMsgCb("读取身份证信息成功:" + idCard.name);
                             IdCardPerson cardBaseInfo = new IdCardPerson();
                             cardBaseInfo.name = idCard.name;
                             // Only the exact string "女" gives 2. Any other value, including an
