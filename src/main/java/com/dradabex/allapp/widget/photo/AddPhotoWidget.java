@@ -204,9 +204,9 @@ public class AddPhotoWidget extends RecyclerView {
     }
 
     /**
-     * Unlike combineUrl, any non-empty path is passed through unchanged, and only items with no
-     * path but a compressed path are uploaded. An empty selection still goes through the upload
-     * call.
+     * Like combineUrl, items whose path is an http URL are kept and other items are uploaded from
+     * their compressed path, but the URLs come back as a list. An empty selection still goes
+     * through the upload call.
      */
     public Observable<List<String>> combineList() {
         return Observable.create(new ObservableOnSubscribe<List<String>>() {
@@ -217,7 +217,7 @@ public class AddPhotoWidget extends RecyclerView {
 
                 for (LocalMedia item : selectList) {
 
-                    if (!TextUtils.isEmpty(item.getPath())) {
+                    if (!TextUtils.isEmpty(item.getPath()) && StringUtil.isHttpUrl(item.getPath())) {
                         urls.add(item.getPath());
                     } else if (!TextUtils.isEmpty(item.getCompressPath())) {
                         files.add(item.getCompressPath());
