@@ -44,7 +44,7 @@ import com.hwangjr.rxbus.thread.EventThread;
 
 /**
  * Shows one bill read from the shared GlobalParams map under "OpenLessonBill". The caller must put
- * it there before navigating, and it stays there until this screen is destroyed.
+ * it there before navigating, and it stays there until this screen finishes.
  */
 @Route(path = "/open/lesson/bill/detail/activity")
 public class OpenLessonBillDetailActivity extends BaseActivity<EmptyPresenter> implements IEmptyContract.View {
@@ -169,7 +169,7 @@ public class OpenLessonBillDetailActivity extends BaseActivity<EmptyPresenter> i
             return;
         }
         // Stored under "EntPoint" before the dialog opens. The key is removed again in
-        // onDestoryExtra.
+        // onDestoryExtra when the screen finishes.
         GlobalParams.getInstance().singleParam.put("EntPoint", mEntPoint);
         showAuthorizationDialog();
     }
@@ -250,9 +250,12 @@ public class OpenLessonBillDetailActivity extends BaseActivity<EmptyPresenter> i
     protected void onDestoryExtra() {
         super.onDestoryExtra();
         // The worker list screen also reads "OpenLessonBill", so the keys are cleared only here,
-        // when this screen goes away.
-        GlobalParams.getInstance().singleParam.remove("OpenLessonBill");
-        GlobalParams.getInstance().singleParam.remove("EntPoint");
+        // when this screen goes away for good; a screen recreated after a configuration change
+        // reads the bill again.
+        if (isFinishing()) {
+            GlobalParams.getInstance().singleParam.remove("OpenLessonBill");
+            GlobalParams.getInstance().singleParam.remove("EntPoint");
+        }
         RxBus.get().unregister(this);
     }
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dradabex.allapp.R;
+import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.ui.main.activity.MainActivity;
 import com.dradabex.allapp.ui.project.activity.ProjectDetailActivity;
 import com.google.gson.JsonObject;
@@ -136,6 +137,23 @@ public class TrainingJobsTest {
         assertEquals("验证通过", toast());
         assertEquals("B20240501001 | 开通完成 | 绍兴城东安置房项目 | 2024-05-06 | 2 人 | 40 点", rows(bills).get(seeded));
         assertEquals(160, account.get("usedPoints").getAsInt());
+    }
+
+    @Test
+    public void aBillsDetailStillShowsTheBillWhenTheScreenTurns() {
+        Activity bill = menu(openProject(), "开通课程");
+        click(bill, R.id.ll_at_right);
+        TrainAuthorizationListActivity list = next(TrainAuthorizationListActivity.class);
+        settle();
+        RecyclerView bills = view(list, R.id.rv_content);
+        clickRow(bills, rowWith(bills, "B20240501001"));
+        OpenLessonBillDetailActivity detail = next(OpenLessonBillDetailActivity.class);
+        settle();
+        detail.recreate();
+        settle();
+        Activity turned = App.getInstance().getCurrentActivity();
+        assertTrue(turned instanceof OpenLessonBillDetailActivity && turned != detail);
+        assertTrue(texts(turned).toString(), texts(turned).contains("B20240501001"));
     }
 
     @Test
