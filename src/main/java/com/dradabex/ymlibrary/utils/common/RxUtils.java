@@ -228,11 +228,13 @@ public class RxUtils {
 
                             UnitValMarkLineData newUnitValMarkLineData = new UnitValMarkLineData();
                             newUnitValMarkLineData.setData(newData);
-                            newUnitValMarkLineData.setDes(data.getDes());
-                            newUnitValMarkLineData.setVal(data.getVal());
-                            newUnitValMarkLineData.setMarkLine(data.getMarkLine());
-                            newUnitValMarkLineData.setText(data.getText());
-                            newUnitValMarkLineData.setUnit(data.getUnit());
+                            if (data != null) {
+                                newUnitValMarkLineData.setDes(data.getDes());
+                                newUnitValMarkLineData.setVal(data.getVal());
+                                newUnitValMarkLineData.setMarkLine(data.getMarkLine());
+                                newUnitValMarkLineData.setText(data.getText());
+                                newUnitValMarkLineData.setUnit(data.getUnit());
+                            }
 
 
                             return createData(newUnitValMarkLineData);
