@@ -270,6 +270,31 @@ public class EnrolmentTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    /** A worker of the project in no group yet, with his contract there: the group confirmed, his contract opens. */
+    @Test
+    public void confirmingHisGroupOpensTheWorkersOwnContract() throws Exception {
+        device(CARD.replace(ID_NUMBER, "330603198309090057").replace("陈新", "冯经理"));
+        click(reader(addWorkerScreen(), R.id.gv_neizhi), R.id.btn_read);
+        next(PerfectUserRealInfoActivity.class);
+        JsonObject contract = new JsonObject();
+        contract.addProperty("userId", 210);
+        contract.addProperty("idNumber", "330603198309090057");
+        contract.addProperty("projectId", 302);
+        contract.addProperty("projectCode", "P330603001");
+        contract.addProperty("name", "冯经理");
+        contract.addProperty("contractNo", "HT-P330603001-210");
+        server().store().insert("contracts", contract);
+
+        Activity groups = open(route("/enter/group/activity").withString("projectId", "302").withString("userId", "210"));
+        settle();
+        clickRow(groups.findViewById(R.id.rv_content), 0);
+        sheet(0);
+        Activity own = next(Activity.class);
+        settle();
+        assertEquals("UserProjectContractActionActivity", own.getClass().getSimpleName());
+        assertShows(own, "HT-P330603001-210");
+    }
+
     @Test
     public void aLiveFaceIsNotComparedWithTheCardPhotoWithoutTheFaceEngineLicence() throws Exception {
         device(CARD);

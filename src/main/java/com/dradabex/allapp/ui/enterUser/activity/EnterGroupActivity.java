@@ -18,6 +18,7 @@ import com.hwangjr.rxbus.RxBus;
 import com.dradabex.allapp.R;
 import com.dradabex.allapp.app.App;
 import com.dradabex.allapp.base.BaseListActivity;
+import com.dradabex.allapp.global.GlobalParams;
 import com.dradabex.allapp.presenter.GroupListPresenter;
 import com.dradabex.allapp.ui.enterUser.adapter.EnterGroupListAdapter;
 import com.dradabex.allapp.ui.enterUser.eventmsg.EventMsg;
@@ -25,6 +26,7 @@ import com.dradabex.allapp.ui.group.GroupDataType;
 import com.dradabex.allapp.ui.main.FragmentCreateType;
 import com.dradabex.allapp.ui.main.activity.SimpleCreateActivity;
 import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
+import com.dradabex.smart.pojo.IdCardPerson;
 import com.dradabex.ymlibrary.contract.Contract;
 import com.dradabex.ymlibrary.contract.ContractApiNet;
 import com.dradabex.ymlibrary.data.model.group.GroupInfo;
@@ -214,8 +216,10 @@ public class EnterGroupActivity extends BaseListActivity<GroupListPresenter, Gro
             public ObservableSource<Contract> apply(@NonNull String projectCode) throws Exception {
                 ContractApiNet contractApiNet = App.getAppComponent().retrofitHepler().getApiService(ContractApiNet.class);
                 Map<String, Object> paramsMap = new HashMap<>();
-                // The request carries only projectCode.
+                // The request carries projectCode and the id number of the card read for this
+                // enrolment.
                 paramsMap.put("projectCode", projectCode);
+                paramsMap.put("idNumber", ((IdCardPerson) GlobalParams.getInstance().singleParam.get("IdCardPerson")).cardNo);
                 return contractApiNet.getByIdNumberAndProjectCode(paramsMap)
                         .compose(RxUtils.handleResult())
                         .compose(RxUtils.rxSchedulerHelper());
