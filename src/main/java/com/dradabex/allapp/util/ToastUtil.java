@@ -1,6 +1,7 @@
 package com.dradabex.allapp.util;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.widget.Toast;
@@ -23,9 +24,13 @@ public class ToastUtil {
         try {
             Toast.makeText(ct, text, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
-            Looper.prepare();
-            Toast.makeText(ct, text, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            // A thread without a Looper can't show a toast: it is shown from the main thread.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(ct, text, Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 

@@ -270,6 +270,22 @@ public class EnrolmentTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    @Test
+    public void theBuiltInReaderReadsACardLaidOnItAfterFindingNone() throws Exception {
+        device(CARD);
+        Activity reader = reader(addWorkerScreen(), R.id.gv_neizhiV2);
+        // no card on the reader: the read fails and says so
+        System.clearProperty("idcard.file");
+        ShadowToast.reset();
+        click(reader, R.id.btn_read);
+        waitFor("the failed read to be told", () -> toast() != null);
+        assertTrue(toast(), toast().startsWith("读取失败"));
+        // the card laid on it is read at the next tap
+        device(CARD);
+        click(reader, R.id.btn_read);
+        next(PerfectUserRealInfoActivity.class);
+    }
+
     /** A worker of the project in no group yet, with his contract there: the group confirmed, his contract opens. */
     @Test
     public void confirmingHisGroupOpensTheWorkersOwnContract() throws Exception {
