@@ -125,8 +125,8 @@ public class UserPayCard implements Parcelable, IUserPayCard {
 
     @Override
     public PayState getPayState() {
-        // status has no default, so a card parsed without a status makes this unboxing throw.
-        return PayState.getPayStateByCode(status.intValue());
+        // A card parsed without a status reads as unpaid, as an unknown code does.
+        return status == null ? PayState.UNPAID : PayState.getPayStateByCode(status.intValue());
     }
 
     @Override
