@@ -95,6 +95,9 @@ public class AddQOrderFragment extends BaseFragment<EmptyPresenter> {
         new ImageUploadUtil().uploadImage(picturePaths, new ImageUploadUtil.ImageUploadCallBack<List<String>>() {
             @Override
             public void success(List<String> imageUrl) {
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
