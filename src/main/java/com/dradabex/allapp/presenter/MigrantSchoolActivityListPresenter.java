@@ -35,7 +35,7 @@ public class MigrantSchoolActivityListPresenter extends RxListPresenter {
     public void getRefreshData(@Nullable Map<String, Object> params) {
         // convertResult turns the response into a ConvertResult, and both the list and the
         // server's total count are passed on to the view.
-        App.getAppComponent().retrofitHepler().getApiService(IMigrantSchoolApiNet.class)
+        addSubscrebe(App.getAppComponent().retrofitHepler().getApiService(IMigrantSchoolApiNet.class)
                 .listMigrantSchoolActivity(params)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.convertResult())
@@ -49,7 +49,8 @@ public class MigrantSchoolActivityListPresenter extends RxListPresenter {
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         mView.refreshFailure(throwable.getMessage());
                     }
-                });
+                })
+        );
     }
 
     /**
@@ -58,7 +59,7 @@ public class MigrantSchoolActivityListPresenter extends RxListPresenter {
      */
     @Override
     public void getMoreData(@Nullable Map<String, Object> params) {
-        App.getAppComponent().retrofitHepler().getApiService(IMigrantSchoolApiNet.class)
+        addSubscrebe(App.getAppComponent().retrofitHepler().getApiService(IMigrantSchoolApiNet.class)
                 .listMigrantSchoolActivity(params)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.convertResult())
@@ -72,7 +73,8 @@ public class MigrantSchoolActivityListPresenter extends RxListPresenter {
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         mView.loadMoreFailure(throwable.getMessage());
                     }
-                });
+                })
+        );
     }
 
 }
