@@ -32,7 +32,7 @@ public class ProjectDepositeListPresenter extends RxListPresenter {
     @Override
     public void getRefreshData(@Nullable Map<String, Object> queryDataMap) {
         // queryDataMap may be null and is passed through to the API unchanged.
-        App.getAppComponent().retrofitHepler().getApiService(IProjectDepositeApiNet.class)
+        addSubscrebe(App.getAppComponent().retrofitHepler().getApiService(IProjectDepositeApiNet.class)
                 .listProjectSafeguardMoney(queryDataMap)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.convertResult())
@@ -51,7 +51,8 @@ public class ProjectDepositeListPresenter extends RxListPresenter {
                         mView.dismissLoadingDialog();
                         mView.refreshFailure(throwable.getMessage());
                     }
-                });
+                })
+        );
 
     }
 
@@ -59,7 +60,7 @@ public class ProjectDepositeListPresenter extends RxListPresenter {
     public void getMoreData(@Nullable Map<String, Object> queryDataMap) {
         // This is the same request as refresh. Only the view callbacks differ: showLoadMore and
         // loadMoreFailure.
-        App.getAppComponent().retrofitHepler().getApiService(IProjectDepositeApiNet.class)
+        addSubscrebe(App.getAppComponent().retrofitHepler().getApiService(IProjectDepositeApiNet.class)
                 .listProjectSafeguardMoney(queryDataMap)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.convertResult())
@@ -75,6 +76,7 @@ public class ProjectDepositeListPresenter extends RxListPresenter {
                         mView.dismissLoadingDialog();
                         mView.loadMoreFailure(throwable.getMessage());
                     }
-                });
+                })
+        );
     }
 }
