@@ -34,8 +34,9 @@ public abstract class RxPresenter<T extends BaseView> implements BasePresenter<T
 
     @Override
     public void attachView(T mView) {
-        // Only the first view passed is wrapped; mView is then read back from that weak reference.
-        if (mReferenceView == null) {
+        // The view is wrapped again once detachView has cleared the reference; a live reference
+        // is kept. mView is then read back from that weak reference.
+        if (mReferenceView == null || mReferenceView.get() == null) {
             mReferenceView = new WeakReference<T>(mView);
         }
         this.mView = mReferenceView.get();
