@@ -141,12 +141,12 @@ public abstract class BaseListActionFragment<P extends RxListActionPresenter, T,
         mContentSRL.setEnabled(true);
         mContentSRL.setRefreshing(false);
         showLoadMorePre(data, count);
+        mAdapter.addData(data);
         if (mAdapter.getData().size() >= count) {
             // Uses the default form of loadMoreEnd, then disables further loading.
             mAdapter.loadMoreEnd();
             mAdapter.setEnableLoadMore(false);
         } else {
-            mAdapter.addData(data);
             mAdapter.setEnableLoadMore(true);
         }
         mAdapter.loadMoreComplete();
