@@ -89,8 +89,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends SupportActiv
         lifecycleSubject.onNext(ActivityEvent.CREATE);
         mActivity = this;
         this.setScreenOrientation();
-        // Any exception here only shows a toast. The remaining steps are skipped and the activity
-        // stays open with partial setup.
+        // Any exception here shows a toast and closes the activity, as the remaining steps are
+        // skipped.
         try{
             mRxPermissions = new RxPermissions(this);
             View inflate = LayoutInflater.from(this).inflate(getLayoutId(), null);
@@ -110,6 +110,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends SupportActiv
             initEventAndData();
         }catch (Exception e){
             ToastUtil.showShort(e.getMessage());
+            finish();
         }
     }
 

@@ -286,6 +286,16 @@ public class EnrolmentTest {
         match.finish();
     }
 
+    @Test
+    public void theFaceScreenClosesWhenItHasNoFaceToCompareWith() throws Exception {
+        device(CARD);
+        ComparePhotoWidget compare = new ComparePhotoWidget(addWorkerScreen());
+        compare.setCardPhoto(Bitmap.createBitmap(40, 50, Bitmap.Config.ARGB_8888));
+        click(compare.findViewById(R.id.ll_photo));
+        // without the card's face feature the screen can't be set up: no camera, nothing to match
+        assertTrue(next(MatchFaceVideoActivity.class).isFinishing());
+    }
+
     /** The card photographed (or chosen from the album) goes to the reading service, which knows no app and refuses it: the screen says so. */
     @Test
     public void aCardPhotographedIsRefusedByTheReadingService() throws Exception {
