@@ -58,7 +58,7 @@ public class PartyDynamicListPresenter extends RxListPresenter {
      * receive the result.
      */
     private void getRefreshDataWithJgzIdPath(Map<String, Object> params) {
-        App.getAppComponent().retrofitHepler().getApiService(IPartyApiNet.class)
+        addSubscrebe(App.getAppComponent().retrofitHepler().getApiService(IPartyApiNet.class)
                 .listPartyDynamic(params)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.convertResult())
@@ -74,7 +74,8 @@ public class PartyDynamicListPresenter extends RxListPresenter {
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         mView.refreshFailure(throwable.getMessage());
                     }
-                });
+                })
+        );
 
     }
 
@@ -106,7 +107,7 @@ public class PartyDynamicListPresenter extends RxListPresenter {
      * and loadMoreFailure.
      */
     private void getMoreDataWithJgzIdPath(Map<String, Object> params) {
-        App.getAppComponent().retrofitHepler().getApiService(IPartyApiNet.class)
+        addSubscrebe(App.getAppComponent().retrofitHepler().getApiService(IPartyApiNet.class)
                 .listPartyDynamic(params)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.convertResult())
@@ -120,6 +121,7 @@ public class PartyDynamicListPresenter extends RxListPresenter {
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         mView.loadMoreFailure(throwable.getMessage());
                     }
-                });
+                })
+        );
     }
 }

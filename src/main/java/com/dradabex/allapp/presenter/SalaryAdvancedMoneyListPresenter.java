@@ -35,7 +35,7 @@ public class SalaryAdvancedMoneyListPresenter extends RxListPresenter {
      */
     @Override
     public void getRefreshData(@Nullable Map<String, Object> params) {
-        App.getAppComponent()
+        addSubscrebe(App.getAppComponent()
                 .retrofitHepler()
                 .getApiService(ISalaryApiNet.class)
                 .listSalaryAdvancedMoney(params)
@@ -53,7 +53,8 @@ public class SalaryAdvancedMoneyListPresenter extends RxListPresenter {
                         // null.
                         mView.refreshFailure(throwable.getMessage());
                     }
-                });
+                })
+        );
     }
 
     /**
@@ -61,7 +62,7 @@ public class SalaryAdvancedMoneyListPresenter extends RxListPresenter {
      */
     @Override
     public void getMoreData(@Nullable Map<String, Object> params) {
-        App.getAppComponent()
+        addSubscrebe(App.getAppComponent()
                 .retrofitHepler()
                 .getApiService(ISalaryApiNet.class)
                 .listSalaryAdvancedMoney(params)
@@ -77,6 +78,7 @@ public class SalaryAdvancedMoneyListPresenter extends RxListPresenter {
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         mView.loadMoreFailure(throwable.getMessage());
                     }
-                });
+                })
+        );
     }
 }

@@ -59,7 +59,7 @@ public class SalaryProjectDeliverDispenseMoneyListPresenter extends RxListPresen
      * Sends params as given. Calling this directly skips the id path lookup.
      */
     public void getRefreshDataWithIdPath(Map<String, Object> params) {
-        App.getAppComponent()
+        addSubscrebe(App.getAppComponent()
                 .retrofitHepler()
                 .getApiService(ISalaryApiNet.class)
                 .listSalaryDeliverDispenseMoneyProject(params)
@@ -75,7 +75,8 @@ public class SalaryProjectDeliverDispenseMoneyListPresenter extends RxListPresen
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         mView.refreshFailure(throwable.getMessage());
                     }
-                });
+                })
+        );
     }
 
 
@@ -102,7 +103,7 @@ public class SalaryProjectDeliverDispenseMoneyListPresenter extends RxListPresen
     }
 
     public void getMoreDataWithIdPath(Map<String, Object> params) {
-        App.getAppComponent()
+        addSubscrebe(App.getAppComponent()
                 .retrofitHepler()
                 .getApiService(ISalaryApiNet.class)
                 .listSalaryDeliverDispenseMoneyProject(params)
@@ -118,6 +119,7 @@ public class SalaryProjectDeliverDispenseMoneyListPresenter extends RxListPresen
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         mView.loadMoreFailure(throwable.getMessage());
                     }
-                });
+                })
+        );
     }
 }
