@@ -136,11 +136,11 @@ public abstract class BaseListActionActivity<P extends RxListActionPresenter, T,
         mContentSRL.setEnabled(true);
         mContentSRL.setRefreshing(false);
         showLoadMorePre(data, count);
+        mAdapter.addData(data);
         if (mAdapter.getData().size() >= count) {
             mAdapter.loadMoreEnd(true);
             mAdapter.setEnableLoadMore(false);
         } else {
-            mAdapter.addData(data);
             mAdapter.setEnableLoadMore(true);
         }
         mAdapter.loadMoreComplete();
