@@ -92,11 +92,7 @@ public class TrainingJobsTest {
 
     @Test
     public void aBillIsAuthorizedWithTheCodeSentToItsEnterprise() {
-        Activity bill = menu(openProject(), "开通课程");
-        click(bill, R.id.ll_at_right);
-        TrainAuthorizationListActivity list = next(TrainAuthorizationListActivity.class);
-        settle();
-        RecyclerView bills = view(list, R.id.rv_content);
+        RecyclerView bills = billList();
         int seeded = rowWith(bills, "B20240501001");
         assertEquals("B20240501001 | 已提交待授权 | 绍兴城东安置房项目 | 2024-05-06 | 2 人 | 40 点", rows(bills).get(seeded));
 
@@ -141,11 +137,7 @@ public class TrainingJobsTest {
 
     @Test
     public void aBillsDetailStillShowsTheBillWhenTheScreenTurns() {
-        Activity bill = menu(openProject(), "开通课程");
-        click(bill, R.id.ll_at_right);
-        TrainAuthorizationListActivity list = next(TrainAuthorizationListActivity.class);
-        settle();
-        RecyclerView bills = view(list, R.id.rv_content);
+        RecyclerView bills = billList();
         clickRow(bills, rowWith(bills, "B20240501001"));
         OpenLessonBillDetailActivity detail = next(OpenLessonBillDetailActivity.class);
         settle();
@@ -206,6 +198,15 @@ public class TrainingJobsTest {
         ProjectDetailActivity project = next(ProjectDetailActivity.class);
         settle();
         return project;
+    }
+
+    /** The first project's bills of opened lessons, as 开通课程's list shows them. */
+    private static RecyclerView billList() {
+        Activity bill = menu(openProject(), "开通课程");
+        click(bill, R.id.ll_at_right);
+        TrainAuthorizationListActivity list = next(TrainAuthorizationListActivity.class);
+        settle();
+        return view(list, R.id.rv_content);
     }
 
     private static int rowWith(RecyclerView list, String text) {
