@@ -1,6 +1,7 @@
 package com.dradabex.allapp.model.db;
 
 import android.content.Context;
+import android.os.Looper;
 
 import io.realm.Realm;
 
@@ -12,8 +13,9 @@ import java.util.Map;
 /**
  * Keeps opened Realm instances for reuse, per thread since an instance belongs to the thread that
  * opened it. getRealm hands out an idle instance or opens one on the default configuration;
- * restoreRealm gives it back open, so objects read from it stay usable. clear closes those kept
- * for the calling thread.
+ * restoreRealm gives it back open on the main thread, so objects read from it stay usable, and
+ * closes it on any other thread, which may end with nobody left to close it. clear closes those
+ * kept for the calling thread.
  */
 public class RealmPool {
 
@@ -36,6 +38,10 @@ public class RealmPool {
 
     public static synchronized void restoreRealm(Realm realm) {
         if (realm == null) return;
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            realm.close();
+            return;
+        }
         Deque<Realm> idle = sIdle.get(Thread.currentThread());
         if (idle == null) {
             idle = new ArrayDeque<>();

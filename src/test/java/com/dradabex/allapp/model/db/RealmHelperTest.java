@@ -3,6 +3,7 @@ package com.dradabex.allapp.model.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -115,5 +116,18 @@ public class RealmHelperTest {
         assertEquals(1, RealmHelper.getServerTotal());
         assertEquals(3004, RealmHelper.whichServer("10.0.2.2").getPort());
         assertNull(RealmHelper.whichServer("10.0.2.3"));
+    }
+
+    @Test
+    public void aRealmGivenBackOnAFinishedThreadIsClosed() throws Exception {
+        Realm[] given = new Realm[1];
+        Thread worker = new Thread(() -> {
+            given[0] = RealmPool.getRealm();
+            RealmPool.restoreRealm(given[0]);
+        });
+        worker.start();
+        worker.join();
+
+        assertThrows(IllegalStateException.class, () -> given[0].where(AccountRealmBean.class));
     }
 }
