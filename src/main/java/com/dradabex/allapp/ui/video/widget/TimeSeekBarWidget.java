@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.Px;
@@ -147,9 +148,11 @@ public class TimeSeekBarWidget extends View implements View.OnTouchListener {
             case MotionEvent.ACTION_MOVE:
                 float moveX = event.getX();
                 // Offsets of 8 px or less are ignored. Larger ones shift all four bounds by the
-                // same amount.
+                // same amount, and the left margin with them, so a relayout (the one asked for on
+                // ACTION_UP too) keeps the ruler where it was dragged.
                 if (Math.abs(moveX - mDownX) > 8) {
                     layout((int) (left + moveX - mDownX), (int) top, (int) (right + moveX - mDownX), (int) bottom);
+                    ((ViewGroup.MarginLayoutParams) getLayoutParams()).leftMargin += getLeft() - (int) left;
                     invalidate();
                 }
                 break;
