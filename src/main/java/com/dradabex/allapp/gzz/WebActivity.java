@@ -17,7 +17,8 @@ import com.dradabex.allapp.ui.main.fragment.WebFragment;
 /**
  * The document pages of the web platform on their own screen, in the WebFragment that answers
  * their bridge (YMH5Interface): the government home page with "isGov", else the project's document
- * page, opened with the extra roleLevel and the session token.
+ * page, opened with the extra roleLevel (without it, the government's 31 on the government page,
+ * else WebFragment's 21) and the session token.
  */
 @Route(path = "/activity/web")
 public class WebActivity extends BaseActivity<EmptyPresenter> implements IEmptyContract.View {
@@ -48,7 +49,7 @@ public class WebActivity extends BaseActivity<EmptyPresenter> implements IEmptyC
         }
         mWebF = new WebFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("roleLevel", Integer.parseInt(roleLevel));
+        bundle.putInt("roleLevel", roleLevel != null ? Integer.parseInt(roleLevel) : isGov ? 31 : 21);
         bundle.putString("url", isGov ? "/views/gzz/govHome" : "/views/gzz/projectDocHome");
         mWebF.setArguments(bundle);
         loadRootFragment(R.id.fl_content, mWebF);

@@ -136,6 +136,14 @@ public class WebPagesTest {
         assertTrue(uploaded(page), bytes(uploaded(page)).length > 0);
     }
 
+    /** The government page's screen opened with no role level shows the page at the government's level. */
+    @Test
+    public void theGovernmentPageOpensWithoutARoleLevel() {
+        startAsWageGovernment();
+        WebView page = view(open(route("/activity/web").withBoolean("isGov", true)), R.id.webView);
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().contains("/views/gzz/govHome?roleLevel=31&"));
+    }
+
     /** The bridged pages go on to the server's own pages; another host's address is not loaded beside the bridge. */
     @Test
     public void theBridgedPagesLoadNoOtherHost() throws Exception {
