@@ -103,12 +103,14 @@ final class Training {
         return out;
     }
 
-    /** A lesson's points ("seqNo"), each with how long the worker ("idNumber") watched it, when last, and whether to its end (status 1). */
+    /** A lesson's points ("seqNo"), each with how long the worker ("idNumber", or "phone") watched it, when last, and whether to its end (status 1). */
     private Object lessonPoints(Call c) throws Refusal {
         JsonArray out = new JsonArray();
+        JsonObject worker = c.param("phone").isEmpty() ? null : Routes.found(store.first("users", Routes.with(new JsonObject(), "phone", c.params.get("phone"))));
+        JsonElement idNumber = worker == null ? c.params.get("idNumber") : worker.get("idNumber");
         for (JsonObject point : store.find("lessonPoints", Routes.with(new JsonObject(), "lessonSeqNo", Routes.need(c, "seqNo")))) {
             JsonObject p = point.deepCopy();
-            JsonObject record = store.first("learnRecords", Routes.with(Routes.with(new JsonObject(), "idNumber", c.params.get("idNumber")), "seqNo", point.get("seqNo")));
+            JsonObject record = store.first("learnRecords", Routes.with(Routes.with(new JsonObject(), "idNumber", idNumber), "seqNo", point.get("seqNo")));
             p.add("videoTime", record == null ? Store.json(0) : record.get("videoTime"));
             p.add("lastTime", record == null ? Store.json(0) : record.get("lastTime"));
             p.addProperty("status", p.get("videoTime").getAsLong() >= point.get("totalTime").getAsLong() ? 1 : 0);

@@ -24,7 +24,7 @@ public class ARouter$$Group$$lesson implements IRouteGroup {
     atlas.put("/lesson/category/lesson/list/activity", RouteMeta.build(RouteType.ACTIVITY, LessonCategoryLessonListActivity.class, "/lesson/category/lesson/list/activity", "lesson", new HashMap<String, Integer>() {{put("phone", 8); put("lessonCategoryBean", 10); }}, -1, -2147483648));
     atlas.put("/lesson/list/activity", RouteMeta.build(RouteType.ACTIVITY, LessonListActivity.class, "/lesson/list/activity", "lesson", new HashMap<String, Integer>() {{put("lessonCategoryReport", 10); }}, -1, -2147483648));
     atlas.put("/lesson/point/detail/activity", RouteMeta.build(RouteType.ACTIVITY, LessonPointDetailActivity.class, "/lesson/point/detail/activity", "lesson", new HashMap<String, Integer>() {{put("lessonPoint", 10); put("name", 8); put("idNumber", 8); }}, -1, -2147483648));
-    atlas.put("/lesson/point/list/activity", RouteMeta.build(RouteType.ACTIVITY, LessonPointListActivity.class, "/lesson/point/list/activity", "lesson", new HashMap<String, Integer>() {{put("lessonReport", 10); }}, -1, -2147483648));
+    atlas.put("/lesson/point/list/activity", RouteMeta.build(RouteType.ACTIVITY, LessonPointListActivity.class, "/lesson/point/list/activity", "lesson", new HashMap<String, Integer>() {{put("lessonReport", 10); put("phone", 8); }}, -1, -2147483648));
     // The report screen declares no extras.
     atlas.put("/lesson/report/activity", RouteMeta.build(RouteType.ACTIVITY, LessonReportActivity.class, "/lesson/report/activity", "lesson", null, -1, -2147483648));
     // The statistics activity and fragment declare identical extras, phone and trainServer, so

@@ -14,7 +14,7 @@ import com.dradabex.allapp.widget.customtoolbar.AutoTitle;
 
 /**
  * The lessons of one category ("lessonCategoryBean") in the statistics of the worker with the
- * given phone.
+ * given phone; a lesson opens its points with his progress.
  */
 @Route(path = "/lesson/category/lesson/list/activity")
 public class LessonCategoryLessonListActivity extends BaseActivity<EmptyPresenter> implements IEmptyContract.View {
@@ -49,6 +49,6 @@ public class LessonCategoryLessonListActivity extends BaseActivity<EmptyPresente
             showMsg("参数错误，请返回重试");
             return;
         }
-        LessonListActivity.showLessons(mTitleAT, mContentRV, mLessonCategoryBean);
+        LessonListActivity.showLessons(mTitleAT, mContentRV, mLessonCategoryBean, mPhone);
     }
 }

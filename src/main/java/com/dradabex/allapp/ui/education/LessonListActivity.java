@@ -56,14 +56,14 @@ public class LessonListActivity extends BaseActivity<EmptyPresenter> implements 
             showMsg("参数错误，请返回重试");
             return;
         }
-        showLessons(mTitleAT, mContentRV, mLessonCategoryReport);
+        showLessons(mTitleAT, mContentRV, mLessonCategoryReport, null);
     }
 
     /**
      * Shows the category's lessons as rows (name, description, points); a row opens the lesson's
-     * points.
+     * points with the progress of the worker with the given phone (null: the account's).
      */
-    static void showLessons(AutoTitle title, RecyclerView recyclerView, LearnReportBean category) {
+    static void showLessons(AutoTitle title, RecyclerView recyclerView, LearnReportBean category, String phone) {
         title.setCenterTitle(category.name);
         BaseQuickAdapter<Lesson, BaseViewHolder> adapter = new BaseQuickAdapter<Lesson, BaseViewHolder>(R.layout.item_lesson) {
             @Override
@@ -80,6 +80,7 @@ public class LessonListActivity extends BaseActivity<EmptyPresenter> implements 
             public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 ARouter.getInstance().build("/lesson/point/list/activity")
                         .withParcelable("lessonReport", (Lesson) baseQuickAdapter.getData().get(position))
+                        .withString("phone", phone)
                         .navigation();
             }
         });

@@ -10,5 +10,6 @@ public class LessonPointListActivity$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     LessonPointListActivity substitute = (LessonPointListActivity)target;
     substitute.mLesson = substitute.getIntent().getParcelableExtra("lessonReport");
+    substitute.mPhone = substitute.getIntent().getExtras() == null ? substitute.mPhone : substitute.getIntent().getExtras().getString("phone", substitute.mPhone);
   }
 }

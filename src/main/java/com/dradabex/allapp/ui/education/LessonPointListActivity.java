@@ -37,8 +37,8 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 /**
- * The points (videos) of one lesson ("lessonReport") with the user's progress on each; a point
- * opens its video.
+ * The points (videos) of one lesson ("lessonReport") with the progress on each of the worker with
+ * the "phone" extra, else of the user; a point opens its video.
  */
 @Route(path = "/lesson/point/list/activity")
 public class LessonPointListActivity extends BaseActivity<EmptyPresenter> implements IEmptyContract.View, SwipeRefreshLayout.OnRefreshListener {
@@ -49,6 +49,8 @@ public class LessonPointListActivity extends BaseActivity<EmptyPresenter> implem
 
     @Autowired(name = "lessonReport")
     Lesson mLesson;
+    @Autowired(name = "phone")
+    String mPhone;
 
     BaseQuickAdapter<LessonPoint, BaseViewHolder> mAdapter;
 
@@ -115,7 +117,7 @@ public class LessonPointListActivity extends BaseActivity<EmptyPresenter> implem
         mContentSRL.setRefreshing(true);
         OkGo.<String>get(ServerUtils.getInstance().getBaseUrl() + "/lesson/getLessonPoints")
                 .params("seqNo", mLesson.seqNo)
-                .params("idNumber", AccountUserNameIdNumberPhoneSingleton.getInstance().idNumber)
+                .params(mPhone == null ? "idNumber" : "phone", mPhone == null ? AccountUserNameIdNumberPhoneSingleton.getInstance().idNumber : mPhone)
                 .params("sessionToken", SharedPreferenceUtil.getToken())
                 .converter(new StringConvert())
                 .adapt(new ObservableBody<String>())

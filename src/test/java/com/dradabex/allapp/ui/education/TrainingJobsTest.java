@@ -190,6 +190,22 @@ public class TrainingJobsTest {
         assertEquals("高处作业基本要求 | 30 分钟 | 已完成", rows(view(points, R.id.rv_content)).get(0));
     }
 
+    /** Another worker's statistics: a lesson's points show his progress, not the account's. */
+    @Test
+    public void aWorkersStatisticsShowHisProgressOnALessonsPoints() {
+        MainActivity main = startAsGovernment();
+        tab(main, 4);
+        click(main, R.id.ctv_learn_report); // his own report first: the lesson screens know his account
+        next(LessonReportActivity.class).finish();
+        Activity statistics = open(route("/lesson/statistics/activity").withString("phone", "13900000201"));
+        settle();
+        clickRow(view(statistics, R.id.rv_content), 0);
+        clickRow(view(next(LessonCategoryLessonListActivity.class), R.id.rv_content), 0);
+        LessonPointListActivity points = next(LessonPointListActivity.class);
+        settle();
+        assertEquals("安全生产法律法规 | 20 分钟 | 已完成", rows(view(points, R.id.rv_content)).get(0));
+    }
+
     /** The first project of the project tab, opened: the screens after it read it from GlobalParams. */
     private static ProjectDetailActivity openProject() {
         MainActivity main = startAsGovernment();
