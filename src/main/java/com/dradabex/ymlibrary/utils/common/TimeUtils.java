@@ -691,18 +691,18 @@ public class TimeUtils {
     public static String sstoHHMMSS(Number s) {
         if (s == null)
             return "00:00";
-        // Fields are not zero-padded: 5 gives "00:5", 65 gives "1:5", and 3725 gives "1:2:5". The
-        // branch is chosen by longValue, but the arithmetic uses intValue.
+        // Fields are zero-padded, mm:ss under an hour: 5 gives "00:05", 65 gives "01:05", and 3725
+        // gives "01:02:05". The branch is chosen by longValue, but the arithmetic uses intValue.
         if (s.longValue() < 60) {
-            return "00:" + s.intValue();
+            return String.format("00:%02d", s.intValue());
         } else if (s.longValue() < 3600) {
             int m = s.intValue() / 60;
-            return m + ":" + (s.intValue() - m * 60);
+            return String.format("%02d:%02d", m, s.intValue() - m * 60);
 
         } else {
             int h = s.intValue() / 3600;
             int m = (s.intValue() - h * 3600) / 60;
-            return h + ":" + m + ":" + (s.intValue() - h * 60 * 60 - m * 60);
+            return String.format("%02d:%02d:%02d", h, m, s.intValue() - h * 60 * 60 - m * 60);
         }
     }
 
