@@ -59,17 +59,17 @@ public class FileUrlImgMapUtils {
         String[] arrays = url.toString().split("/");
         String urlTail = arrays[arrays.length - 1];
         if (matcher.find()) {
-            // Takes the last path segment, drops the query, and returns the piece after the first
-            // dot. For example, "a/report.pdf?t=1" gives "pdf".
+            // Takes the last path segment, drops the query, and returns the piece after the last
+            // dot. For example, "a/report.v2.pdf?t=1" gives "pdf".
             return suffixOf(urlTail.split("\\?")[0]);
         } else {
             return suffixOf(urlTail);
         }
     }
 
-    // Returns the piece after the first dot; a name with no dot is taken to be a jpg.
+    // Returns the piece after the last dot; a name with no dot is taken to be a jpg.
     private static String suffixOf(String name) {
         String[] parts = name.split("\\.", -1);
-        return parts.length > 1 ? parts[1] : "jpg";
+        return parts.length > 1 ? parts[parts.length - 1] : "jpg";
     }
 }

@@ -24,8 +24,8 @@ public class FileUtils {
     }
 
     /**
-     * Uses the last path segment and drops any query, then returns the piece after the first dot.
-     * For example, "x/clip.mp4?s=2" gives "mp4".
+     * Uses the last path segment and drops any query, then returns the piece after the last dot.
+     * For example, "x/clip.v2.mp4?s=2" gives "mp4".
      */
     public static String parseSuffix(String url) {
         Matcher matcher = pattern.matcher(url);
@@ -33,14 +33,14 @@ public class FileUtils {
         String urlTail = arrays[arrays.length - 1];
         if (matcher.find()) {
             String[] parts = urlTail.split("\\?")[0].split("\\.");
-            return parts.length <= 1 ? "" : parts[1];
+            return parts.length <= 1 ? "" : parts[parts.length - 1];
         } else {
             // A last segment without a dot gives "" instead of a suffix, so every is*Format check
             // below returns false for it.
             if (urlTail.split("\\.").length <= 1) {
                 return "";
             } else {
-                return urlTail.split("\\.")[1];
+                return urlTail.split("\\.")[urlTail.split("\\.").length - 1];
             }
         }
     }

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -344,5 +345,15 @@ public class SalaryJobsTest {
         Activity groupFlow = open(route("/group/salary/approve/flow/detail/activity").withString("groupSalaryId", "703"));
         settle();
         assertTrue(texts(groupFlow).containsAll(Arrays.asList("提交工资单", "审核通过", "项目发放", "发放完成")));
+    }
+
+    /** A proof picture whose file name has more than one dot opens in the picture viewer, as any picture does. */
+    @Test
+    public void aProofPictureWithDotsInItsNameOpensInTheViewer() {
+        record("salaryApprovals", 736).addProperty("proof", server().url() + "/files/transfer.2024-04.jpg");
+        PaidSalaryDetailActivity paid = sheetScreen("/paid/salary/detail/activity", 703, "302");
+        shadowOf(paid.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        clickRow(view(paid, R.id.mpw_submit_proof), 0);
+        assertTrue(texts(dialogView()).contains("1/1"));
     }
 }
