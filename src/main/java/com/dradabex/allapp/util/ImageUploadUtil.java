@@ -56,7 +56,7 @@ public class ImageUploadUtil {
     /**
      * The pool has 2 core threads, a maximum of 4 and a queue of 1024. Because the queue is
      * bounded, threads 3 and 4 are created only once 1024 tasks are waiting. The batch waiter task
-     * holds one core thread for up to 5 s.
+     * holds one core thread until every entry of its batch has finished.
      */
     ThreadPoolExecutor poolExecutor = new ThreadPoolExecutor(2, 4, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>(1024), threadFactory);
 
@@ -135,10 +135,9 @@ public class ImageUploadUtil {
             @Override
             public void run() {
                 try {
-                    // The wait ends when every count is down or after 5000 ms, whichever comes
-                    // first. The await result is not checked, so success receives whatever URLs
-                    // have arrived by then.
-                    mCountDownLatch.await(5000, TimeUnit.MILLISECONDS);
+                    // The wait ends when every entry has uploaded or failed, so success receives
+                    // every URL however long the uploads take.
+                    mCountDownLatch.await();
                     imageUploadCallBack.success(mList);
                 } catch (InterruptedException e) {
                     e.printStackTrace();

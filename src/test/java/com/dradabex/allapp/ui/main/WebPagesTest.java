@@ -130,10 +130,18 @@ public class WebPagesTest {
         WebView page = view(main, R.id.webView);
         assertTrue(fetch(shadowOf(page).getLastLoadedUrl()).contains("YMH5Interface.jsUploadFile()"));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ((AddQOrderFragment) shadowOf(page).getJavascriptInterface("YMH5Interface")).jsUploadFile();
+        AddQOrderFragment bridge = (AddQOrderFragment) shadowOf(page).getJavascriptInterface("YMH5Interface");
+        bridge.jsUploadFile();
         MemberSteps.selectPicture(main, picture());
         waitFor("the picture's upload", () -> uploaded(page) != null);
         assertTrue(uploaded(page), bytes(uploaded(page)).length > 0);
+
+        // a second picture, whose upload answers the app only after five seconds (a slow network)
+        String first = uploaded(page);
+        bridge.jsUploadFile();
+        MemberSteps.selectPicture(main, picture());
+        Thread.sleep(5500);
+        waitFor("the slow upload", () -> uploaded(page) != null && !uploaded(page).equals(first));
     }
 
     /** The bridged pages go on to the server's own pages; another host's address is not loaded beside the bridge. */
