@@ -97,6 +97,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 if (index != RecyclerView.NO_POSITION && index < mList.size()) {
                     mList.remove(index);
                     notifyItemRemoved(index);
+                    if (mList.size() == mSelectMax - 1) notifyItemInserted(mList.size());
                     notifyItemRangeChanged(index, mList.size() + 1);
                 }
             }

@@ -4,6 +4,7 @@ import static com.dradabex.allapp.support.AppTestSupport.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -84,6 +85,31 @@ public final class PayScreens {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(picker.get()).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        picker.pause().stop().destroy();
+        shadowOf(host).receiveResult(ask.intent, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
+        backTo(host);
+    }
+
+    /** Picks count pictures in the device's gallery through the picker the screen opened, and hands them back to it. */
+    public static void pickPictures(Activity host, int count) throws IOException {
+        ShadowActivity.IntentForResult ask;
+        do {
+            ask = shadowOf(host).getNextStartedActivityForResult();
+        } while (!ask.intent.getComponent().getClassName().equals(PictureSelectorActivity.class.getName()));
+        ActivityController<PictureSelectorActivity> picker = Robolectric.buildActivity(PictureSelectorActivity.class, ask.intent).setup();
+        ShadowActivity.IntentForResult gallery = shadowOf(picker.get()).getNextStartedActivityForResult();
+        ClipData picked = null;
+        for (int i = 0; i < count; i++) {
+            File photo = File.createTempFile("photo", ".png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            ClipData.Item item = new ClipData.Item(Uri.fromFile(photo));
+            if (picked == null) picked = new ClipData("photos", new String[]{"image/png"}, item); else picked.addItem(item);
+        }
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(picker.get()).receiveResult(gallery.intent, Activity.RESULT_OK, result);
         picker.pause().stop().destroy();
         shadowOf(host).receiveResult(ask.intent, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
         backTo(host);

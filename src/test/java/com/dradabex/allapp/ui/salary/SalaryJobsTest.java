@@ -141,6 +141,34 @@ public class SalaryJobsTest {
     }
 
     @Test
+    public void aFullPhotoGridOffersItsAddTileAgainWhenAPhotoIsDeleted() throws Exception {
+        startAsGovernment();
+        settle();
+        Activity form = open(route("/create/project/salary/activity").withString("projectId", "302"));
+        settle();
+        RecyclerView photos = view(form, R.id.apw);
+        tapAddPhoto(photos);
+        sheet(1);
+        pickPictures(form, 24);
+        // the list keeps its count by what the grid tells it: 24 tiles, one removed, the add tile back
+        int[] told = {photos.getAdapter().getItemCount()};
+        photos.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                told[0] -= count;
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told[0] += count;
+            }
+        });
+        click(photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete));
+        assertEquals(24, photos.getAdapter().getItemCount());
+        assertEquals(24, told[0]);
+    }
+
+    @Test
     public void aSheetUnderReviewHasItsAmountsChangedAndIsApprovedWithAPhoto() throws Exception {
         AuditingSalaryDetailActivity review = sheetScreen("/auditing/salary/detail/activity", 701, "301");
         assertTrue(texts(review).containsAll(Arrays.asList("12000.0元", "2条", "审核中", "提交说明五月木工班工资")));
