@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -138,6 +139,34 @@ public class SalaryJobsTest {
         settle();
         assertNull(record("groupPays", id));
         assertTrue(review.isFinishing());
+    }
+
+    @Test
+    public void aFullPhotoGridOffersItsAddTileAgainWhenAPhotoIsDeleted() throws Exception {
+        startAsGovernment();
+        settle();
+        Activity form = open(route("/create/project/salary/activity").withString("projectId", "302"));
+        settle();
+        RecyclerView photos = view(form, R.id.apw);
+        tapAddPhoto(photos);
+        sheet(1);
+        pickPictures(form, 24);
+        // the list keeps its count by what the grid tells it: 24 tiles, one removed, the add tile back
+        int[] told = {photos.getAdapter().getItemCount()};
+        photos.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                told[0] -= count;
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told[0] += count;
+            }
+        });
+        click(photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete));
+        assertEquals(24, photos.getAdapter().getItemCount());
+        assertEquals(24, told[0]);
     }
 
     @Test
@@ -344,5 +373,15 @@ public class SalaryJobsTest {
         Activity groupFlow = open(route("/group/salary/approve/flow/detail/activity").withString("groupSalaryId", "703"));
         settle();
         assertTrue(texts(groupFlow).containsAll(Arrays.asList("提交工资单", "审核通过", "项目发放", "发放完成")));
+    }
+
+    /** A proof picture whose file name has more than one dot opens in the picture viewer, as any picture does. */
+    @Test
+    public void aProofPictureWithDotsInItsNameOpensInTheViewer() {
+        record("salaryApprovals", 736).addProperty("proof", server().url() + "/files/transfer.2024-04.jpg");
+        PaidSalaryDetailActivity paid = sheetScreen("/paid/salary/detail/activity", 703, "302");
+        shadowOf(paid.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        clickRow(view(paid, R.id.mpw_submit_proof), 0);
+        assertTrue(texts(dialogView()).contains("1/1"));
     }
 }
