@@ -74,45 +74,41 @@ public final class PayScreens {
      * screen, which comes back in front (started again) as the picker closes.
      */
     public static void takePicture(Activity host) throws IOException {
+        answerPicker(host, new Intent().setData(Uri.fromFile(photo())));
+    }
+
+    /** Picks count pictures in the device's gallery through the picker the screen opened, and hands them back to it. */
+    public static void pickPictures(Activity host, int count) throws IOException {
+        ClipData picked = new ClipData("photos", new String[]{"image/png"}, new ClipData.Item(Uri.fromFile(photo())));
+        for (int i = 1; i < count; i++) {
+            picked.addItem(new ClipData.Item(Uri.fromFile(photo())));
+        }
+        Intent result = new Intent();
+        result.setClipData(picked);
+        answerPicker(host, result);
+    }
+
+    /** Answers the camera or gallery that the screen's picker opened with the given result, and hands the picker's own result back to the screen. */
+    private static void answerPicker(Activity host, Intent given) {
         ShadowActivity.IntentForResult ask;
         do {
             ask = shadowOf(host).getNextStartedActivityForResult();
         } while (!ask.intent.getComponent().getClassName().equals(PictureSelectorActivity.class.getName()));
         ActivityController<PictureSelectorActivity> picker = Robolectric.buildActivity(PictureSelectorActivity.class, ask.intent).setup();
-        ShadowActivity.IntentForResult camera = shadowOf(picker.get()).getNextStartedActivityForResult();
-        File photo = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(picker.get()).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ShadowActivity.IntentForResult source = shadowOf(picker.get()).getNextStartedActivityForResult();
+        shadowOf(picker.get()).receiveResult(source.intent, Activity.RESULT_OK, given);
         picker.pause().stop().destroy();
         shadowOf(host).receiveResult(ask.intent, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
         backTo(host);
     }
 
-    /** Picks count pictures in the device's gallery through the picker the screen opened, and hands them back to it. */
-    public static void pickPictures(Activity host, int count) throws IOException {
-        ShadowActivity.IntentForResult ask;
-        do {
-            ask = shadowOf(host).getNextStartedActivityForResult();
-        } while (!ask.intent.getComponent().getClassName().equals(PictureSelectorActivity.class.getName()));
-        ActivityController<PictureSelectorActivity> picker = Robolectric.buildActivity(PictureSelectorActivity.class, ask.intent).setup();
-        ShadowActivity.IntentForResult gallery = shadowOf(picker.get()).getNextStartedActivityForResult();
-        ClipData picked = null;
-        for (int i = 0; i < count; i++) {
-            File photo = File.createTempFile("photo", ".png");
-            try (FileOutputStream out = new FileOutputStream(photo)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            ClipData.Item item = new ClipData.Item(Uri.fromFile(photo));
-            if (picked == null) picked = new ClipData("photos", new String[]{"image/png"}, item); else picked.addItem(item);
+    /** A small PNG picture in a new file. */
+    private static File photo() throws IOException {
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Intent result = new Intent();
-        result.setClipData(picked);
-        shadowOf(picker.get()).receiveResult(gallery.intent, Activity.RESULT_OK, result);
-        picker.pause().stop().destroy();
-        shadowOf(host).receiveResult(ask.intent, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
-        backTo(host);
+        return photo;
     }
 
     private PayScreens() {
